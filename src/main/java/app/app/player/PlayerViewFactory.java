@@ -1,0 +1,62 @@
+package app.player;
+
+import android.content.Context;
+
+import androidx.media3.ui.PlayerView;
+
+import app.player2.ExoMediaPlayer;
+import app.player2.PlaybackEngine;
+import app.player2.VlcPlayer;
+
+import org.videolan.libvlc.util.VLCVideoLayout;
+
+/**
+ * View factory and release callback for the engines. Each kind casts target to one engine class,
+ * so a mismatched pairing throws ClassCastException.
+ */
+public final class PlayerViewFactory implements xd.k_2 {
+    public final int kind;
+    public final PlaybackEngine target;
+
+    public PlayerViewFactory(PlaybackEngine playbackEngine, int kind) {
+        this.kind = kind;
+        this.target = playbackEngine;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        int kind = this.kind;
+        PlaybackEngine playbackEngine = this.target;
+        switch (kind) {
+            case 0:
+                Context context = (Context) obj;
+                yd.k_2.f(context, "context");
+                PlayerView playerView = new PlayerView(context, null);
+                // The built-in controller is off because the controls are drawn separately.
+                // Keeping content on reset holds the last frame instead of blanking.
+                playerView.setUseController(false);
+                playerView.setKeepContentOnPlayerReset(true);
+                playerView.setPlayer(((ExoMediaPlayer) playbackEngine).exoPlayer);
+                return playerView;
+            case 1:
+                Context context2 = (Context) obj;
+                yd.k_2.f(context2, "context");
+                VLCVideoLayout layout = new VLCVideoLayout(context2);
+                ((VlcPlayer) playbackEngine).attachVideoLayout(layout);
+                return layout;
+            default:
+                // Release path: the view argument is only null-checked.
+                yd.k_2.f((VLCVideoLayout) obj, "<unused var>");
+                VlcPlayer vlcPlayer = (VlcPlayer) playbackEngine;
+                // Any Throwable from detachViews is caught and passed to ee.f0_2.U.
+                try {
+                    vlcPlayer.mediaPlayer.detachViews();
+                    break;
+                } catch (Throwable th) {
+                    ee.f0_2.U(th);
+                    break;
+                }
+        }
+        return kd.Unit.a;
+    }
+}

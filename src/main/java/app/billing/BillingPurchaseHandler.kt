@@ -1,0 +1,121 @@
+package app.billing
+
+import android.content.Context
+import com.android.billingclient.api.Purchase
+import kotlinx.coroutines.CompletableDeferred
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import app.epg2.BillingRepository
+
+class BillingPurchaseHandler(
+    context: Context,
+    private val entitlementRepository: BillingRepository,
+) {
+
+    /**
+     * SupervisorJob keeps one failed acknowledgement coroutine from cancelling the scope or the
+     * other purchases being handled.
+     */
+    private val purchaseRepository = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    /**
+     * Construction throws IllegalArgumentException unless both the listener and the
+     * pending-purchases object are set; this handler registers itself as the listener.
+     */
+    private val billingClient: j9.b_2 = run {
+        val builder = j9.a_2(context)
+        builder.c = this
+        builder.b = aa.h_2()
+        if (builder.c == null) {
+            throw IllegalArgumentException("Please provide a valid listener for purchases updates.")
+        }
+        if (builder.b == null) {
+            throw IllegalArgumentException("Pending purchases for one-time products must be supported.")
+        }
+        val pendingPurchases = builder.b as aa.h_2
+        if (builder.c != null) {
+            val listener = builder.c as BillingPurchaseHandler
+            if (builder.a()) j9.f_2(pendingPurchases, context, listener) else j9.b_2(pendingPurchases, context, listener)
+        } else {
+            if (builder.a()) j9.f_2(pendingPurchases, context) else j9.b_2(pendingPurchases, context)
+        }
+    }
+
+    private val _purchases = MutableStateFlow<List<Purchase>>(emptyList())
+    val purchases: StateFlow<List<Purchase>> = _purchases
+
+    /**
+     * One buffer slot lets tryEmit reach a slow collector without suspending; if the slot is full,
+     * or no one collects, the result is dropped.
+     */
+    private val _purchaseEvents = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
+    val purchaseEvents: SharedFlow<Boolean> = _purchaseEvents
+
+    fun onPurchasesUpdated(
+        result: j9.c_2,
+        list: List<Purchase>?,
+    ) {
+        // Only result code 0 is handled; other codes and a null list are ignored.
+        if (result.a == 0) {
+            list?.let { completed ->
+                purchaseRepository.launch {
+                    // Purchases are handled one after another, each acknowledgement awaited before
+                    // the next starts.
+                    completed.forEach { acknowledgePurchase(it, emitResult = true) }
+                }
+            }
+        }
+    }
+
+    private suspend fun acknowledgePurchase(
+        purchase: Purchase,
+        emitResult: Boolean,
+    ) {
+        // A raw purchase state of 4 marks a pending purchase.
+        if (purchase.c.optInt("purchaseState", 1) == 4) return
+
+        // "productIds" wins over "productId"; with neither, nothing is logged in or acknowledged.
+        // Only the first id is used.
+        val productIds = mutableListOf<String>()
+        purchase.c.apply {
+            when {
+                has("productIds") -> {
+                    val array = optJSONArray("productIds")
+                    array?.let {
+                        for (i in 0 until it.length()) productIds.add(it.optString(i))
+                    }
+                }
+                has("productId") -> productIds.add(optString("productId"))
+                else -> return
+            }
+        }
+
+        val productId = productIds.firstOrNull() ?: return
+        // "token" is read first, with "purchaseToken" as the fallback.
+        val purchaseToken = purchase.c.optString("token", purchase.c.optString("purchaseToken"))
+        val isLive: Boolean = entitlementRepository.login(purchaseToken, productId)
+
+        // The result is emitted before acknowledging, so collectors hear it even while
+        // acknowledgement is pending.
+        if (emitResult) _purchaseEvents.tryEmit(isLive)
+
+        // A missing "acknowledged" field counts as already acknowledged.
+        if (!purchase.c.optBoolean("acknowledged", true)) {
+            val token = purchase.c.optString("token", purchase.c.optString("purchaseToken"))
+            token ?: throw IllegalArgumentException("Purchase token must be set")
+            val paramsBuilder = da.f_2()
+
+            // Acknowledges the purchase and waits for the billing client's response.
+            val response = CompletableDeferred<j9.c_2>()
+            billingClient.a(paramsBuilder) { response.complete(it) }
+            // Suspends until the callback fires; if it never does, this coroutine stays suspended.
+            response.await()
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package app.content;
+
+import androidx.lifecycle.d1_2;
+import androidx.lifecycle.w0_2;
+
+import app.epg2.FavoriteRepository;
+import app.epg2.MetadataRepository;
+import app.epg2.MovieTmdbIdsLoader;
+import app.epg2.PlaylistImporter;
+import app.epg2.SeriesLookup;
+import app.epg2.WatchProgressRepository;
+import app.navigation.ShiftedFlow;
+
+import ug.a1_2;
+import ug.l0_2;
+import ug.s0;
+import ug.y0_2;
+
+/**
+ * Holds series, movie and episode selection state and the flows derived from it.
+ */
+public final class HomeViewModel extends d1_2 {
+    public final PlaylistImporter playlistRepository;
+    public final MovieTmdbIdsLoader movieRepository;
+    public final SeriesLookup seriesRepository;
+    public final FavoriteRepository favoriteRepository;
+    public final MetadataRepository metadataRepository;
+    public final WatchProgressRepository watchProgressRepository;
+    public final l0_2 continueWatching;
+    public final a1_2 seriesSelection;
+    public final a1_2 seriesSelectionFlow;
+    public final l0_2 seriesDetail;
+    public final a1_2 movieSelection;
+    public final a1_2 movieSelectionFlow;
+    public final a1_2 selectedEpisodes;
+    public final a1_2 selectedEpisodesFlow;
+    public final a1_2 episodeSelection;
+    public final a1_2 episodeSelectionFlow;
+    public final l0_2 episodeList;
+    public final a1_2 progressState;
+    public final a1_2 progressStateFlow;
+    public final a1_2 volumeState;
+    public final a1_2 volumeStateFlow;
+    public final a1_2 favoriteState;
+    public final a1_2 favoriteStateFlow;
+    public final a1_2 expandedSeasons;
+    public final a1_2 watchedEpisodes;
+
+    public HomeViewModel(PlaylistImporter playlistRepository, MovieTmdbIdsLoader movieRepository, SeriesLookup seriesRepository,
+            FavoriteRepository favoriteRepository, MetadataRepository metadataRepo, WatchProgressRepository watchProgressRepository) {
+        yd.k_2.f(playlistRepository, "playlistRepository");
+        yd.k_2.f(movieRepository, "movieRepository");
+        yd.k_2.f(seriesRepository, "seriesRepository");
+        yd.k_2.f(favoriteRepository, "favoriteRepository");
+        yd.k_2.f(metadataRepo, "metadataRepo");
+        yd.k_2.f(watchProgressRepository, "watchProgressRepository");
+        super();
+        this.playlistRepository = playlistRepository;
+        this.movieRepository = movieRepository;
+        this.seriesRepository = seriesRepository;
+        this.favoriteRepository = favoriteRepository;
+        this.metadataRepository = metadataRepo;
+        this.watchProgressRepository = watchProgressRepository;
+        // Only progress of kind "EPISODE" feeds continueWatching and, through it, episodeList.
+        k8.h_2 episodeProgress = watchProgressRepository.observeProgress("EPISODE");
+        continueWatching = ug.m_2.r(new ShiftedFlow(episodeProgress, 1), w0_2.h(this), s0.a(2), ld.a0_2.n);
+        seriesSelection = ug.m_2.c(null);
+        // Each *Flow field is the same object as its backing state, so writing one is seen through
+        // the other.
+        seriesSelectionFlow = seriesSelection;
+        // seriesDetail is rebuilt from every seriesSelection value through SeriesDetailTransform.
+        seriesDetail = ug.m_2.r(ug.m_2.s(seriesSelectionFlow, new SeriesDetailTransform(0, this, null)), w0_2.h(this), s0.a(2), null);
+        movieSelection = ug.m_2.c(null);
+        movieSelectionFlow = movieSelection;
+        // A single empty list is the starting value of selectedEpisodes, episodeSelection and
+        // progressState.
+        ld.z_2 emptyList = ld.z_2.n;
+        this.selectedEpisodes = ug.m_2.c(emptyList);
+        selectedEpisodesFlow = this.selectedEpisodes;
+        episodeSelection = ug.m_2.c(emptyList);
+        episodeSelectionFlow = episodeSelection;
+        EpisodeProgressCombiner combiner = new EpisodeProgressCombiner(3, null, 0);
+        // episodeList combines the episode selection with continueWatching, so a change in either
+        // produces a new value.
+        episodeList = ug.m_2.r(new ug.g0_2(episodeSelectionFlow, continueWatching, combiner), w0_2.h(this), s0.a(2), null);
+        progressState = ug.m_2.c(emptyList);
+        progressStateFlow = progressState;
+        // Volume starts at 1, favorite at false, and the expanded and watched sets start empty.
+        volumeState = ug.m_2.c(1);
+        volumeStateFlow = volumeState;
+        favoriteState = ug.m_2.c(Boolean.FALSE);
+        favoriteStateFlow = favoriteState;
+        ld.b0_2 emptySet = ld.b0_2.n;
+        expandedSeasons = ug.m_2.c(emptySet);
+        watchedEpisodes = ug.m_2.c(emptySet);
+    }
+
+    public final a1_2 getEpisodeSelectionFlow() {
+        return episodeSelectionFlow;
+    }
+
+    public final l0_2 getContinueWatching() {
+        return continueWatching;
+    }
+
+    public final a1_2 getSelectedEpisodesFlow() {
+        return selectedEpisodesFlow;
+    }
+
+    public final l0_2 getEpisodeList() {
+        return episodeList;
+    }
+
+    public final a1_2 getProgressStateFlow() {
+        return progressStateFlow;
+    }
+
+    public final a1_2 getVolumeStateFlow() {
+        return volumeStateFlow;
+    }
+
+    public final y0_2 getMovieSelectionFlow() {
+        return movieSelectionFlow;
+    }
+
+    /**
+     * name and posterUrl are checked, but playUrl is not. The task is launched and this returns
+     * without waiting for it.
+     */
+    public final void startPlayback(long movieId, String playUrl, String name, String posterUrl) {
+        yd.k_2.f(name, "name");
+        yd.k_2.f(posterUrl, "posterUrl");
+        rg.a0_2.u(w0_2.h(this), null, null, new StartPlaybackTask(this, movieId, playUrl, name, posterUrl, null, 0), 3);
+    }
+}

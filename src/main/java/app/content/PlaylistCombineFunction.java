@@ -1,0 +1,123 @@
+package app.content;
+
+import com.dalridor.data.local.entity.EpisodeEntity;
+import com.dalridor.data.local.entity.WatchProgressEntity;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
+
+import app.featured.FeaturedItem;
+
+/**
+ * caseIndex selects the behavior: 0 picks the episode to resume from an episode list and a
+ * progress map; any other index returns the first of two featured items that is not null.
+ */
+public final class PlaylistCombineFunction extends qd.i implements xd.o_2 {
+    public final int caseIndex;
+    public Object progressMap;
+    public Object items;
+
+    public PlaylistCombineFunction(int i, od.c_2 continuation, int i2) {
+        super(i, continuation);
+        this.caseIndex = i2;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2, Object obj3) {
+        switch (this.caseIndex) {
+            case 0:
+                List list = (List) obj;
+                Map map = (Map) obj2;
+                od.c_2 continuation = (od.c_2) obj3;
+                // Each call builds a fresh instance, so separate calls never share the mutable
+                // items and progressMap fields.
+                PlaylistCombineFunction playlistCombineFunction = new PlaylistCombineFunction(3, continuation, 0);
+                playlistCombineFunction.items = list;
+                playlistCombineFunction.progressMap = map;
+                return playlistCombineFunction.invokeSuspend(kd.r_2.a);
+            default:
+                FeaturedItem featuredItem = (FeaturedItem) obj;
+                FeaturedItem featuredItem2 = (FeaturedItem) obj2;
+                od.c_2 continuation2 = (od.c_2) obj3;
+                PlaylistCombineFunction playlistCombineFunction2 = new PlaylistCombineFunction(3, continuation2, 1);
+                playlistCombineFunction2.items = featuredItem;
+                playlistCombineFunction2.progressMap = featuredItem2;
+                return playlistCombineFunction2.invokeSuspend(kd.r_2.a);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (this.caseIndex) {
+            case 0:
+                ee.f0_2.m0(obj);
+                List list = (List) this.items;
+                Map map = (Map) this.progressMap;
+                // Either input empty means there is nothing to resume, so the result is null.
+                if (list.isEmpty() || map.isEmpty()) {
+                    return null;
+                }
+                // Ids go into a set so each progress entry is checked in constant time.
+                HashSet episodeIds = new HashSet();
+                Iterator it = list.iterator();
+                while (it.hasNext()) {
+                    episodeIds.add(new Long(((EpisodeEntity) it.next()).rowId));
+                }
+                Iterable<WatchProgressEntity> progressValues = map.values();
+                ArrayList arrayList = new ArrayList();
+                for (Object obj2 : progressValues) {
+                    WatchProgressEntity watchProgressEntity = (WatchProgressEntity) obj2;
+                    // Keeps entries for these episodes that have started (position above zero) and
+                    // are not marked watched.
+                    if (episodeIds.contains(new Long(watchProgressEntity.contentId)) && watchProgressEntity.positionMs > 0 && !watchProgressEntity.watched) {
+                        arrayList.add(obj2);
+                    }
+                }
+                // Picks the unfinished progress entry that was updated last.
+                Iterator it2 = arrayList.iterator();
+                Object next = null;
+                if (it2.hasNext()) {
+                    Object next2 = it2.next();
+                    if (it2.hasNext()) {
+                        // Strict less-than keeps the earlier entry on ties: updatedAt values 5, 9,
+                        // 9 select the first 9 in map iteration order.
+                        long latest = ((WatchProgressEntity) next2).updatedAt;
+                        do {
+                            Object next3 = it2.next();
+                            long updatedAt = ((WatchProgressEntity) next3).updatedAt;
+                            if (latest < updatedAt) {
+                                next2 = next3;
+                                latest = updatedAt;
+                            }
+                        } while (it2.hasNext());
+                    }
+                    next = next2;
+                }
+                WatchProgressEntity watchProgressEntity2 = (WatchProgressEntity) next;
+                if (watchProgressEntity2 == null) {
+                    return null;
+                }
+                // Returns the first episode whose rowId equals the chosen contentId; null if none
+                // matches.
+                Iterator it3 = list.iterator();
+                while (true) {
+                    if (!it3.hasNext()) {
+                        return null;
+                    }
+                    Object candidate = it3.next();
+                    if (((EpisodeEntity) candidate).rowId == watchProgressEntity2.contentId) {
+                        return candidate;
+                    }
+                }
+            default:
+                ee.f0_2.m0(obj);
+                FeaturedItem featuredItem = (FeaturedItem) this.items;
+                FeaturedItem featuredItem2 = (FeaturedItem) this.progressMap;
+                // The first item wins; the second is used only when the first is null.
+                return featuredItem == null ? featuredItem2 : featuredItem;
+        }
+    }
+}

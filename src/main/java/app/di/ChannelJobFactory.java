@@ -1,0 +1,48 @@
+package app.di;
+
+import app.epg2.AdminMessage;
+import app.epg2.AdminMessageRepository;
+import app.epg2.MarkDisplayedJob;
+
+import com.dalridor.MainActivity;
+
+import e2.m0_2;
+
+import rg.a0_2;
+
+/**
+ * Kind 0 builds a MarkDisplayedJob for the message, and every other kind builds the m0_2 job. Both
+ * receive only the message id and use the repository's scope.
+ */
+public final class ChannelJobFactory implements xd.a_2 {
+    public final int kind;
+    public final MainActivity activity;
+    public final AdminMessage message;
+
+    public ChannelJobFactory(MainActivity mainActivity, AdminMessage adminMessage, int i) {
+        this.kind = i;
+        this.activity = mainActivity;
+        this.message = adminMessage;
+    }
+
+    @Override
+    public final Object d() {
+        switch (this.kind) {
+            case 0: {
+                AdminMessageRepository adminMessageRepository = this.activity.getAdminMessageRepository();
+                long messageId = this.message.id;
+                a0_2.u(adminMessageRepository.scope, null, null, new MarkDisplayedJob(adminMessageRepository, messageId, null), 3);
+                break;
+            }
+            default: {
+                AdminMessageRepository adminMessageRepository = this.activity.getAdminMessageRepository();
+                long messageId = this.message.id;
+                a0_2.u(adminMessageRepository.scope, null, null, new m0_2(adminMessageRepository, messageId, null, 2), 3);
+                break;
+            }
+        }
+        // The same value is returned for every kind, without waiting for either job's work to
+        // finish.
+        return kd.r_2.a;
+    }
+}

@@ -1,0 +1,63 @@
+package app.di;
+
+import androidx.lifecycle.t0_2;
+
+/**
+ * Holds one provider per view model for this scope. The providers only store their arguments, so
+ * no view model is built until get() is called.
+ */
+public final class ViewModelScope implements ed.e_2, hd.a_2 {
+    public final t0_2 viewModelStore;
+    public final ServiceProvider inboxViewModelProvider;
+    public final ServiceProvider favoritesViewModelProvider;
+    public final ServiceProvider homeViewModelProvider;
+    public final ServiceProvider eventBusViewModelProvider;
+    public final ServiceProvider vodHomeViewModelProvider;
+    public final ServiceProvider billingStatusViewModelProvider;
+    public final ServiceProvider epgViewModelProvider;
+    public final ServiceProvider epgGuideViewModelProvider;
+    public final ServiceProvider continueWatchingViewModelProvider;
+    public final ServiceProvider moviesViewModelProvider;
+    public final ServiceProvider liveTvViewModelProvider;
+    public final ServiceProvider channelViewModelProvider;
+    public final ServiceProvider loginViewModelProvider;
+    public final ServiceProvider seriesViewModelProvider;
+    public final ServiceProvider playerViewModelProvider;
+    public final ServiceProvider playlistViewModelProvider;
+    public final ServiceProvider searchViewModelProvider;
+    public final ServiceProvider catalogViewModelProvider;
+    public final ServiceProvider vodViewModelProvider;
+    public final ServiceProvider settingsViewModelProvider;
+    public final ServiceProvider subscriptionViewModelProvider;
+
+    /**
+     * Each index passed below must equal the matching case in ServiceProvider.get(); for example,
+     * 14 builds PlayerViewModel and 15 PlaylistViewModel.
+     */
+    public ViewModelScope(AppComponent appComponent, ComponentImpl componentImpl, t0_2 savedStateHandle) {
+        // Assigned before any provider receives this scope, so the field is already set whenever
+        // one reads it. Only case 15 does.
+        this.viewModelStore = savedStateHandle;
+        this.inboxViewModelProvider = new ServiceProvider(appComponent, this, 0);
+        this.favoritesViewModelProvider = new ServiceProvider(appComponent, this, 1);
+        this.homeViewModelProvider = new ServiceProvider(appComponent, this, 2);
+        this.eventBusViewModelProvider = new ServiceProvider(appComponent, this, 3);
+        this.vodHomeViewModelProvider = new ServiceProvider(appComponent, this, 4);
+        this.billingStatusViewModelProvider = new ServiceProvider(appComponent, this, 5);
+        this.epgViewModelProvider = new ServiceProvider(appComponent, this, 6);
+        this.epgGuideViewModelProvider = new ServiceProvider(appComponent, this, 7);
+        this.continueWatchingViewModelProvider = new ServiceProvider(appComponent, this, 8);
+        this.moviesViewModelProvider = new ServiceProvider(appComponent, this, 9);
+        this.liveTvViewModelProvider = new ServiceProvider(appComponent, this, 10);
+        this.channelViewModelProvider = new ServiceProvider(appComponent, this, 11);
+        this.loginViewModelProvider = new ServiceProvider(appComponent, this, 12);
+        this.seriesViewModelProvider = new ServiceProvider(appComponent, this, 13);
+        this.playerViewModelProvider = new ServiceProvider(appComponent, this, 14);
+        this.playlistViewModelProvider = new ServiceProvider(appComponent, this, 15);
+        this.searchViewModelProvider = new ServiceProvider(appComponent, this, 16);
+        this.catalogViewModelProvider = new ServiceProvider(appComponent, this, 17);
+        this.vodViewModelProvider = new ServiceProvider(appComponent, this, 18);
+        this.settingsViewModelProvider = new ServiceProvider(appComponent, this, 19);
+        this.subscriptionViewModelProvider = new ServiceProvider(appComponent, this, 20);
+    }
+}

@@ -1,0 +1,320 @@
+package app.epg;
+
+import android.text.Layout;
+
+import com.google.android.gms.internal.play_billing.e1_2;
+import com.dalridor.data.local.entity.ChannelEntity;
+import com.dalridor.data.local.entity.SeriesEntity;
+import com.dalridor.data.remote.XtreamLiveStream;
+import com.dalridor.data.remote.XtreamSeries;
+
+import java.util.List;
+import java.util.Map;
+
+import app.epg2.PlaylistImporter;
+import app.theme.M3UColorScheme;
+import app.time.TextNormalizer;
+import app.xtream.ContentType;
+import app.xtream.ImportRequest;
+import app.xtream.ResolvedMovie;
+import app.xtream.StreamKind;
+
+import app.series.sync.t1_2;
+
+/**
+ * One mapping function with five behaviours picked by variant. 0 draws the now line, 1 maps a live
+ * stream to a channel entity, 2 maps a series to a series entity, 3 draws a brush under a
+ * translation, and any other value fills character boxes for one paragraph.
+ */
+public final class EpgMappingLambda implements xd.k_2 {
+    public final int variant;
+    public final Object holder;
+    public final Object lookup;
+    public final Object source;
+    public final long timeOffset;
+
+    /**
+     * The first two constructors take the same values in a different order. timeOffset is the
+     * window start for variant 0, the value stored on each entity for 1 and 2, and a text range
+     * otherwise.
+     */
+    public EpgMappingLambda(long timeOffset, Object source, Object lookup, Object holder, int variant) {
+        this.variant = variant;
+        this.timeOffset = timeOffset;
+        this.source = source;
+        this.lookup = lookup;
+        this.holder = holder;
+    }
+
+    public EpgMappingLambda(Object source, Object lookup, Object holder, long timeOffset, int variant) {
+        this.variant = variant;
+        this.source = source;
+        this.lookup = lookup;
+        this.holder = holder;
+        this.timeOffset = timeOffset;
+    }
+
+    /**
+     * Used only for variant 3. offset is the translation, and timeOffset is passed to the draw
+     * call.
+     */
+    public EpgMappingLambda(q1.c_2 offset, yd.w brushRef, long timeOffset, r1.k_2 drawStyle) {
+        this.variant = 3;
+        this.source = offset;
+        this.lookup = brushRef;
+        this.timeOffset = timeOffset;
+        this.holder = drawStyle;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        switch (this.variant) {
+            case 0:
+                t1_2 scrollState = (t1_2) this.source;
+                M3UColorScheme colorScheme = (M3UColorScheme) this.lookup;
+                w0.p2_2 nowState = (w0.u0_2) this.holder;
+                t1.d_2 canvas = (t1.d_2) obj;
+                yd.k_2.f(canvas, "$this$Canvas");
+                // Horizontal position of the "now" marker: minutes since the window start at 6 units per minute.
+                float lineX = canvas.Z((float) ((((Number) nowState.getValue()).longValue() - this.timeOffset) / 60000.0 * 6)) - scrollState.a.f();
+                // Draw only when the line falls inside the canvas width, which sits in the high 32
+                // bits of canvas.c(). Example: now 30 minutes past timeOffset gives 180 before
+                // canvas.Z and the scroll subtraction.
+                if (lineX >= 0.0f && lineX <= Float.intBitsToFloat((int) (canvas.c() >> 32))) {
+                    long accent = colorScheme.accent;
+                    // Points are two float bit patterns packed into one long: x in the high half,
+                    // y in the low half. Masking y stops sign extension from overwriting x. The
+                    // line runs from (lineX, 0) to (lineX, canvasHeight).
+                    long markerStart = (long) Float.floatToRawIntBits(lineX) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL;
+                    float canvasHeight = Float.intBitsToFloat((int) (canvas.c() & 0xffffffffL));
+                    t1.d_2.W(canvas, accent, markerStart,
+                            (long) Float.floatToRawIntBits(lineX) << 32
+                            | Float.floatToRawIntBits(canvasHeight) & 0xffffffffL, 2.0f, 0, 496);
+                }
+                return kd.r_2.a;
+            case 1:
+                Map<Integer, Long> map = (Map) this.source;
+                yd.w categoryNames = (yd.w) this.lookup;
+                ImportRequest importRequest = (ImportRequest) this.holder;
+                XtreamLiveStream xtreamLiveStream = (XtreamLiveStream) obj;
+                // Missing text fields become empty strings and missing numbers become 0, so a
+                // sparse stream still yields an entity.
+                String categoryId = xtreamLiveStream.getCategoryId();
+                if (categoryId == null) {
+                    categoryId = "";
+                }
+                Integer streamId = xtreamLiveStream.getStreamId();
+                int streamNumber = streamId != null ? streamId.intValue() : 0;
+                // Reuse the stored row id for this stream number, or 0 when the map has none. All
+                // streams without an id share number 0.
+                Long existingId = map.get(Integer.valueOf(streamNumber));
+                long channelId = existingId != null ? existingId.longValue() : 0L;
+                String epgChannelId = xtreamLiveStream.getEpgChannelId();
+                if (epgChannelId == null) {
+                    epgChannelId = "";
+                }
+                String name = xtreamLiveStream.getName();
+                if (name == null) {
+                    name = "";
+                }
+                String streamIcon = xtreamLiveStream.getStreamIcon();
+                if (streamIcon == null) {
+                    streamIcon = "";
+                }
+                String categoryName = (String) ((Map) categoryNames.n).get(categoryId);
+                if (categoryName == null) {
+                    categoryName = "";
+                }
+                // A null parse result, for example from an empty id, gives category 0.
+                Integer parsedCategoryId = pg.o_2.i0(categoryId);
+                int categoryNumber = parsedCategoryId != null ? parsedCategoryId.intValue() : 0;
+                // Example: stream 42 gives serverUrl/username/password/42.
+                String streamUrl = importRequest.serverUrl + "/" + importRequest.username + "/" + importRequest.password + "/" + streamNumber;
+                String archiveChannelId = xtreamLiveStream.getEpgChannelId();
+                if (archiveChannelId == null) {
+                    archiveChannelId = "";
+                }
+                Integer tvArchive = xtreamLiveStream.getTvArchive();
+                int archiveFlag = tvArchive != null ? tvArchive.intValue() : 0;
+                Integer tvArchiveDuration = xtreamLiveStream.getTvArchiveDuration();
+                int archiveDuration = tvArchiveDuration != null ? tvArchiveDuration.intValue() : 0;
+                String rawName = xtreamLiveStream.getName();
+                // The name passed to joinWithDefaults also falls back to an empty string when
+                // absent.
+                ChannelEntity channelEntity = new ChannelEntity(channelId, streamNumber, epgChannelId, name, streamIcon, categoryName, categoryNumber, streamUrl, null, null, archiveChannelId, null, archiveFlag, archiveDuration, this.timeOffset, TextNormalizer.joinWithDefaults(rawName != null ? rawName : "", null, null, 14), 363264);
+                return new kd.j_2(Integer.valueOf(streamNumber), channelEntity);
+            case 2:
+                PlaylistImporter playlistImporter = (PlaylistImporter) this.source;
+                Map<Integer, Long> seriesIds = (Map) this.lookup;
+                yd.w seriesCategoryNames = (yd.w) this.holder;
+                XtreamSeries xtreamSeries = (XtreamSeries) obj;
+                String seriesCategoryId = xtreamSeries.getCategoryId();
+                if (seriesCategoryId == null) {
+                    seriesCategoryId = "";
+                }
+                String seriesName = xtreamSeries.getName();
+                // The name is normalized once and used both for the lookup and for the stored
+                // fields.
+                String normalizedName = e1_2.u(seriesName == null ? "" : seriesName);
+                // The title, detail and kind stored below come from this result, not from the raw
+                // name.
+                ResolvedMovie resolvedMovie = playlistImporter.chunkBuffer.resolve(normalizedName, ContentType.SERIES);
+                Integer seriesId = xtreamSeries.getSeriesId();
+                int seriesNumber = seriesId != null ? seriesId.intValue() : 0;
+                Long existingSeriesId = seriesIds.get(Integer.valueOf(seriesNumber));
+                // Row id 0 when seriesIds has no entry for this number. Series without an id all
+                // use number 0.
+                long seriesRowId = existingSeriesId != null ? existingSeriesId.longValue() : 0L;
+                String title = resolvedMovie.title;
+                String cover = xtreamSeries.getCover();
+                if (cover == null) {
+                    cover = "";
+                }
+                List<String> backdrop_path = xtreamSeries.getBackdrop_path();
+                String backdrop;
+                // A null list or a null picked entry gives an empty string.
+                if (backdrop_path == null || (backdrop = (String) ld.r_2.F0(backdrop_path)) == null) {
+                    backdrop = "";
+                }
+                String seriesCategoryName = (String) ((Map) seriesCategoryNames.n).get(seriesCategoryId);
+                if (seriesCategoryName == null) {
+                    seriesCategoryName = "";
+                }
+                Integer parsedSeriesCategoryId = pg.o_2.i0(seriesCategoryId);
+                int seriesCategoryNumber = parsedSeriesCategoryId != null ? parsedSeriesCategoryId.intValue() : 0;
+                String detail = resolvedMovie.detail;
+                StreamKind streamKind = resolvedMovie.kind;
+                String kindName = streamKind != null ? streamKind.name() : null;
+                String rating = xtreamSeries.getRating();
+                String plot = e1_2.v(xtreamSeries.getPlot());
+                String cast = e1_2.v(xtreamSeries.getCast());
+                String genre = e1_2.v(xtreamSeries.getGenre());
+                String releaseDate = xtreamSeries.getReleaseDate();
+                String lastModified = xtreamSeries.getLastModified();
+                // Stays null when the field is absent or the parse returns null.
+                Long lastModifiedValue = lastModified != null ? pg.o_2.j0(lastModified) : null;
+                String searchName = TextNormalizer.joinWithDefaults(resolvedMovie.title, normalizedName, null, 12);
+                SeriesEntity seriesEntity = new SeriesEntity(seriesRowId, seriesNumber, title, normalizedName, null, cover, backdrop,
+                        seriesCategoryName, seriesCategoryNumber, detail, kindName, rating,
+                        plot, cast, genre, releaseDate, 0, 0, null, null, null, null, null, null, null, null, null, null,
+                        null, null, null, null, lastModifiedValue, searchName, this.timeOffset);
+                return new kd.j_2(Integer.valueOf(seriesNumber), seriesEntity);
+            case 3:
+                q1.c_2 offset = (q1.c_2) this.source;
+                yd.w brushRef = (yd.w) this.lookup;
+                long drawOffset = this.timeOffset;
+                r1.k_2 drawStyle = (r1.k_2) this.holder;
+                k2.i0_2 contentScope = (k2.i0_2) obj;
+                // contentScope.b() runs before the translation, so it is not shifted.
+                contentScope.b();
+                float dx = offset.a;
+                float dy = offset.b;
+                t1.b_2 drawContext = contentScope.n;
+                // Translate, draw, then undo the translation even if drawing fails.
+                ((ng.b_2) drawContext.o.o).I(dx, dy);
+                try {
+                    t1.d_2.k(contentScope, (r1.f_2) brushRef.n, drawOffset, 0L, 0.0f, drawStyle, 0, 890);
+                } finally {
+                    ((ng.b_2) drawContext.o.o).I(-dx, -dy);
+                }
+                return kd.r_2.a;
+            default:
+                // Writes four floats per character, left, top, right and bottom, into bounds from
+                // arrayIndex on. Only the part of the range inside this paragraph is written.
+                float[] bounds = (float[]) this.source;
+                yd.u_2 arrayIndex = (yd.u_2) this.lookup;
+                yd.t_2 yOffset = (yd.t_2) this.holder;
+                v2.q_2 paragraphInfo = (v2.q_2) obj;
+                int infoStart = paragraphInfo.b;
+                v2.a_2 paragraph = paragraphInfo.a;
+                int infoEnd = paragraphInfo.c;
+                long range = this.timeOffset;
+                // Clamp the range to this paragraph, then convert it to paragraph-local offsets.
+                // Example: range 5..20 over a paragraph holding 10..30 keeps 10..20.
+                int clampedStart = infoStart > v2.l0_2.f(range) ? paragraphInfo.b : v2.l0_2.f(range);
+                int clampedEnd = infoEnd >= v2.l0_2.e(range) ? v2.l0_2.e(range) : infoEnd;
+                long localRange = v2.d0_2.b(paragraphInfo.d(clampedStart), paragraphInfo.d(clampedEnd));
+                int index = arrayIndex.n;
+                w2.i textLayout = paragraph.d;
+                int startOffset = v2.l0_2.f(localRange);
+                int endOffset = v2.l0_2.e(localRange);
+                Layout layout = textLayout.f;
+                int length = layout.getText().length();
+                // Each check guards an index used below. For example, 3 characters need 12 free
+                // slots in bounds from index on.
+                if (startOffset < 0) {
+                    b3.a_2.a("startOffset must be > 0");
+                }
+                if (startOffset >= length) {
+                    b3.a_2.a("startOffset must be less than text length");
+                }
+                if (endOffset <= startOffset) {
+                    b3.a_2.a("endOffset must be greater than startOffset");
+                }
+                if (endOffset > length) {
+                    b3.a_2.a("endOffset must be smaller or equal to text length");
+                }
+                if (bounds.length - index < (endOffset - startOffset) * 4) {
+                    b3.a_2.a("array.size - arrayStart must be greater or equal than (endOffset - startOffset) * 4");
+                }
+                int firstLine = layout.getLineForOffset(startOffset);
+                int lastLine = layout.getLineForOffset(endOffset - 1);
+                r2.g_2 positions = new r2.g_2(textLayout);
+                // Walk each line the range touches, keeping only the part of the range on that
+                // line.
+                for (int line = firstLine; line <= lastLine; line++) {
+                    int lineStart = layout.getLineStart(line);
+                    int lineEnd = textLayout.f(line);
+                    int from = Math.max(startOffset, lineStart);
+                    int to = Math.min(endOffset, lineEnd);
+                    float top = textLayout.g(line);
+                    float bottom = textLayout.e(line);
+                    boolean ltrParagraph = layout.getParagraphDirection(line) == 1;
+                    int charOffset = from;
+                    while (charOffset < to) {
+                        boolean rtlChar = layout.isRtlCharAt(charOffset);
+                        float left;
+                        float right;
+                        // The edge measured at charOffset is the left edge for a left-to-right
+                        // character and the right edge for a right-to-left one. The flag passed
+                        // depends on the paragraph direction.
+                        if (ltrParagraph && !rtlChar) {
+                            left = positions.a(charOffset, false, false, true);
+                            right = positions.a(charOffset + 1, true, true, true);
+                        } else if (ltrParagraph && rtlChar) {
+                            right = positions.a(charOffset, false, false, false);
+                            left = positions.a(charOffset + 1, true, true, false);
+                        } else if (!ltrParagraph && rtlChar) {
+                            right = positions.a(charOffset, false, false, true);
+                            left = positions.a(charOffset + 1, true, true, true);
+                        } else {
+                            left = positions.a(charOffset, false, false, false);
+                            right = positions.a(charOffset + 1, true, true, false);
+                        }
+                        bounds[index] = left;
+                        bounds[index + 1] = top;
+                        bounds[index + 2] = right;
+                        bounds[index + 3] = bottom;
+                        index += 4;
+                        charOffset++;
+                    }
+                }
+                // Shift the written boxes down by the height of the preceding paragraphs.
+                int boundsEnd = (v2.l0_2.d(localRange) * 4) + arrayIndex.n;
+                for (int boxIndex = arrayIndex.n; boxIndex < boundsEnd; boxIndex += 4) {
+                    int topIndex = boxIndex + 1;
+                    float boxTop = bounds[topIndex];
+                    float shift = yOffset.n;
+                    bounds[topIndex] = boxTop + shift;
+                    int bottomIndex = boxIndex + 3;
+                    bounds[bottomIndex] = bounds[bottomIndex] + shift;
+                }
+                // Move the shared cursor past the written boxes and add this paragraph's height,
+                // so the next paragraph writes after and below them. Example: 3 characters move
+                // the cursor by 12.
+                arrayIndex.n = boundsEnd;
+                yOffset.n = paragraph.b() + yOffset.n;
+                return kd.r_2.a;
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.epg;
+
+import androidx.lifecycle.d1_2;
+import androidx.lifecycle.w0_2;
+
+import app.content.ContentSearchFlow;
+import app.epg2.ChannelRepository;
+import app.epg2.PlaylistImporter;
+import app.epg2.SourceHolder;
+import app.navigation.ShiftedFlow;
+
+public final class EpgViewModel2 extends d1_2 {
+    public final ChannelRepository channelRepository;
+    public final ug.l0_2 categoriesState;
+    public final ug.a1_2 channelsState;
+    public final SourceHolder epgRepository;
+    public final ug.h_2 playlistFlow;
+    public final ug.a1_2 selectedState;
+
+    public EpgViewModel2(PlaylistImporter playlistRepository, ChannelRepository channelRepository, SourceHolder epgRepository) {
+        yd.k_2.f(playlistRepository, "playlistRepository");
+        yd.k_2.f(channelRepository, "channelRepository");
+        yd.k_2.f(epgRepository, "epgRepository");
+        this.channelRepository = channelRepository;
+        this.epgRepository = epgRepository;
+        // Every view of the active playlist goes through this single playlistFlow.
+        this.playlistFlow = ug.m_2.k(new ShiftedFlow(playlistRepository.observeActivePlaylist(), 4));
+        // Categories are recomputed by ContentSearchFlow from the playlist flow and kept in a
+        // state held by this view model.
+        this.categoriesState = ug.m_2.r(ug.m_2.s(this.playlistFlow, new ContentSearchFlow(1, this, null)), w0_2.h(this), ug.s0.a(2), ld.z_2.n);
+        this.channelsState = ug.m_2.c(ld.a0_2.n);
+        // selectedState is the same object as channelsState, so both always expose the same value.
+        this.selectedState = this.channelsState;
+        // Work starts as soon as the view model is built.
+        rg.a0_2.u(w0_2.h(this), null, null, new b0.d0_2(11, this, null), 3);
+    }
+}

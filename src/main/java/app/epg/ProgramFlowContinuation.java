@@ -1,0 +1,26 @@
+package app.epg;
+
+import app.navigation.FlowTransform;
+
+/**
+ * Resume point for the program collector.
+ */
+public final class ProgramFlowContinuation extends qd.c_2 {
+    public final FlowTransform collector;
+    public int labelState;
+    public Object result;
+
+    public ProgramFlowContinuation(FlowTransform flowTransform, od.c_2 continuation) {
+        super(continuation);
+        this.collector = flowTransform;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // The sign bit of labelState flags a resumed call, so collector.j continues from its saved
+        // state.
+        this.labelState |= Integer.MIN_VALUE;
+        return this.collector.j(null, this);
+    }
+}

@@ -1,0 +1,22 @@
+package app.epg;
+
+import app.screens.DbUtil;
+
+/**
+ * Draws DbUtil.TimeMarker at the stored offset.
+ */
+public final class TimelineAction implements xd.n_2 {
+    public final long offset;
+
+    public TimelineAction(int flags, long offset) {
+        this.offset = offset;
+    }
+
+    @Override
+    public final Object invoke(Object first, Object second) {
+        w0.p_2 composer = (w0.p_2) first;
+        ((Integer) second).getClass();
+        DbUtil.TimeMarker(this.offset, composer, w0.q_2.J(1 | 432));
+        return kd.r_2.a;
+    }
+}

@@ -1,0 +1,21 @@
+package app.epg2
+
+import kotlinx.coroutines.sync.withLock
+
+class MarkDeliveredJob(
+    private val repository: AdminMessageRepository,
+    private val itemId: Long
+) {
+    /**
+     * Record that [itemId] has been delivered.
+     * Checks in-memory state (fast, no DB) before touching the database;
+     * a failing database write does not stop the report.
+     */
+    suspend fun run() {
+        // Only this check runs under the lock. deliveredIds is not updated here.
+        if (repository.mutex.withLock { itemId in repository.deliveredIds }) return
+        // The delivery timestamp is wall-clock milliseconds since the epoch.
+        runCatching { repository.dao.markDelivered(System.currentTimeMillis(), itemId) }
+        repository.reportDelivered(itemId)
+    }
+}

@@ -1,0 +1,88 @@
+package app.epg2;
+
+import app.metadata.ContentType;
+import app.metadata.ImportRequest;
+import app.metadata.ResolvedMovie;
+import app.time.TextNormalizer;
+import com.google.android.gms.internal.play_billing.e1_2;
+import com.dalridor.data.local.entity.MovieEntity;
+import com.dalridor.data.remote.XtreamVodStream;
+
+import java.util.Map;
+
+/** Maps an Xtream VOD stream to a (stream id, movie entity) pair. */
+public final class MovieMapper implements xd.k_2 {
+    /**
+     * Missing stream fields never stop the mapping; each one falls back to a default.
+     */
+    @Override
+    public final Object a(Object value) {
+        XtreamVodStream stream = (XtreamVodStream) value;
+        String categoryId = stream.getCategoryId();
+        // A null category id becomes the empty string, which then misses the name lookup and fails
+        // to parse.
+        if (categoryId == null)
+            categoryId = "";
+        String name = stream.getName();
+        String normalizedName = e1_2.u(name != null ? name : "");
+        ResolvedMovie resolvedMovieMeta = this.importer.chunkBuffer.resolve(normalizedName, ContentType.MOVIE);
+        Integer streamId = stream.getStreamId();
+        // A missing stream id maps to 0, and that 0 is used for the lookup key, the URL and the
+        // entity.
+        int streamIdValue = streamId != null ? streamId.intValue() : 0;
+        Integer key = Integer.valueOf(streamIdValue);
+        Long l = (Long) this.lookup.get(key);
+        // When the stream id is absent from lookup, the entity id is 0.
+        long id = l != null ? l.longValue() : 0L;
+        String streamIcon = stream.getStreamIcon();
+        if (streamIcon == null)
+            streamIcon = "";
+        String str = (String) ((Map) this.categories.n).get(categoryId);
+        // A category with no name entry gets an empty name.
+        if (str == null)
+            str = "";
+        Integer parsedCategoryId = pg.o_2.i0(categoryId);
+        // A category id that does not parse becomes 0.
+        int categoryIdValue = parsedCategoryId != null ? parsedCategoryId.intValue() : 0;
+        String containerExtension = stream.getContainerExtension();
+        if (containerExtension == null)
+            containerExtension = "mkv";
+        // For example, base B, user u, password p, stream 42 and no extension give
+        // "B/movie/u/p/42.mkv".
+        String url = String.format("%s/movie/%s/%s/%s.%s", this.config.baseUrl,
+                this.config.username,
+                this.config.password,
+                streamIdValue, containerExtension);
+        // The extension is read again here with the same "mkv" default, so the URL and the entity
+        // always agree.
+        String containerExtension2 = stream.getContainerExtension();
+        MovieEntity movieEntity = new MovieEntity(id, streamIdValue,
+                resolvedMovieMeta.title, normalizedName,
+                streamIcon, str, categoryIdValue, url,
+                null, null, containerExtension2 == null ? "mkv" : containerExtension2,
+                resolvedMovieMeta.language,
+                resolvedMovieMeta.kind != null ? resolvedMovieMeta.kind.name() : null, resolvedMovieMeta.year,
+                stream.getRating(),
+                stream.getAdded() != null ? pg.o_2.j0(stream.getAdded()) : null,
+                TextNormalizer.joinWithDefaults(resolvedMovieMeta.title, normalizedName, null, 12),
+                this.timestamp,
+                -127920, 15);
+        // The pair is keyed by the boxed stream id, so entries for streams without an id all share
+        // key 0.
+        return new kd.j_2(key, movieEntity);
+    }
+
+    public final PlaylistImporter importer;
+    public final Map lookup;
+    public final long timestamp;
+    public final yd.w categories;
+    public final ImportRequest config;
+
+    public MovieMapper(PlaylistImporter importer, Map lookup, yd.w categories, ImportRequest config, long timestamp) {
+        this.importer = importer;
+        this.lookup = lookup;
+        this.categories = categories;
+        this.config = config;
+        this.timestamp = timestamp;
+    }
+}

@@ -1,0 +1,68 @@
+package app.featured;
+
+import androidx.lifecycle.l0_2;
+import androidx.lifecycle.w0_2;
+
+import app.melnenia.ResumeItem;
+
+import kd.r_2;
+
+import rg.a0_2;
+
+/**
+ * Shared callback whose behaviour is picked by index. Index 1 takes a ResumeItem and launches an
+ * l0_2 through a0_2.u. Every other index, including unknown ones, takes a FeaturedItem and calls
+ * owner.selectItem.
+ */
+public final class FeaturedItemCallback implements xd.k_2 {
+    public final int index;
+    public final VodHomeViewModel owner;
+
+    public FeaturedItemCallback(VodHomeViewModel vodHomeViewModel, int i) {
+        this.index = i;
+        this.owner = vodHomeViewModel;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        r_2 unit = r_2.a;
+        switch (index) {
+            case 0:
+                FeaturedItem it = (FeaturedItem) obj;
+                yd.k_2.f(it, "it");
+                owner.selectItem(it);
+                return unit;
+            case 1:
+                ResumeItem resume = (ResumeItem) obj;
+                yd.k_2.f(resume, "resume");
+                VodHomeViewModel vodHomeViewModel = owner;
+                a0_2.u(w0_2.h(vodHomeViewModel), null, null, new l0_2(resume, vodHomeViewModel, null, 12), 3);
+                return unit;
+            case 2:
+                FeaturedItem it2 = (FeaturedItem) obj;
+                yd.k_2.f(it2, "it");
+                owner.selectItem(it2);
+                return unit;
+            case 3:
+                FeaturedItem it3 = (FeaturedItem) obj;
+                yd.k_2.f(it3, "it");
+                owner.selectItem(it3);
+                return unit;
+            case 4:
+                FeaturedItem it4 = (FeaturedItem) obj;
+                yd.k_2.f(it4, "it");
+                owner.selectItem(it4);
+                return unit;
+            case 5:
+                FeaturedItem it5 = (FeaturedItem) obj;
+                yd.k_2.f(it5, "it");
+                owner.selectItem(it5);
+                return unit;
+            default:
+                FeaturedItem it6 = (FeaturedItem) obj;
+                yd.k_2.f(it6, "it");
+                owner.selectItem(it6);
+                return unit;
+        }
+    }
+}

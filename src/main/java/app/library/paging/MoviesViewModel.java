@@ -1,0 +1,111 @@
+package app.library.paging;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.epg2.FavoriteRepository;
+import app.epg2.MovieTmdbIdsLoader;
+import app.epg2.PlaylistImporter;
+import app.epg2.WatchProgressRepository;
+import app.featured.FeaturedFlow;
+import app.movies.MovieDao;
+import app.navigation.ShiftedFlow;
+import app.paging.PagedWindow;
+import app.prefs.AppPreferences;
+import app.state2.ValueHolder;
+import app.ui2.SeriesSortOrder;
+import app.youtube.YoutubeIdParser;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import ug.a1_2;
+import ug.g0_2;
+import ug.l0_2;
+import ug.m_2;
+import ug.s0;
+
+import java.util.LinkedHashSet;
+
+/**
+ * Screen state for movies. Every flow here runs in viewModelScope and stops when the view model is
+ * cleared.
+ */
+public final class MoviesViewModel extends ViewModel {
+    public final PlaylistImporter playlistRepository;
+    public final MovieDao movieRepositoryHelper;
+    public final WatchProgressRepository watchProgressRepository;
+    public final FavoriteRepository favoriteRepository;
+    public final l0_2 playlistsFlow;
+    public final a1_2 sortOrderState;
+    public final a1_2 sortOrderFlow;
+    public final a1_2 searchQueryState;
+    public final l0_2 preferencesFlow;
+    public final a1_2 refreshTrigger;
+    public final a1_2 refreshFlow;
+    public final l0_2 watchProgressFlow;
+    public final l0_2 favoriteFlow;
+    public final l0_2 importProgress;
+    public final l0_2 filteredMoviesFlow;
+    public final l0_2 searchResultsFlow;
+    public final a1_2 selectedMovieIdState;
+    public final a1_2 selectedMovieIdFlow;
+    public final l0_2 visibleMoviesFlow;
+    public final l0_2 playlistsState;
+    public final int pageSize;
+    public final YoutubeIdParser trailerResolver;
+    public final LinkedHashSet loadingIds;
+    public PagedWindow selectedMovieJob;
+
+    /**
+     * Any checked argument that is null throws at once. movieRepository is only checked here and
+     * is not kept.
+     */
+    public MoviesViewModel(PlaylistImporter playlistRepository, MovieTmdbIdsLoader movieRepository, MovieDao movieRepositoryHelper, WatchProgressRepository watchProgressRepository, FavoriteRepository favoriteRepository, AppPreferences userPreferences, YoutubeIdParser trailerResolver, ValueHolder importProgressHolder) {
+        super();
+        Intrinsics.checkNotNullParameter(playlistRepository, "playlistRepository");
+        Intrinsics.checkNotNullParameter(movieRepository, "movieRepository");
+        Intrinsics.checkNotNullParameter(watchProgressRepository, "watchProgressRepository");
+        Intrinsics.checkNotNullParameter(favoriteRepository, "favoriteRepository");
+        Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
+        Intrinsics.checkNotNullParameter(trailerResolver, "trailerResolver");
+        Intrinsics.checkNotNullParameter(importProgressHolder, "importProgressHolder");
+        this.playlistRepository = playlistRepository;
+        this.movieRepositoryHelper = movieRepositoryHelper;
+        this.watchProgressRepository = watchProgressRepository;
+        this.favoriteRepository = favoriteRepository;
+        this.trailerResolver = trailerResolver;
+        this.importProgress = importProgressHolder.readOnlyFlow;
+        // Watch progress and favourites are read only for the "MOVIE" content type.
+        this.watchProgressFlow = m_2.r(new ShiftedFlow(watchProgressRepository.observeByContentType("MOVIE"), 18), ViewModelKt.getViewModelScope(this), s0.a(2), ld.a0_2.n);
+        this.favoriteFlow = m_2.r(new ShiftedFlow(favoriteRepository.observeFavorites("MOVIE"), 19), ViewModelKt.getViewModelScope(this), s0.a(2), ld.b0_2.n);
+        // Sort order starts at DEFAULT until the user picks another.
+        this.sortOrderState = m_2.c(SeriesSortOrder.DEFAULT);
+        this.sortOrderFlow = this.sortOrderState;
+        // The active-playlist flow is shared by the playlist and filtered-movie pipelines, so both
+        // follow the same playlist.
+        Flow activePlaylistFlow = m_2.k(new ShiftedFlow(playlistRepository.observeActivePlaylist(), 20));
+        this.playlistsFlow = m_2.r(m_2.s(activePlaylistFlow, new MovieGroupQuery(0, this, null)), ViewModelKt.getViewModelScope(this), s0.a, null);
+        this.playlistsState = m_2.r(new FeaturedFlow(this.playlistsFlow, 1), ViewModelKt.getViewModelScope(this), s0.a(2), 0);
+        // The refresh trigger, selected id and search query all start as null.
+        this.refreshTrigger = m_2.c(null);
+        this.refreshFlow = this.refreshTrigger;
+        this.selectedMovieIdState = m_2.c(null);
+        this.selectedMovieIdFlow = this.selectedMovieIdState;
+        // Filtered movies depend on the active playlist, the refresh trigger and the sort order
+        // together.
+        this.filteredMoviesFlow = m_2.r(m_2.s(m_2.h(activePlaylistFlow, this.refreshFlow, this.sortOrderFlow, new ChannelLoadSuspend(4, null, 0)), new MovieGroupQuery(1, this, null)), ViewModelKt.getViewModelScope(this), s0.a(2), null);
+        this.pageSize = 1000;
+        this.searchQueryState = m_2.c(null);
+        rg.a0_2.u(ViewModelKt.getViewModelScope(this), null, null, new ChannelLauncherCoroutine(0, this, null), 3);
+        rg.a0_2.u(ViewModelKt.getViewModelScope(this), null, null, new ChannelLauncherCoroutine(1, this, null), 3);
+        // A LinkedHashSet keeps insertion order and holds each id at most once, so adding an id
+        // twice has no effect.
+        this.loadingIds = new LinkedHashSet();
+        this.searchResultsFlow = m_2.r(m_2.s(this.searchQueryState, new MovieGroupQuery(2, this, null)), ViewModelKt.getViewModelScope(this), s0.a(2), null);
+        this.preferencesFlow = m_2.r(userPreferences.broadcastOverlayFlow, ViewModelKt.getViewModelScope(this), s0.a(2), Boolean.TRUE);
+        // The search query is gated by the preference through ProgressFilterFunction variant 0,
+        // which yields null while the preference is off. The query must hold a Long or null, since
+        // that filter casts it.
+        this.visibleMoviesFlow = m_2.r(m_2.s(new g0_2(this.searchQueryState, this.preferencesFlow, new ProgressFilterFunction(3, null, 0)), new MovieGroupQuery(3, this, null)), ViewModelKt.getViewModelScope(this), s0.a(2), null);
+    }
+
+}

@@ -1,0 +1,151 @@
+package app.login;
+
+import android.net.Uri;
+
+import androidx.lifecycle.o0_2;
+import androidx.lifecycle.w0_2;
+
+import app.coroutines2.MovieMatchContinuation;
+
+import app.epg2.ImportProgress;
+
+import rg.a0_2;
+
+import ug.a1_2;
+
+/**
+ * kind picks the action. 0 starts loading a Uri. Any other value merges an ImportProgress into
+ * mutableUiState.
+ */
+public final class UriLoadAction implements xd.k_2 {
+
+    public final int kind;
+
+    public final LoginViewModel viewModel;
+
+    public UriLoadAction(LoginViewModel loginViewModel, int i) {
+        this.kind = i;
+        this.viewModel = loginViewModel;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        switch (this.kind) {
+            case 0:
+                Uri uri = (Uri) obj;
+                // A null Uri starts nothing, and the call still returns kd.r_2.a.
+                if (uri != null) {
+                    LoginViewModel loginViewModel = this.viewModel;
+                    MovieMatchContinuation continuation = new MovieMatchContinuation(loginViewModel, uri, null, 2);
+                    // A fresh MovieMatchContinuation is built for each Uri and handed to a0_2.u
+                    // inside an o0_2, on the scope w0_2.h gives for this view model.
+                    a0_2.u(
+                            w0_2.h(loginViewModel),
+                            null,
+                            null,
+                            new o0_2(loginViewModel, continuation, null),
+                            3);
+                }
+                return kd.r_2.a;
+            case 1:
+                ImportProgress importProgress = (ImportProgress) obj;
+                yd.k_2.f(importProgress, "progress");
+                LoginViewModel loginViewModel2 = this.viewModel;
+                a1_2 stateFlowHolder = loginViewModel2.mutableUiState;
+                Object value;
+                // Retry until the new state replaces an unchanged old one
+                do {
+                    // Each pass rereads the state, so the new value is always built from the one
+                    // it is meant to replace.
+                    LoginUiState loginUiState = (LoginUiState) (value = stateFlowHolder.getValue());
+                    ImportProgress importProgress2 = loginUiState.progress;
+                    // Progress never moves backwards. With 40 stored and 25 arriving, the stored
+                    // value becomes the incoming ImportProgress with percent 40. With no progress
+                    // stored, the incoming percent is used as is.
+                    if (stateFlowHolder.k(
+                            value,
+                            LoginUiState.copy(
+                                    loginUiState,
+                                    false,
+                                    false,
+                                    null,
+                                    null,
+                                    null,
+                                    null,
+                                    false,
+                                    ImportProgress.withPercent(
+                                            importProgress, Math.max(importProgress2 != null ? importProgress2.percent : 0, importProgress.percent)),
+                                    null,
+                                    null,
+                                    null,
+                                    false,
+                                    false,
+                                    65023))) break;
+                } while (true);
+                return kd.r_2.a;
+            // Same merge as kind 1, with the same never-decreasing percent.
+            case 2:
+                ImportProgress importProgress3 = (ImportProgress) obj;
+                yd.k_2.f(importProgress3, "progress");
+                LoginViewModel loginViewModel3 = this.viewModel;
+                a1_2 stateFlowHolder2 = loginViewModel3.mutableUiState;
+                Object value2;
+                do {
+                    LoginUiState loginUiState2 = (LoginUiState) (value2 = stateFlowHolder2.getValue());
+                    ImportProgress importProgress4 = loginUiState2.progress;
+                    if (stateFlowHolder2.k(
+                            value2,
+                            LoginUiState.copy(
+                                    loginUiState2,
+                                    false,
+                                    false,
+                                    null,
+                                    null,
+                                    null,
+                                    null,
+                                    false,
+                                    ImportProgress.withPercent(
+                                            importProgress3,
+                                            Math.max(importProgress4 != null ? importProgress4.percent : 0, importProgress3.percent)),
+                                    null,
+                                    null,
+                                    null,
+                                    false,
+                                    false,
+                                    65023))) break;
+                } while (true);
+                return kd.r_2.a;
+            default:
+                // Same merge again, but the argument is not passed to yd.k_2.f first.
+                ImportProgress importProgress5 = (ImportProgress) obj;
+                LoginViewModel loginViewModel4 = this.viewModel;
+                a1_2 stateFlowHolder3 = loginViewModel4.mutableUiState;
+                Object value3;
+                do {
+                    LoginUiState loginUiState3 = (LoginUiState) (value3 = stateFlowHolder3.getValue());
+                    ImportProgress importProgress6 = loginUiState3.progress;
+                    if (stateFlowHolder3.k(
+                            value3,
+                            LoginUiState.copy(
+                                    loginUiState3,
+                                    false,
+                                    false,
+                                    null,
+                                    null,
+                                    null,
+                                    null,
+                                    false,
+                                    ImportProgress.withPercent(
+                                            importProgress5,
+                                            Math.max(importProgress6 != null ? importProgress6.percent : 0, importProgress5.percent)),
+                                    null,
+                                    null,
+                                    null,
+                                    false,
+                                    false,
+                                    65023))) break;
+                } while (true);
+                return kd.r_2.a;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.movies;
+
+import com.dalridor.data.local.entity.EpgProgramEntity;
+import fg.a_2;
+import app.animation.b1_2;
+import yd.k_2;
+
+public final class ReplaySearchHit {
+    public final EpgProgramEntity program;
+    public final String channelName;
+    public final String channelLogoUrl;
+    public final String channelTvgId;
+
+    /**
+     * Only channelName and channelTvgId go through k_2.f. program and channelLogoUrl are not
+     * checked here, yet equals and hashCode call methods on both, so they must be non-null.
+     */
+    public ReplaySearchHit(EpgProgramEntity program, String channelName, String channelLogoUrl, String channelTvgId) {
+        k_2.f(channelName, "channelName");
+        k_2.f(channelTvgId, "channelTvgId");
+        this.program = program;
+        this.channelName = channelName;
+        this.channelLogoUrl = channelLogoUrl;
+        this.channelTvgId = channelTvgId;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this != other) {
+            if (other instanceof ReplaySearchHit) {
+                ReplaySearchHit replaySearchHit = (ReplaySearchHit) other;
+                if (this.program.equals(replaySearchHit.program) && k_2.a(this.channelName, replaySearchHit.channelName) && this.channelLogoUrl.equals(replaySearchHit.channelLogoUrl) && k_2.a(this.channelTvgId, replaySearchHit.channelTvgId)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // Each mixing step multiplies by 31, and 961 is 31 squared. Only the four stored fields
+        // vary between instances, so equal hits give equal hashes.
+        int hashCode = a_2.c(0, b1_2.b(b1_2.b(a_2.d(0L, this.program.hashCode() * 31, 31), 31, this.channelName), 961, this.channelLogoUrl), 31);
+        return this.channelTvgId.hashCode() + hashCode;
+    }
+
+    @Override
+    public final String toString() {
+        // channelInternalId, channelLogoUrlFallback and channelStreamId are printed as fixed
+        // values. This class holds no such fields.
+        return "ReplaySearchHit(program=" + this.program + ", channelInternalId=0, channelName=" + this.channelName + ", channelLogoUrl=" + this.channelLogoUrl + ", channelLogoUrlFallback=null, channelStreamId=0, channelTvgId=" + this.channelTvgId + ")";
+    }
+}

@@ -1,0 +1,42 @@
+package app.movies;
+
+import yd.k_2;
+
+public final class SeriesCursor {
+    public final long id;
+    public final String name;
+
+    public SeriesCursor(long id, String name) {
+        k_2.f(name, "name");
+        this.id = id;
+        this.name = name;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof SeriesCursor)) {
+            return false;
+        }
+        SeriesCursor seriesCursor = (SeriesCursor) other;
+        if (this.id != seriesCursor.id) {
+            return false;
+        }
+        return k_2.a(this.name, seriesCursor.name);
+    }
+
+    @Override
+    public final int hashCode() {
+        int iHashCode = Long.hashCode(this.id);
+        // The hash uses both fields, matching equals. For example, id 1 with name "a" gives 31·1 +
+        // 97 = 128.
+        return this.name.hashCode() + (iHashCode * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "SeriesCursor(id=" + this.id + ", name=" + this.name + ")";
+    }
+}

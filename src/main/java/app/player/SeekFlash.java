@@ -1,0 +1,46 @@
+package app.player;
+
+/**
+ * Seek indicator value. Equality and hash cover label, id and alignment.
+ */
+public final class SeekFlash {
+    public final String label;
+    public final int id;
+    public final k1.e_2 alignment;
+
+    public SeekFlash(String label, int id, k1.e_2 alignment) {
+        yd.k_2.f(label, "label");
+        yd.k_2.f(alignment, "alignment");
+        this.label = label;
+        this.id = id;
+        this.alignment = alignment;
+    }
+
+    @Override
+    public boolean equals(Object obj) {
+        if (this == obj) return true;
+        if (!(obj instanceof SeekFlash)) return false;
+        SeekFlash flash = (SeekFlash) obj;
+        if (!yd.k_2.a(this.label, flash.label)) return false;
+        if (this.id != flash.id) return false;
+        return yd.k_2.a(this.alignment, flash.alignment);
+    }
+
+    @Override
+    public int hashCode() {
+        int result = this.label.hashCode();
+        // The id is folded in after the label hash, then the alignment hash is added, which
+        // matches the field order used by equals.
+        result = fg.a_2.c(this.id, result * 31, 31);
+        return this.alignment.hashCode() + result;
+    }
+
+    @Override
+    public String toString() {
+        // The output has the form SeekFlash(label=..., id=..., alignment=...).
+        StringBuilder builder = a3.q_2.n("SeekFlash(label=", this.label, ", id=", this.id, ", alignment=");
+        builder.append(this.alignment);
+        builder.append(")");
+        return builder.toString();
+    }
+}

@@ -1,0 +1,204 @@
+package app.prefs
+
+import android.content.Context
+import android.content.res.Resources
+import android.provider.Settings
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.booleanPreferencesKey
+import androidx.datastore.preferences.core.edit
+import androidx.datastore.preferences.core.longPreferencesKey
+import androidx.datastore.preferences.core.stringPreferencesKey
+import androidx.datastore.preferences.core.stringSetPreferencesKey
+import app.device.InvalidAndroidIds
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import java.util.Locale
+import java.util.UUID
+
+/**
+ * Type-safe access to DataStore preferences
+ */
+class AppPreferences(
+    private val dataStore: DataStore<Preferences>,
+    private val context: Context
+) {
+    companion object {
+        /**
+         * These strings are the persisted key names; renaming one orphans values already stored
+         * under it.
+         */
+        val PLAYER_ENGINE = stringPreferencesKey("player_engine")
+        val PLAYER_ENGINE_LIVE = stringPreferencesKey("player_engine_live")
+        val PLAYER_ENGINE_VOD = stringPreferencesKey("player_engine_vod")
+        val BUFFER_PRESET = stringPreferencesKey("buffer_preset")
+        val DEBUG_MODE = booleanPreferencesKey("debug_mode")
+        val BROADCAST_OVERLAY = booleanPreferencesKey("broadcast_overlay_enabled")
+        val LAST_IPTV_ORG_SYNC = longPreferencesKey("iptv_org_last_sync")
+        val TRAILER_PREVIEW_ENABLED = booleanPreferencesKey("trailer_preview_enabled")
+        val LIVE_PREVIEW_MUTED = booleanPreferencesKey("live_preview_muted")
+        val LIVETV_HERO_ENABLED = booleanPreferencesKey("livetv_hero_enabled")
+        val PINNED_CATEGORIES = stringPreferencesKey("pinned_categories_order")
+        val DEVICE_UUID = stringPreferencesKey("device_uuid")
+        val LAST_EPG_SYNC = longPreferencesKey("epg_aggregator_last_sync")
+
+        // One-time flag for the EPG overlap purge.
+        val EPG_OVERLAP_PURGE_DONE = booleanPreferencesKey("epg_overlap_purge_done")
+
+        // Appearance / Localization
+        val THEME_ID = stringPreferencesKey("theme_id")
+        val APP_LANGUAGE = stringPreferencesKey("app_language")
+
+        /**
+         * Device's system-default language code, read from
+         * `Resources.getSystem().configuration` (not the Context's).
+         *
+         *   * fr → 'fr'
+         *   * es → 'es'
+         *   * anything else → 'en'
+         */
+        fun getLanguageCode(): String = when (Resources.getSystem().configuration.locales[0].language) {
+            "fr" -> "fr"
+            "es" -> "es"
+            else -> "en"
+        }
+
+        val LEGAL_DISCLAIMER_ACCEPTED = booleanPreferencesKey("legal_disclaimer_accepted")
+
+        // Snooze expiry (epoch ms) of the unlock prompt.
+        val UNLOCK_SNOOZE_UNTIL_MS = longPreferencesKey("unlock_snooze_until_ms")
+
+        val TVPROVIDER_HIDDEN_PROGRAMS = stringSetPreferencesKey("tvprovider_hidden_programs")
+        /**
+         * Built once in the companion object and shared by every instance.
+         */
+        val STRING_LIST_ADAPTER: JsonAdapter<List<String>> = Moshi.Builder().build().adapter(
+            Types.newParameterizedType(
+                List::class.java, String::class.java,
+            ),
+        )
+    }
+
+    // Flows for reactive updates
+    val playerEngineFlow = dataStore.data.map { it[PLAYER_ENGINE] }
+
+    /**
+     * Per-content engine overrides for live and VOD playback.
+     */
+    val playerEngineLiveFlow = dataStore.data.map { it[PLAYER_ENGINE_LIVE] }
+    val playerEngineVodFlow = dataStore.data.map { it[PLAYER_ENGINE_VOD] }
+    val bufferPresetFlow = dataStore.data.map { it[BUFFER_PRESET] }
+    val debugModeFlow = dataStore.data.map { it[DEBUG_MODE] }
+    val broadcastOverlayFlow = dataStore.data.map { it[BROADCAST_OVERLAY] }
+    val trailerPreviewFlow = dataStore.data.map { it[TRAILER_PREVIEW_ENABLED] }
+    val livePreviewMutedFlow = dataStore.data.map { it[LIVE_PREVIEW_MUTED] }
+    val liveTvHeroFlow = dataStore.data.map { it[LIVETV_HERO_ENABLED] }
+    val pinnedCategoriesFlow = dataStore.data.map { it[PINNED_CATEGORIES] }
+
+    // In-memory overlay preference — readable synchronously, updated reactively
+    val overlayEnabledState = MutableStateFlow<Boolean?>(true)
+
+    /**
+     * Emits null until getDeviceUuid has stored a value.
+     */
+    val deviceUuidFlow = dataStore.data.map { it[DEVICE_UUID] }
+
+    val epgSyncFlow = dataStore.data.map { it[LAST_EPG_SYNC] }
+
+    val themeFlow = dataStore.data.map { it[THEME_ID] }
+
+    val appLanguageFlow = dataStore.data.map { it[APP_LANGUAGE] }
+
+    /**
+     * Appearance settings as stored, including the raw app language
+     * (null when none has been stored).
+     */
+    val rawAppLanguageFlow = dataStore.data.map { AppearanceSettings(it[THEME_ID], it[APP_LANGUAGE]) }
+
+    /**
+     * Language in effect: the stored one, or the system language when none is stored.
+     */
+    val languageChangeWatcher = rawAppLanguageFlow.map { it.language ?: getLanguageCode() }
+
+    /** Null = not answered yet. */
+    val legalDisclaimerFlow = dataStore.data.map { it[LEGAL_DISCLAIMER_ACCEPTED] }
+
+    /**
+     * Epoch-ms expiry of the unlock snooze.
+     */
+    val unlockSnoozeFlow = dataStore.data.map { it[UNLOCK_SNOOZE_UNTIL_MS] }
+
+    /**
+     * Returns the stored app language, or the system language when none is stored.
+     */
+    suspend fun getLanguage2(): String =
+        rawAppLanguageFlow.first().language ?: getLanguageCode()
+
+    /**
+     * Returns a stable device UUID. When ANDROID_ID looks valid it is derived
+     * from it; otherwise the stored UUID is reused, or a random one is created.
+     * The result is persisted whenever it differs from the stored value.
+     */
+    suspend fun getDeviceUuid(): String {
+        // Reads a single snapshot; concurrent callers can both see no stored value and both write.
+        val stored = dataStore.data.map { it[DEVICE_UUID] }.first()
+        val androidId = Settings.Secure.getString(context.contentResolver, "android_id")
+        // Trim and lowercase with Locale.ROOT so case or whitespace variants map to one id,
+        // whatever the device locale.
+        val normalized = androidId?.trim()?.lowercase(Locale.ROOT)
+        // Null, empty, listed-invalid and all-zero ids are rejected, so ids shared across many
+        // devices never feed the derivation.
+        val derived = if (
+            normalized != null &&
+            normalized.isNotEmpty() &&
+            !InvalidAndroidIds.ids.contains(normalized) &&
+            normalized.any { it != '0' }
+        ) {
+            // Name-based UUID from a fixed prefix plus the normalized id, so the same ANDROID_ID
+            // always yields the same UUID; changing the prefix changes every device's UUID.
+            UUID.nameUUIDFromBytes("dalridor:device-uuid:v1:".plus(normalized).toByteArray(Charsets.UTF_8)).toString()
+        } else {
+            null
+        }
+        // A valid derived id wins over the stored value, so a previously stored random UUID is
+        // replaced once ANDROID_ID becomes usable; a blank stored value counts as absent.
+        val uuid = derived
+            ?: if (stored != null && !stored.isBlank()) stored else UUID.randomUUID().toString()
+        // Writing only on change avoids a DataStore edit, and a new emission on every flow, on
+        // each call.
+        if (uuid != stored) {
+            dataStore.edit { it[DEVICE_UUID] = uuid }
+        }
+        return uuid
+    }
+
+    /**
+     * Persists [untilMs] as the unlock snooze expiry.
+     */
+    suspend fun setUnlockSnoozeUntil(untilMs: Long) {
+        dataStore.edit { it[UNLOCK_SNOOZE_UNTIL_MS] = untilMs }
+    }
+
+    suspend fun setPlayerEngine2(engine: PlayerEngine) {
+        // Stored as the enum constant's name, so renaming a constant changes what gets written.
+        dataStore.edit { it[PLAYER_ENGINE] = engine.name }
+    }
+
+    // TVProvider hidden-program ids.
+    suspend fun getHiddenProgramIds(): Set<String> = dataStore.data
+        .first()[TVPROVIDER_HIDDEN_PROGRAMS] ?: emptySet()
+
+    /**
+     * Returns the TV provider channel id stored for [channelId], if any.
+     */
+    suspend fun getTvProviderChannelId(channelId: String): Long? {
+        val prefs = dataStore.data.first()
+        // The key is built from the channel id, so the same "tvprovider_channel_id_" prefix must
+        // be used when writing; an unknown id returns null.
+        return prefs[longPreferencesKey("tvprovider_channel_id_$channelId")]
+    }
+}

@@ -1,0 +1,105 @@
+package app.series;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.epg2.FavoriteRepository;
+import data.PlaylistImporter;
+import app.epg2.SeriesLookup;
+
+import featured.ProjectingFlow;
+
+import app.library.paging.ChannelLoadSuspend;
+import app.library.paging.ProgressFilterFunction;
+
+import app.movies.SeriesDao;
+
+import app.navigation.ShiftedFlow;
+
+import app.paging.PagedWindow;
+
+import app.prefs.AppPreferences;
+
+import app.state2.ValueHolder;
+
+import ug.a1_2;
+import ug.l0_2;
+import ug.m_2;
+import ug.s0;
+
+import app.ui2.SeriesSortOrder;
+
+import app.youtube.YoutubeIdParser;
+
+/**
+ * Series screen state. Every flow is shared in viewModelScope, so each one stops when the view
+ * model is cleared.
+ */
+public final class SeriesViewModel extends ViewModel {
+    public PagedWindow importJob;
+    public final SeriesDao database;
+    public final FavoriteRepository favoriteRepository;
+    public final YoutubeIdParser trailerResolver;
+    public final l0_2 importProgress;
+    public final l0_2 favoriteIds;
+    public final a1_2 selectedId;
+    public final a1_2 selectedIdState;
+    public final l0_2 seriesFlow;
+    public final l0_2 seriesFlowCache;
+    public final a1_2 searchQuery;
+    public final a1_2 searchQueryState;
+    public final a1_2 sortMode;
+    public final a1_2 sortModeState;
+    public final l0_2 visibleSeries;
+    public final int pageSize;
+    public final a1_2 pageRequest;
+    public final l0_2 pagedSeries;
+    public final l0_2 autoplayEnabled;
+    public final l0_2 trailerState;
+
+    public SeriesViewModel(PlaylistImporter playlistRepository, SeriesLookup seriesRepository, SeriesDao seriesDao,
+            FavoriteRepository favoriteRepository, AppPreferences userPreferences, YoutubeIdParser trailerResolver,
+            ValueHolder importProgressHolder) {
+        super();
+        this.database = seriesDao;
+        this.favoriteRepository = favoriteRepository;
+        this.trailerResolver = trailerResolver;
+        this.importProgress = importProgressHolder.readOnlyFlow;
+        k8.h_2 favorites = favoriteRepository.observeFavorites("SERIES");
+        // Only favorites of type "SERIES" are observed.
+        this.favoriteIds = m_2.r(new ShiftedFlow(favorites, 26), ViewModelKt.getViewModelScope(this), s0.a(2),
+                ld.b0_2.n);
+        // selectedId holds the sort order, not an id. selectedIdState is the same object, so a
+        // write through either one shows in both.
+        this.selectedId = m_2.c(SeriesSortOrder.DEFAULT);
+        this.selectedIdState = this.selectedId;
+        k8.h_2 activePlaylist = playlistRepository.observeActivePlaylist();
+        // seriesFlow and visibleSeries share this flow, so both follow the same active playlist.
+        ug.h_2 playlistFlow = m_2.k(new ShiftedFlow(activePlaylist, 27));
+        this.seriesFlow = m_2.r(m_2.s(playlistFlow, new SeriesGroupLoader(null, this, 0)),
+                ViewModelKt.getViewModelScope(this), s0.a, null);
+        this.seriesFlowCache = m_2.r(new ProjectingFlow(this.seriesFlow, 3), ViewModelKt.getViewModelScope(this),
+                s0.a(2), 0);
+        // A null query is the starting state until a search is submitted.
+        this.searchQuery = m_2.c(null);
+        this.searchQueryState = this.searchQuery;
+        this.sortMode = m_2.c(null);
+        this.sortModeState = this.sortMode;
+        // Recomputes whenever the active playlist, the search query or selectedId changes.
+        this.visibleSeries = m_2.r(m_2.s(m_2.h(playlistFlow, this.searchQueryState, this.selectedIdState,
+                new ChannelLoadSuspend(4, null, 1)), new SeriesGroupLoader(null, this, 1)),
+                ViewModelKt.getViewModelScope(this), s0.a(2), null);
+        // Fixed page size of 1000 entries.
+        this.pageSize = 1000;
+        this.pageRequest = m_2.c(null);
+        this.pagedSeries = m_2.r(m_2.s(this.pageRequest, new SeriesGroupLoader(null, this, 2)),
+                ViewModelKt.getViewModelScope(this), s0.a(2), null);
+        // Autoplay reads as true until the preference flow emits.
+        this.autoplayEnabled = m_2.r(userPreferences.broadcastOverlayFlow, ViewModelKt.getViewModelScope(this),
+                s0.a(2), Boolean.TRUE);
+        ProgressFilterFunction progressFilter = new ProgressFilterFunction(3, null, 1);
+        // Recomputes from the latest page request and autoplay setting, and starts as null.
+        this.trailerState = m_2.r(m_2.s(new ug.g0_2(this.pageRequest, this.autoplayEnabled, progressFilter),
+                new SeriesGroupLoader(null, this, 3)), ViewModelKt.getViewModelScope(this), s0.a(2), null);
+    }
+}

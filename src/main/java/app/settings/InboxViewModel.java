@@ -1,0 +1,38 @@
+package app.settings;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import ld.b0_2;
+import ld.z_2;
+
+import app.epg2.AdminMessageRepository;
+
+import rg.a0_2;
+
+import tasks.ViewModelTask;
+
+import ug.a1_2;
+import ug.l0_2;
+import ug.s0;
+
+/**
+ * unreadIds is the same flow object as unreadIdsFlow. messages shares the repository flow within
+ * the view model scope. A task is launched when the view model is constructed.
+ */
+public final class InboxViewModel extends ViewModel {
+    public final AdminMessageRepository adminMessageRepository;
+    public final a1_2 unreadIdsFlow;
+    public final a1_2 unreadIds;
+    public final l0_2 messages;
+
+    public InboxViewModel(AdminMessageRepository adminMessageRepository) {
+        super();
+        yd.k_2.f(adminMessageRepository, "adminMessageRepository");
+        this.adminMessageRepository = adminMessageRepository;
+        unreadIdsFlow = ug.m_2.c(b0_2.n);
+        unreadIds = unreadIdsFlow;
+        messages = ug.m_2.r(adminMessageRepository.messages, ViewModelKt.getViewModelScope(this), s0.a(2), z_2.n);
+        a0_2.u(ViewModelKt.getViewModelScope(this), null, null, new ViewModelTask(22, this, null), 3);
+    }
+}

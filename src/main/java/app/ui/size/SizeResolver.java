@@ -1,0 +1,7 @@
+package app.ui.size;
+
+/**
+ * Declares nothing beyond DimensionResolver.
+ */
+public interface SizeResolver extends DimensionResolver {
+}

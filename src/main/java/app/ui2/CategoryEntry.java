@@ -1,0 +1,37 @@
+package app.ui2;
+
+/**
+ * Value type. Equality needs both name and count to match, and hashCode uses the same two fields,
+ * so the two stay consistent.
+ */
+public final class CategoryEntry {
+    public final int count;
+    public final String name;
+
+    public CategoryEntry(String name, int count) {
+        this.name = name;
+        this.count = count;
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof CategoryEntry)) {
+            return false;
+        }
+        CategoryEntry other = (CategoryEntry) obj;
+        if (!yd.k_2.a(this.name, other.name)) {
+            return false;
+        }
+        return this.count == other.count;
+    }
+
+    public final int hashCode() {
+        return Integer.hashCode(this.count) + (this.name.hashCode() * 31);
+    }
+
+    public final String toString() {
+        return "CategoryEntry(name=" + this.name + ", count=" + this.count + ")";
+    }
+}

@@ -1,0 +1,72 @@
+package app.youtube;
+
+import app.ranges.h_2;
+
+public final class YoutubeIdParser {
+
+    /**
+     * Estrae il videoId YouTube (11 caratteri: [A-Za-z0-9_-]) da un input.
+     * Riconosce:
+     *   - puro id (`dQw4w9WgXcQ`)
+     *   - `watch?v=ID`
+     *   - `youtu.be/ID` (eventualmente seguito da `?...`)
+     *   - `youtube.com/embed/ID`
+     * Restituisce null se nessun ID valido.
+     */
+    public static String parseVideoId(String input) {
+        String s;
+        if (input == null) {
+            s = null;
+        } else {
+            s = h_2.M0(input).toString();
+        }
+        // Null input and an empty result both end here and give null.
+        if (s == null) {
+            s = "";
+        }
+        if (s.length() == 0) {
+            return null;
+        }
+        String candidate;
+        String after;
+        String candidate2;
+        // Patterns are tried in this order, so an input containing "watch?v=" is never parsed by
+        // the youtu.be or embed branches.
+        if (h_2.k0(s, "watch?v=", true)) {
+            after = h_2.G0(s, "watch?v=", s);
+            candidate = h_2.I0(after, '&');
+        } else if (h_2.k0(s, "youtu.be/", true)) {
+            candidate = h_2.G0(s, "youtu.be/", s);
+            candidate2 = h_2.I0(candidate, '?');
+            // Cutting at '?' and then at '&' turns "youtu.be/ID?t=5" and "youtu.be/ID&x=1" into
+            // just ID.
+            candidate = h_2.I0(candidate2, '&');
+        } else if (h_2.k0(s, "/embed/", true)) {
+            candidate = h_2.G0(s, "/embed/", s);
+            candidate2 = h_2.I0(candidate, '?');
+            candidate = h_2.I0(candidate2, '&');
+        } else {
+            candidate = s;
+        }
+        // Any leftover path or extra characters break the 11-character rule, so the result is
+        // null.
+        return isVideoId(candidate) ? candidate : null;
+    }
+
+    /**
+     * Throws on null. Character.isLetterOrDigit also accepts non-ASCII letters and digits, not
+     * only A-Z, a-z and 0-9.
+     */
+    public static boolean isVideoId(String s) {
+        if (s.length() != 11) {
+            return false;
+        }
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (!Character.isLetterOrDigit(c) && c != '_' && c != '-') {
+                return false;
+            }
+        }
+        return true;
+    }
+}

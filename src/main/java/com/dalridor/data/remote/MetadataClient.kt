@@ -1,0 +1,29 @@
+package com.dalridor.data.remote
+
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.Path
+import retrofit2.http.POST
+import retrofit2.http.Query
+
+interface MetadataClient {
+    // `bearer` is the complete value of the "Authorization" header, passed explicitly on each call.
+    @POST("api/metadata/lookup-batch")
+    suspend fun lookupBatch(
+        @Header("Authorization") bearer: String,
+        @Body req: MetadataBatchRequest
+    ): MetadataBatchResponse
+
+    /**
+     * tmdbId fills the {tmdb_id} path segment; kind and lang are sent as query parameters and must
+     * be non-null.
+     */
+    @GET("api/metadata/detail/{tmdb_id}")
+    suspend fun detail(
+        @Header("Authorization") bearer: String,
+        @Path("tmdb_id") tmdbId: Int,
+        @Query("kind") kind: String,
+        @Query("lang") lang: String
+    ): MetadataDetailResponse
+}

@@ -1,0 +1,12 @@
+package com.dalridor.domain.epg
+
+import yc.JsonClass
+
+/** Response of a channels lookup. */
+@JsonClass(generateAdapter = true)
+data class ChannelsLookupResponse(
+    val matches: List<ChannelMatch>,
+
+    /** Server time in milliseconds. */
+    val server_time_ms: Long,
+)

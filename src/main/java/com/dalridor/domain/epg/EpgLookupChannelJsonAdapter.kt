@@ -1,0 +1,105 @@
+package com.dalridor.domain.epg
+
+import java.lang.reflect.Constructor
+import yc.JsonAdapter
+import yc.JsonReader
+import yc.JsonWriter
+import yc.Moshi
+import yc.m_2
+import zc.f_2
+
+class EpgLookupChannelJsonAdapter(moshi: Moshi) : JsonAdapter<EpgLookupChannel>() {
+  private val options: m_2 = m_2.a("name", "tvg_id", "country", "language")
+
+  private val nameAdapter: JsonAdapter<String> =
+      moshi.b(String::class.java, emptySet(), "name")
+
+  private val tvgIdAdapter: JsonAdapter<String?> =
+      moshi.b(String::class.java, emptySet(), "tvg_id")
+
+  // Cached constructor that takes the defaults mask.
+  @Volatile
+  private var constructor: Constructor<EpgLookupChannel>? = null
+
+  override fun toString(): String = buildString(38) {
+    append("GeneratedJsonAdapter(").append("EpgLookupChannel").append(')')
+  }
+
+  override fun fromJson(reader: JsonReader): EpgLookupChannel {
+    reader.d()
+    // Starts with every bit set. Bits 1, 2 and 3 are cleared when tvg_id, country and language are
+    // read. Bit 0 (name) is never cleared, as name has no default.
+    var mask0 = -1
+    var name: String? = null
+    var tvgId: String? = null
+    var country: String? = null
+    var language: String? = null
+    while (reader.n()) {
+      when (reader.P(options)) {
+        0 -> {
+          name = nameAdapter.fromJson(reader) ?: throw f_2.l("name", "name",
+              reader)
+        }
+        1 -> {
+          // A null value is kept and still clears the bit, so the key counts as present.
+          tvgId = tvgIdAdapter.fromJson(reader)
+          mask0 = mask0 and 0x00000002.inv()
+        }
+        2 -> {
+          country = tvgIdAdapter.fromJson(reader)
+          mask0 = mask0 and 0x00000004.inv()
+        }
+        3 -> {
+          language = tvgIdAdapter.fromJson(reader)
+          mask0 = mask0 and 0x00000008.inv()
+        }
+        -1 -> {
+          // Unknown name, skip it.
+          reader.U()
+          reader.V()
+        }
+      }
+    }
+    reader.l()
+    // All three optional keys present: -1 with bits 1 to 3 cleared is 0xfffffff1, so the plain
+    // constructor is used. With only tvg_id present, mask0 is 0xfffffffd and the defaults path
+    // below runs.
+    if (mask0 == 0xfffffff1.toInt()) {
+      return EpgLookupChannel(
+          name = name ?: throw f_2.g("name", "name", reader),
+          tvg_id = tvgId,
+          country = country,
+          language = language
+      )
+    }
+    // Bits still set in mask0 make absent parameters take their declared defaults.
+    val localConstructor: Constructor<EpgLookupChannel> = this.constructor
+        ?: EpgLookupChannel::class.java.getDeclaredConstructor(String::class.java,
+            String::class.java, String::class.java, String::class.java, Int::class.java,
+            f_2.c).also { this.constructor = it }
+    return localConstructor.newInstance(
+        name ?: throw f_2.g("name", "name", reader),
+        tvgId,
+        country,
+        language,
+        mask0,
+        null
+    )
+  }
+
+  override fun toJson(writer: JsonWriter, value_: EpgLookupChannel?) {
+    if (value_ == null) {
+      throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
+    }
+    writer.d()
+    writer.p("name")
+    nameAdapter.toJson(writer, value_.name)
+    writer.p("tvg_id")
+    tvgIdAdapter.toJson(writer, value_.tvg_id)
+    writer.p("country")
+    tvgIdAdapter.toJson(writer, value_.country)
+    writer.p("language")
+    tvgIdAdapter.toJson(writer, value_.language)
+    writer.m()
+  }
+}

@@ -1,0 +1,113 @@
+package eb.home;
+
+import app.imageloader.q_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.EmptyList;
+import kotlin.jvm.internal.Intrinsics;
+
+import app.animation.b1_2;
+
+/**
+ * Holds six id lists for the home screen plus the time they were saved. equals and hashCode cover
+ * all seven fields, so two snapshots that differ only in savedAt are not equal.
+ */
+public final class HomeSnapshot {
+    public final List continueWatchingKeys;
+    public final List recentMovieIds;
+    public final List popularMovieIds;
+    public final List topRatedMovieIds;
+    public final List recentSeriesIds;
+    public final List topRatedSeriesIds;
+    public final long savedAt;
+
+    // Each set bit in the mask replaces the matching list with the empty list.
+    public HomeSnapshot(ArrayList list, List list2, List list3, List list4, List list5, List list6, int i) {
+        // Mask 127 (1+2+4+8+16+32+64) empties all six lists. savedAt is always 0 through this
+        // constructor, whatever the mask.
+        this((i & 1) != 0 ? EmptyList.INSTANCE : list, (i & 2) != 0 ? EmptyList.INSTANCE : list2, (i & 4) != 0 ? EmptyList.INSTANCE : list3, (i & 8) != 0 ? EmptyList.INSTANCE : list4, (i & 16) != 0 ? EmptyList.INSTANCE : list5, (i & 32) != 0 ? EmptyList.INSTANCE : list6, 0L);
+    }
+
+    public HomeSnapshot(List list, List list2, List list3, List list4, List list5, List list6, long j) {
+        Intrinsics.f(list, "continueWatchingKeys");
+        Intrinsics.f(list2, "recentMovieIds");
+        Intrinsics.f(list3, "popularMovieIds");
+        Intrinsics.f(list4, "topRatedMovieIds");
+        Intrinsics.f(list5, "recentSeriesIds");
+        Intrinsics.f(list6, "topRatedSeriesIds");
+        this.continueWatchingKeys = list;
+        this.recentMovieIds = list2;
+        this.popularMovieIds = list3;
+        this.topRatedMovieIds = list4;
+        this.recentSeriesIds = list5;
+        this.topRatedSeriesIds = list6;
+        this.savedAt = j;
+    }
+
+    /**
+     * Only the timestamp changes. The new snapshot reuses the same six list references, so a
+     * change to one list is seen through both snapshots.
+     */
+    public static HomeSnapshot withSavedAt(HomeSnapshot snapshot, long savedAt) {
+        List continueWatchingKeys = snapshot.continueWatchingKeys;
+        List recentMovieIds = snapshot.recentMovieIds;
+        List popularMovieIds = snapshot.popularMovieIds;
+        List topRatedMovieIds = snapshot.topRatedMovieIds;
+        List recentSeriesIds = snapshot.recentSeriesIds;
+        List topRatedSeriesIds = snapshot.topRatedSeriesIds;
+        Intrinsics.f(continueWatchingKeys, "continueWatchingKeys");
+        Intrinsics.f(recentMovieIds, "recentMovieIds");
+        Intrinsics.f(popularMovieIds, "popularMovieIds");
+        Intrinsics.f(topRatedMovieIds, "topRatedMovieIds");
+        Intrinsics.f(recentSeriesIds, "recentSeriesIds");
+        Intrinsics.f(topRatedSeriesIds, "topRatedSeriesIds");
+        return new HomeSnapshot(continueWatchingKeys, recentMovieIds, popularMovieIds, topRatedMovieIds, recentSeriesIds, topRatedSeriesIds, savedAt);
+    }
+
+    /**
+     * savedAt is ignored here, so a snapshot with a timestamp but no ids still counts as empty.
+     */
+    public final boolean isEmpty() {
+        return this.continueWatchingKeys.isEmpty() && this.recentMovieIds.isEmpty() && this.popularMovieIds.isEmpty() && this.topRatedMovieIds.isEmpty() && this.recentSeriesIds.isEmpty() && this.topRatedSeriesIds.isEmpty();
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof HomeSnapshot)) {
+            return false;
+        }
+        HomeSnapshot homeSnapshot = (HomeSnapshot) obj;
+        if (!Intrinsics.areEqual(this.continueWatchingKeys, homeSnapshot.continueWatchingKeys) || !Intrinsics.areEqual(this.recentMovieIds, homeSnapshot.recentMovieIds) || !Intrinsics.areEqual(this.popularMovieIds, homeSnapshot.popularMovieIds) || !Intrinsics.areEqual(this.topRatedMovieIds, homeSnapshot.topRatedMovieIds) || !Intrinsics.areEqual(this.recentSeriesIds, homeSnapshot.recentSeriesIds) || !Intrinsics.areEqual(this.topRatedSeriesIds, homeSnapshot.topRatedSeriesIds) || this.savedAt != homeSnapshot.savedAt) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return Long.hashCode(this.savedAt) + b1_2.c(b1_2.c(b1_2.c(b1_2.c(b1_2.c(this.continueWatchingKeys.hashCode() * 31, 31, this.recentMovieIds), 31, this.popularMovieIds), 31, this.topRatedMovieIds), 31, this.recentSeriesIds), 31, this.topRatedSeriesIds);
+    }
+
+    @Override
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("Data(continueWatchingKeys=");
+        sb.append(this.continueWatchingKeys);
+        sb.append(", recentMovieIds=");
+        sb.append(this.recentMovieIds);
+        sb.append(", popularMovieIds=");
+        sb.append(this.popularMovieIds);
+        sb.append(", topRatedMovieIds=");
+        sb.append(this.topRatedMovieIds);
+        sb.append(", recentSeriesIds=");
+        sb.append(this.recentSeriesIds);
+        sb.append(", topRatedSeriesIds=");
+        sb.append(this.topRatedSeriesIds);
+        sb.append(", savedAt=");
+        return q_2.h(this.savedAt, ")", sb);
+    }
+}

@@ -1,0 +1,29 @@
+package playback;
+
+import com.dalridor.data.local.entity.ChannelEntity;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * This frame keeps loadCatchupVariants' locals (controller, channel) between suspensions.
+ */
+public final class ChannelSwitchContinuation extends ContinuationImpl {
+    public int label;
+    public LivePlaybackController controller;
+    public Object result;
+    public final LivePlaybackController owner;
+    public ChannelEntity channel;
+
+    public ChannelSwitchContinuation(LivePlaybackController livePlaybackController, ContinuationImpl $completion) {
+        super($completion);
+        this.owner = livePlaybackController;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object $result) {
+        this.result = $result;
+        // The sign bit flags a resume, so the call picks up from the saved label.
+        this.label |= Integer.MIN_VALUE;
+        return LivePlaybackController.loadCatchupVariants(this.owner, null, this);
+    }
+}

@@ -1,0 +1,167 @@
+package playback;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.media3.ui.PlayerView;
+
+import app.player2.ExoMediaPlayer;
+import app.player2.PlaybackEngine;
+import app.player2.VlcPlayer;
+import w0.p2_2;
+
+/**
+ * One function object with two bodies chosen by kind: 0 sizes the first child of a player
+ * container by playback status, and 1 places an array of placeables. The Object fields hold
+ * different types for each kind, so each cast in a() is only valid for the constructor that set
+ * that kind.
+ */
+public final class VideoSizeLambda implements xd.k_2 {
+    public final Object stateFlow;
+    public final Object modeFlow;
+    public final Object layoutFlow;
+    public final Object extra;
+    public final int kind;
+    public final int height;
+
+    public VideoSizeLambda(int height, w0.u0_2 mutableState, w0.u0_2 mutableState2, w0.u0_2 mutableState3, LivePlaybackController livePlaybackController) {
+        this.kind = 0;
+        this.height = height;
+        this.stateFlow = mutableState;
+        this.modeFlow = mutableState2;
+        this.layoutFlow = mutableState3;
+        this.extra = livePlaybackController;
+    }
+
+    public VideoSizeLambda(i2.c1_2[] placeableArr, z.t_2 rowMeasurePolicy, int size, i2.r0_2 measureScope, int[] positions) {
+        this.kind = 1;
+        this.stateFlow = placeableArr;
+        this.modeFlow = rowMeasurePolicy;
+        this.height = size;
+        this.layoutFlow = measureScope;
+        this.extra = positions;
+    }
+
+    @Override
+    public final Object a(Object obj) {
+        switch (this.kind) {
+            case 0:
+                FrameLayout frameLayout = (FrameLayout) obj;
+                yd.k_2.f(frameLayout, "container");
+                // With no child, nothing is changed and unit is still returned.
+                View childAt = frameLayout.getChildAt(0);
+                if (childAt != null) {
+                    ViewGroup.LayoutParams layoutParams = childAt.getLayoutParams();
+                    // An existing FrameLayout params object is reused, so each visible branch must
+                    // set gravity and all margins itself. Otherwise values left by an earlier Busy
+                    // layout would carry into Playing.
+                    FrameLayout.LayoutParams layoutParams2 = layoutParams instanceof FrameLayout.LayoutParams ? (FrameLayout.LayoutParams) layoutParams : null;
+                    int viewHeight = this.height;
+                    if (layoutParams2 == null) {
+                        // Fallback params match the parent's width and use the stored height.
+                        layoutParams2 = new FrameLayout.LayoutParams(-1, viewHeight);
+                    }
+                    p2_2 statusState = (p2_2) this.stateFlow;
+                    PlaybackStatus playbackStatus = (PlaybackStatus) statusState.getValue();
+                    if (yd.k_2.a(playbackStatus, PlaybackStatusIdle.INSTANCE)) {
+                        // Idle only hides the child and leaves its layout params as they were.
+                        childAt.setVisibility(8);
+                    } else {
+                        if (yd.k_2.a(playbackStatus, PlaybackStatusBusy.INSTANCE)) {
+                            kd.o_2 playerView = ((LivePlaybackController) this.extra).playerView;
+                            BandRect bandRect = (BandRect) ((p2_2) this.modeFlow).getValue();
+                            if (bandRect != null) {
+                                // 16:9 box at the top start of the band, pushed to its end edge
+                                layoutParams2.width = (bandRect.height * 16) / 9;
+                                layoutParams2.height = bandRect.height;
+                                layoutParams2.gravity = 8388659;
+                                // The box is pushed right by the band's spare width, clamped at
+                                // zero. A band 1000 wide at left 100 with height 360 gives a 640
+                                // box, spare 360 and leftMargin 460. A box wider than its band
+                                // starts at the band's left and overflows it.
+                                int spare = bandRect.width - layoutParams2.width;
+                                layoutParams2.leftMargin = bandRect.left + (spare < 0 ? 0 : spare);
+                                layoutParams2.topMargin = bandRect.top;
+                            } else {
+                                // 16:9 box in the top end corner
+                                layoutParams2.width = (viewHeight * 16) / 9;
+                                layoutParams2.height = viewHeight;
+                                layoutParams2.gravity = 8388661;
+                                layoutParams2.leftMargin = 0;
+                                layoutParams2.topMargin = 0;
+                            }
+                            layoutParams2.rightMargin = 0;
+                            layoutParams2.bottomMargin = 0;
+                            PlaybackEngine playbackEngine = (PlaybackEngine) ((w0.u0_2) this.layoutFlow).getValue();
+                            if (!(playbackEngine instanceof ExoMediaPlayer)) {
+                                playbackEngine = null;
+                            }
+                            // Resize mode 0 is set only when the engine is an ExoMediaPlayer;
+                            // other engines keep theirs.
+                            if (playbackEngine != null) {
+                                ((PlayerView) playerView.getValue()).setResizeMode(0);
+                            }
+                            childAt.setLayoutParams(layoutParams2);
+                            childAt.setVisibility(0);
+                        } else {
+                            if (!yd.k_2.a(playbackStatus, PlaybackStatusPlaying.INSTANCE)) {
+                                // Any status other than Idle, Busy or Playing throws d9.e_2.
+                                throw new d9.e_2();
+                            }
+                            kd.o_2 playerView = ((LivePlaybackController) this.extra).playerView;
+                            PlaybackEngine playbackEngine2 = (PlaybackEngine) ((w0.u0_2) this.layoutFlow).getValue();
+                            if (!(playbackEngine2 instanceof ExoMediaPlayer)) {
+                                playbackEngine2 = null;
+                            }
+                            if (playbackEngine2 != null) {
+                                ((PlayerView) playerView.getValue()).setResizeMode(0);
+                            }
+                            // Fills the parent with gravity and every margin cleared, undoing the
+                            // Busy box on the reused params.
+                            layoutParams2.width = -1;
+                            layoutParams2.height = -1;
+                            layoutParams2.gravity = 0;
+                            layoutParams2.topMargin = 0;
+                            layoutParams2.rightMargin = 0;
+                            layoutParams2.leftMargin = 0;
+                            layoutParams2.bottomMargin = 0;
+                            childAt.setLayoutParams(layoutParams2);
+                            childAt.setVisibility(0);
+                        }
+                    }
+                    PlaybackEngine playbackEngine3 = (PlaybackEngine) ((w0.u0_2) this.layoutFlow).getValue();
+                    VlcPlayer vlcPlayer = playbackEngine3 instanceof VlcPlayer ? (VlcPlayer) playbackEngine3 : null;
+                    // This runs for every status, including Idle, and adds a new
+                    // SurfaceSizeListener on each call.
+                    if (vlcPlayer != null) {
+                        childAt.addOnLayoutChangeListener(new SurfaceSizeListener(vlcPlayer, childAt));
+                    }
+                }
+                return kd.r_2.a;
+            default:
+                i2.b1_2 placeableScope = (i2.b1_2) obj;
+                i2.c1_2[] placeableArr = (i2.c1_2[]) this.stateFlow;
+                z.t_2 rowMeasurePolicy = (z.t_2) this.modeFlow;
+                int size = this.height;
+                i2.r_2 measureScope = (i2.r0_2) this.layoutFlow;
+                int length = placeableArr.length;
+                int index = 0;
+                int position = 0;
+                while (index < length) {
+                    i2.c1_2 placeable = placeableArr[index];
+                    yd.k_2.c(placeable);
+                    placeable.F();
+                    h3.m_2 layoutDirection = measureScope.getLayoutDirection();
+                    // Index and position advance together, so positions needs at least as many
+                    // entries as placeableArr or this throws ArrayIndexOutOfBoundsException. One
+                    // coordinate comes from rowMeasurePolicy.b aligning placeable.n within size
+                    // for the current layout direction, the other from positions.
+                    i2.b1_2.i(placeableScope, placeable, rowMeasurePolicy.b.a(placeable.n, size, layoutDirection), ((int[]) this.extra)[position]);
+                    index++;
+                    position++;
+                }
+                return kd.r_2.a;
+        }
+    }
+}

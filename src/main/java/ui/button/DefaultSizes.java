@@ -1,0 +1,11 @@
+package ui.button;
+
+public abstract class DefaultSizes {
+    public static final float defaultSize;
+
+    static {
+        f0.e_2 reference = f0.f_2.a;
+        // defaultSize is always 20.
+        defaultSize = 20;
+    }
+}
