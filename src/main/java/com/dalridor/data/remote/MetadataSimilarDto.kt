@@ -1,6 +1,6 @@
 package com.dalridor.data.remote
 
-import yc.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Only tmdb_id and title are required; poster_url and year may be absent or null.

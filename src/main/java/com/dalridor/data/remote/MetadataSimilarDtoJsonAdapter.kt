@@ -1,11 +1,10 @@
 package com.dalridor.data.remote
 
-import yc.JsonAdapter
-import yc.JsonReader
-import yc.JsonWriter
-import yc.Moshi
-import yc.m_2
-import zc.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class MetadataSimilarDtoJsonAdapter(
     moshi: Moshi
@@ -14,7 +13,7 @@ class MetadataSimilarDtoJsonAdapter(
      * The name order fixes the indices 0 to 3 matched in the when branches of fromJson, so reorder
      * both together.
      */
-    private val options: m_2 = m_2.a("tmdb_id", "title", "poster_url", "year")
+    private val options: JsonReader.Options = JsonReader.Options.of("tmdb_id", "title", "poster_url", "year")
 
     private val intAdapter: JsonAdapter<Int> = moshi.adapter(Int::class.javaPrimitiveType!!, emptySet(), "tmdb_id")
 
@@ -31,29 +30,29 @@ class MetadataSimilarDtoJsonAdapter(
      * when absent.
      */
     override fun fromJson(reader: JsonReader): MetadataSimilarDto {
-        reader.d()
+        reader.beginObject()
         var tmdbId: Int? = null
         var title: String? = null
         var posterUrl: String? = null
         var year: Int? = null
         // Each branch reassigns its variable, so if a key repeats, the last value wins.
-        while (reader.n()) {
-            when (reader.P(options)) {
-                0 -> tmdbId = intAdapter.fromJson(reader) ?: throw Util.l("tmdb_id", "tmdb_id", reader)
-                1 -> title = stringAdapter.fromJson(reader) ?: throw Util.l("title", "title", reader)
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
+                0 -> tmdbId = intAdapter.fromJson(reader) ?: throw Util.unexpectedNull("tmdb_id", "tmdb_id", reader)
+                1 -> title = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull("title", "title", reader)
                 2 -> posterUrl = nullableStringAdapter.fromJson(reader)
                 3 -> year = nullableIntAdapter.fromJson(reader)
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.l()
+        reader.endObject()
         // The required checks run only after the whole object has been consumed.
         return MetadataSimilarDto(
-            tmdb_id = tmdbId ?: throw Util.g("tmdb_id", "tmdb_id", reader),
-            title = title ?: throw Util.g("title", "title", reader),
+            tmdb_id = tmdbId ?: throw Util.missingProperty("tmdb_id", "tmdb_id", reader),
+            title = title ?: throw Util.missingProperty("title", "title", reader),
             poster_url = posterUrl,
             year = year
         )
@@ -67,15 +66,15 @@ class MetadataSimilarDtoJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.p("tmdb_id")
+        writer.beginObject()
+        writer.name("tmdb_id")
         intAdapter.toJson(writer, value_.tmdb_id)
-        writer.p("title")
+        writer.name("title")
         stringAdapter.toJson(writer, value_.title)
-        writer.p("poster_url")
+        writer.name("poster_url")
         nullableStringAdapter.toJson(writer, value_.poster_url)
-        writer.p("year")
+        writer.name("year")
         nullableIntAdapter.toJson(writer, value_.year)
-        writer.m()
+        writer.endObject()
     }
 }

@@ -1,7 +1,7 @@
 package com.dalridor.data.remote
 
-import yc.Json
-import yc.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both parts are nullable, so a reply missing either one still parses.

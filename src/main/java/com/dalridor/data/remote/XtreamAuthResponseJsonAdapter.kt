@@ -1,10 +1,9 @@
 package com.dalridor.data.remote
 
-import yc.JsonAdapter
-import yc.JsonReader
-import yc.JsonWriter
-import yc.Moshi
-import yc.m_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
 
 class XtreamAuthResponseJsonAdapter(
     moshi: Moshi
@@ -12,7 +11,7 @@ class XtreamAuthResponseJsonAdapter(
     /**
      * Index 0 is user_info and 1 is server_info, matching the when branches in fromJson.
      */
-    private val options: m_2 = m_2.a("user_info", "server_info")
+    private val options: JsonReader.Options = JsonReader.Options.of("user_info", "server_info")
 
     private val nullableXtreamUserInfoAdapter: JsonAdapter<XtreamUserInfo?> = moshi.adapter(XtreamUserInfo::class.java,
         emptySet(), "userInfo")
@@ -27,20 +26,20 @@ class XtreamAuthResponseJsonAdapter(
      * last value wins.
      */
     override fun fromJson(reader: JsonReader): XtreamAuthResponse {
-        reader.d()
+        reader.beginObject()
         var raw_response1: XtreamUserInfo? = null
         var raw_response2: XtreamServerInfo? = null
-        while (reader.n()) {
-            when (reader.P(options)) {
+        while (reader.hasNext()) {
+            when (reader.selectName(options)) {
                 0 -> raw_response1 = nullableXtreamUserInfoAdapter.fromJson(reader)
                 1 -> raw_response2 = nullableXtreamServerInfoAdapter.fromJson(reader)
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
             }
         }
-        reader.l()
+        reader.endObject()
         return XtreamAuthResponse(
             userInfo = raw_response1,
             serverInfo = raw_response2
@@ -54,11 +53,11 @@ class XtreamAuthResponseJsonAdapter(
         if (value_ == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
-        writer.p("user_info")
+        writer.beginObject()
+        writer.name("user_info")
         nullableXtreamUserInfoAdapter.toJson(writer, value_.userInfo)
-        writer.p("server_info")
+        writer.name("server_info")
         nullableXtreamServerInfoAdapter.toJson(writer, value_.serverInfo)
-        writer.m()
+        writer.endObject()
     }
 }

@@ -1,14 +1,12 @@
 package com.dalridor.data.remote
 
 import java.lang.reflect.Constructor
-import app.imageloader.LogFormat
-import yc.JsonAdapter
-import yc.JsonReader
-import yc.JsonWriter
-import yc.Moshi
-import yc.Types
-import yc.m_2
-import zc.f_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class XtreamUserInfoJsonAdapter(
     moshi: Moshi,
@@ -17,8 +15,8 @@ class XtreamUserInfoJsonAdapter(
      * This order fixes the indices selectName returns and must match the when branches below;
      * unknown names give -1.
      */
-    private val options: m_2 =
-        m_2.a(
+    private val options: JsonReader.Options =
+        JsonReader.Options.of(
             "username",
             "password",
             "status",
@@ -48,7 +46,7 @@ class XtreamUserInfoJsonAdapter(
      * explicit JSON null, which still counts as read.
      */
     override fun fromJson(reader: JsonReader): XtreamUserInfo? {
-        reader.d()
+        reader.beginObject()
         var username: String? = null
         var password: String? = null
         var status: String? = null
@@ -60,11 +58,11 @@ class XtreamUserInfoJsonAdapter(
         var allowedOutputFormats: List<String>? = null
         // A set bit marks a property that was not read and keeps its default value.
         var mask = -1
-        while (reader.n()) {
+        while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 -1 -> {
-                    reader.U()
-                    reader.V()
+                    reader.skipName()
+                    reader.skipValue()
                 }
 
                 0 -> {
@@ -117,7 +115,7 @@ class XtreamUserInfoJsonAdapter(
                 }
             }
         }
-        reader.l()
+        reader.endObject()
         // All nine low bits cleared means every key was read. For example, if only username is
         // present the mask is 0xFFFFFFFE, so the defaults path runs.
         return if (mask == 0b1111_1111_1111_1111_1111_1110_0000_0000.toInt()) {
@@ -146,7 +144,7 @@ class XtreamUserInfoJsonAdapter(
                     String::class.java,
                     List::class.java,
                     Integer.TYPE,
-                    f_2.c,
+                    Util.DEFAULT_CONSTRUCTOR_MARKER,
                 ).also { this.constructorRef = it }
             // The arguments mirror the declared parameter list: the nine properties, then mask,
             // then null for the final parameter.
@@ -172,29 +170,29 @@ class XtreamUserInfoJsonAdapter(
         if (value == null) {
             throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
         }
-        writer.d()
+        writer.beginObject()
         // Keys follow the options order; null properties go to their adapters rather than being
         // skipped here.
-        writer.p("username")
+        writer.name("username")
         nullableStringAdapter.toJson(writer, value.username)
-        writer.p("password")
+        writer.name("password")
         nullableStringAdapter.toJson(writer, value.password)
-        writer.p("status")
+        writer.name("status")
         nullableStringAdapter.toJson(writer, value.status)
-        writer.p("exp_date")
+        writer.name("exp_date")
         nullableStringAdapter.toJson(writer, value.expDate)
-        writer.p("is_trial")
+        writer.name("is_trial")
         nullableStringAdapter.toJson(writer, value.isTrial)
-        writer.p("active_cons")
+        writer.name("active_cons")
         nullableStringAdapter.toJson(writer, value.activeCons)
-        writer.p("created_at")
+        writer.name("created_at")
         nullableStringAdapter.toJson(writer, value.createdAt)
-        writer.p("max_connections")
+        writer.name("max_connections")
         nullableStringAdapter.toJson(writer, value.maxConnections)
-        writer.p("allowed_output_formats")
+        writer.name("allowed_output_formats")
         nullableListOfStringAdapter.toJson(writer, value.allowedOutputFormats)
-        writer.m()
+        writer.endObject()
     }
 
-    override fun toString(): String = LogFormat.withCapacity(36, "GeneratedJsonAdapter(XtreamUserInfo)")
+    override fun toString(): String = buildString(36) { append("GeneratedJsonAdapter(XtreamUserInfo)") }
 }

@@ -37,9 +37,9 @@ internal class XtreamVodInfoJsonAdapter(moshi: Moshi) : JsonAdapter<XtreamVodInf
     var mask0 = -1
     var info: XtreamVodDetails? = null
     var movieData: XtreamMovieData? = null
-    reader.d()
-    while (reader.n()) {
-      when (reader.P(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
 
         0 -> {
           // info
@@ -53,12 +53,12 @@ internal class XtreamVodInfoJsonAdapter(moshi: Moshi) : JsonAdapter<XtreamVodInf
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.l()
+    reader.endObject()
     // 0xfffffffc has only bits 0 and 1 cleared, so both keys appeared and no default is needed.
     if (mask0 == 0xfffffffc.toInt()) {
       // All parameters with defaults are set, invoke the constructor directly
@@ -92,11 +92,11 @@ internal class XtreamVodInfoJsonAdapter(moshi: Moshi) : JsonAdapter<XtreamVodInf
       // Null fields are written below, but a null whole value is rejected.
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.p("info")
+    writer.beginObject()
+    writer.name("info")
     nullableXtreamVodDetailsAdapter.toJson(writer, value_.info)
-    writer.p("movie_data")
+    writer.name("movie_data")
     nullableXtreamMovieDataAdapter.toJson(writer, value_.movieData)
-    writer.m()
+    writer.endObject()
   }
 }

@@ -61,9 +61,9 @@ internal class XtreamVodStreamJsonAdapter(moshi: Moshi) : JsonAdapter<XtreamVodS
     var containerExtension: String? = null
     var customSid: String? = null
     var directSource: String? = null
-    reader.d()
-    while (reader.n()) {
-      when (reader.P(options)) {
+    reader.beginObject()
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
 
         0 -> {
           // num
@@ -127,12 +127,12 @@ internal class XtreamVodStreamJsonAdapter(moshi: Moshi) : JsonAdapter<XtreamVodS
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.l()
+    reader.endObject()
     // The twelve parameters use bits 0 to 11, and 0xfffff000 has exactly those cleared, meaning
     // every key appeared. If only "added" is missing, bit 7 stays set, the mask is 0xfffff080, and
     // the defaults path runs.
@@ -199,31 +199,31 @@ internal class XtreamVodStreamJsonAdapter(moshi: Moshi) : JsonAdapter<XtreamVodS
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
     // Every field is written even when null, under the same keys fromJson reads.
-    writer.d()
-    writer.p("num")
+    writer.beginObject()
+    writer.name("num")
     nullableIntAdapter.toJson(writer, value_.num)
-    writer.p("name")
+    writer.name("name")
     nullableStringAdapter.toJson(writer, value_.name)
-    writer.p("stream_type")
+    writer.name("stream_type")
     nullableStringAdapter.toJson(writer, value_.streamType)
-    writer.p("stream_id")
+    writer.name("stream_id")
     nullableIntAdapter.toJson(writer, value_.streamId)
-    writer.p("stream_icon")
+    writer.name("stream_icon")
     nullableStringAdapter.toJson(writer, value_.streamIcon)
-    writer.p("rating")
+    writer.name("rating")
     nullableStringAdapter.toJson(writer, value_.rating)
-    writer.p("rating_5based")
+    writer.name("rating_5based")
     nullableDoubleAdapter.toJson(writer, value_.rating5Based)
-    writer.p("added")
+    writer.name("added")
     nullableStringAdapter.toJson(writer, value_.added)
-    writer.p("category_id")
+    writer.name("category_id")
     nullableStringAdapter.toJson(writer, value_.categoryId)
-    writer.p("container_extension")
+    writer.name("container_extension")
     nullableStringAdapter.toJson(writer, value_.containerExtension)
-    writer.p("custom_sid")
+    writer.name("custom_sid")
     nullableStringAdapter.toJson(writer, value_.customSid)
-    writer.p("direct_source")
+    writer.name("direct_source")
     nullableStringAdapter.toJson(writer, value_.directSource)
-    writer.m()
+    writer.endObject()
   }
 }

@@ -1,7 +1,7 @@
 package com.dalridor.domain.epg
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Billing status.

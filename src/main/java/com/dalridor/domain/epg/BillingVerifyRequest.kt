@@ -1,6 +1,6 @@
 package com.dalridor.domain.epg
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Billing verification request body: a purchase `token` and its `productId`.

@@ -1,6 +1,6 @@
 package com.dalridor.domain.epg
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * One channel match of a channels lookup.

@@ -1,6 +1,6 @@
 package com.dalridor.domain.epg
 
-import moshi.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * Channels lookup request body: the channels to look up.

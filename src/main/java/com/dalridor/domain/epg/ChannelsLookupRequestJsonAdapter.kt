@@ -1,45 +1,44 @@
 package com.dalridor.domain.epg
 
-import yc.JsonAdapter
-import yc.JsonReader
-import yc.JsonWriter
-import yc.Moshi
-import yc.Types
-import yc.m_2
-import zc.f_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class ChannelsLookupRequestJsonAdapter(moshi: Moshi) :
     JsonAdapter<ChannelsLookupRequest>() {
-  private val options: m_2 = m_2.a("channels")
+  private val options: JsonReader.Options = JsonReader.Options.of("channels")
 
   private val channelsAdapter: JsonAdapter<List<ChannelsLookupChannel>> =
-      moshi.b(Types.f(List::class.java, ChannelsLookupChannel::class.java), emptySet(), "channels")
+      moshi.adapter(Types.newParameterizedType(List::class.java, ChannelsLookupChannel::class.java), emptySet(), "channels")
 
   override fun toString(): String = buildString(43) {
     append("GeneratedJsonAdapter(").append("ChannelsLookupRequest").append(')')
   }
 
   override fun fromJson(reader: JsonReader): ChannelsLookupRequest {
-    reader.d()
+    reader.beginObject()
     // Stays null until the key is read, so a missing "channels" key throws below instead of giving
     // an empty list. A repeated key keeps the last value.
     var channels: List<ChannelsLookupChannel>? = null
-    while (reader.n()) {
-      when (reader.P(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
-          channels = channelsAdapter.fromJson(reader) ?: throw f_2.l("channels",
+          channels = channelsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("channels",
               "channels", reader)
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.l()
+    reader.endObject()
     return ChannelsLookupRequest(
-        channels = channels ?: throw f_2.g("channels", "channels", reader)
+        channels = channels ?: throw Util.missingProperty("channels", "channels", reader)
     )
   }
 
@@ -48,9 +47,9 @@ class ChannelsLookupRequestJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.p("channels")
+    writer.beginObject()
+    writer.name("channels")
     channelsAdapter.toJson(writer, value_.channels)
-    writer.m()
+    writer.endObject()
   }
 }

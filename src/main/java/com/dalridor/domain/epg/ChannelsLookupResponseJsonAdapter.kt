@@ -1,57 +1,56 @@
 package com.dalridor.domain.epg
 
-import yc.JsonAdapter
-import yc.JsonReader
-import yc.JsonWriter
-import yc.Moshi
-import yc.Types
-import yc.m_2
-import zc.f_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class ChannelsLookupResponseJsonAdapter(moshi: Moshi) :
     JsonAdapter<ChannelsLookupResponse>() {
-  private val options: m_2 = m_2.a("matches", "server_time_ms")
+  private val options: JsonReader.Options = JsonReader.Options.of("matches", "server_time_ms")
 
   private val matchesAdapter: JsonAdapter<List<ChannelMatch>> =
-      moshi.b(Types.f(List::class.java, ChannelMatch::class.java), emptySet(), "matches")
+      moshi.adapter(Types.newParameterizedType(List::class.java, ChannelMatch::class.java), emptySet(), "matches")
 
   private val serverTimeMsAdapter: JsonAdapter<Long> =
-      moshi.b(Long::class.java, emptySet(), "server_time_ms")
+      moshi.adapter(Long::class.java, emptySet(), "server_time_ms")
 
   override fun toString(): String = buildString(44) {
     append("GeneratedJsonAdapter(").append("ChannelsLookupResponse").append(')')
   }
 
   override fun fromJson(reader: JsonReader): ChannelsLookupResponse {
-    reader.d()
+    reader.beginObject()
     // Neither field has a default, so no defaults mask is kept. A null from either adapter throws
     // at once.
     var matches: List<ChannelMatch>? = null
     // Boxed so a missing key can be told apart from 0. A response without server_time_ms throws
     // rather than carrying a time of 0.
     var serverTimeMs: Long? = null
-    while (reader.n()) {
-      when (reader.P(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
-          matches = matchesAdapter.fromJson(reader) ?: throw f_2.l("matches",
+          matches = matchesAdapter.fromJson(reader) ?: throw Util.unexpectedNull("matches",
               "matches", reader)
         }
         1 -> {
-          serverTimeMs = serverTimeMsAdapter.fromJson(reader) ?: throw f_2.l(
+          serverTimeMs = serverTimeMsAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "server_time_ms", "server_time_ms", reader)
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.l()
+    reader.endObject()
     // With duplicate keys, the last value read is kept.
     return ChannelsLookupResponse(
-        matches = matches ?: throw f_2.g("matches", "matches", reader),
-        server_time_ms = serverTimeMs ?: throw f_2.g("server_time_ms",
+        matches = matches ?: throw Util.missingProperty("matches", "matches", reader),
+        server_time_ms = serverTimeMs ?: throw Util.missingProperty("server_time_ms",
             "server_time_ms", reader)
     )
   }
@@ -60,11 +59,11 @@ class ChannelsLookupResponseJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.p("matches")
+    writer.beginObject()
+    writer.name("matches")
     matchesAdapter.toJson(writer, value_.matches)
-    writer.p("server_time_ms")
+    writer.name("server_time_ms")
     serverTimeMsAdapter.toJson(writer, value_.server_time_ms)
-    writer.m()
+    writer.endObject()
   }
 }

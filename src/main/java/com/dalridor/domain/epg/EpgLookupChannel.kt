@@ -1,6 +1,6 @@
 package com.dalridor.domain.epg
 
-import yc.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * One channel to look up EPG data for.

@@ -1,21 +1,20 @@
 package com.dalridor.domain.epg
 
 import java.lang.reflect.Constructor
-import yc.JsonAdapter
-import yc.JsonReader
-import yc.JsonWriter
-import yc.Moshi
-import yc.m_2
-import zc.f_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class EpgLookupChannelJsonAdapter(moshi: Moshi) : JsonAdapter<EpgLookupChannel>() {
-  private val options: m_2 = m_2.a("name", "tvg_id", "country", "language")
+  private val options: JsonReader.Options = JsonReader.Options.of("name", "tvg_id", "country", "language")
 
   private val nameAdapter: JsonAdapter<String> =
-      moshi.b(String::class.java, emptySet(), "name")
+      moshi.adapter(String::class.java, emptySet(), "name")
 
   private val tvgIdAdapter: JsonAdapter<String?> =
-      moshi.b(String::class.java, emptySet(), "tvg_id")
+      moshi.adapter(String::class.java, emptySet(), "tvg_id")
 
   // Cached constructor that takes the defaults mask.
   @Volatile
@@ -26,7 +25,7 @@ class EpgLookupChannelJsonAdapter(moshi: Moshi) : JsonAdapter<EpgLookupChannel>(
   }
 
   override fun fromJson(reader: JsonReader): EpgLookupChannel {
-    reader.d()
+    reader.beginObject()
     // Starts with every bit set. Bits 1, 2 and 3 are cleared when tvg_id, country and language are
     // read. Bit 0 (name) is never cleared, as name has no default.
     var mask0 = -1
@@ -34,10 +33,10 @@ class EpgLookupChannelJsonAdapter(moshi: Moshi) : JsonAdapter<EpgLookupChannel>(
     var tvgId: String? = null
     var country: String? = null
     var language: String? = null
-    while (reader.n()) {
-      when (reader.P(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
-          name = nameAdapter.fromJson(reader) ?: throw f_2.l("name", "name",
+          name = nameAdapter.fromJson(reader) ?: throw Util.unexpectedNull("name", "name",
               reader)
         }
         1 -> {
@@ -55,18 +54,18 @@ class EpgLookupChannelJsonAdapter(moshi: Moshi) : JsonAdapter<EpgLookupChannel>(
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.l()
+    reader.endObject()
     // All three optional keys present: -1 with bits 1 to 3 cleared is 0xfffffff1, so the plain
     // constructor is used. With only tvg_id present, mask0 is 0xfffffffd and the defaults path
     // below runs.
     if (mask0 == 0xfffffff1.toInt()) {
       return EpgLookupChannel(
-          name = name ?: throw f_2.g("name", "name", reader),
+          name = name ?: throw Util.missingProperty("name", "name", reader),
           tvg_id = tvgId,
           country = country,
           language = language
@@ -76,9 +75,9 @@ class EpgLookupChannelJsonAdapter(moshi: Moshi) : JsonAdapter<EpgLookupChannel>(
     val localConstructor: Constructor<EpgLookupChannel> = this.constructor
         ?: EpgLookupChannel::class.java.getDeclaredConstructor(String::class.java,
             String::class.java, String::class.java, String::class.java, Int::class.java,
-            f_2.c).also { this.constructor = it }
+            Util.DEFAULT_CONSTRUCTOR_MARKER).also { this.constructor = it }
     return localConstructor.newInstance(
-        name ?: throw f_2.g("name", "name", reader),
+        name ?: throw Util.missingProperty("name", "name", reader),
         tvgId,
         country,
         language,
@@ -91,15 +90,15 @@ class EpgLookupChannelJsonAdapter(moshi: Moshi) : JsonAdapter<EpgLookupChannel>(
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.p("name")
+    writer.beginObject()
+    writer.name("name")
     nameAdapter.toJson(writer, value_.name)
-    writer.p("tvg_id")
+    writer.name("tvg_id")
     tvgIdAdapter.toJson(writer, value_.tvg_id)
-    writer.p("country")
+    writer.name("country")
     tvgIdAdapter.toJson(writer, value_.country)
-    writer.p("language")
+    writer.name("language")
     tvgIdAdapter.toJson(writer, value_.language)
-    writer.m()
+    writer.endObject()
   }
 }

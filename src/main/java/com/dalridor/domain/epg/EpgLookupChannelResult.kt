@@ -1,6 +1,6 @@
 package com.dalridor.domain.epg
 
-import yc.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * One channel block in an EPG lookup response.

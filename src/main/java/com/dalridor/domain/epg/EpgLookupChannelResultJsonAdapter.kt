@@ -1,27 +1,26 @@
 package com.dalridor.domain.epg
 
 import java.lang.reflect.Constructor
-import yc.JsonAdapter
-import yc.JsonReader
-import yc.JsonWriter
-import yc.Moshi
-import yc.Types
-import yc.m_2
-import zc.f_2
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 
 class EpgLookupChannelResultJsonAdapter(moshi: Moshi) :
     JsonAdapter<EpgLookupChannelResult>() {
-  private val options: m_2 = m_2.a("client_lookup_name", "canonical_id",
+  private val options: JsonReader.Options = JsonReader.Options.of("client_lookup_name", "canonical_id",
       "matched_via", "logo_url", "programs")
 
   private val clientLookupNameAdapter: JsonAdapter<String> =
-      moshi.b(String::class.java, emptySet(), "client_lookup_name")
+      moshi.adapter(String::class.java, emptySet(), "client_lookup_name")
 
   private val logoUrlAdapter: JsonAdapter<String?> =
-      moshi.b(String::class.java, emptySet(), "logo_url")
+      moshi.adapter(String::class.java, emptySet(), "logo_url")
 
   private val programsAdapter: JsonAdapter<List<EpgLookupProgram>> =
-      moshi.b(Types.f(List::class.java, EpgLookupProgram::class.java), emptySet(),
+      moshi.adapter(Types.newParameterizedType(List::class.java, EpgLookupProgram::class.java), emptySet(),
       "programs")
 
   // Cached constructor that takes the defaults mask.
@@ -33,7 +32,7 @@ class EpgLookupChannelResultJsonAdapter(moshi: Moshi) :
   }
 
   override fun fromJson(reader: JsonReader): EpgLookupChannelResult {
-    reader.d()
+    reader.beginObject()
     // Only logo_url, the fourth parameter, has a default, so only bit 3 is ever cleared. The other
     // bits stay set and are not read, as those parameters have no defaults.
     var mask0 = -1
@@ -42,20 +41,20 @@ class EpgLookupChannelResultJsonAdapter(moshi: Moshi) :
     var matchedVia: String? = null
     var logoUrl: String? = null
     var programs: List<EpgLookupProgram>? = null
-    while (reader.n()) {
-      when (reader.P(options)) {
+    while (reader.hasNext()) {
+      when (reader.selectName(options)) {
         0 -> {
           // canonical_id and matched_via reuse this adapter, as all three are non-null strings. A
           // null from it throws at once.
-          clientLookupName = clientLookupNameAdapter.fromJson(reader) ?: throw f_2.l(
+          clientLookupName = clientLookupNameAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "client_lookup_name", "client_lookup_name", reader)
         }
         1 -> {
-          canonicalId = clientLookupNameAdapter.fromJson(reader) ?: throw f_2.l(
+          canonicalId = clientLookupNameAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "canonical_id", "canonical_id", reader)
         }
         2 -> {
-          matchedVia = clientLookupNameAdapter.fromJson(reader) ?: throw f_2.l(
+          matchedVia = clientLookupNameAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
               "matched_via", "matched_via", reader)
         }
         3 -> {
@@ -63,29 +62,29 @@ class EpgLookupChannelResultJsonAdapter(moshi: Moshi) :
           mask0 = mask0 and 0xfffffff7.toInt()
         }
         4 -> {
-          programs = programsAdapter.fromJson(reader) ?: throw f_2.l("programs",
+          programs = programsAdapter.fromJson(reader) ?: throw Util.unexpectedNull("programs",
               "programs", reader)
         }
         -1 -> {
           // Unknown name, skip it.
-          reader.U()
-          reader.V()
+          reader.skipName()
+          reader.skipValue()
         }
       }
     }
-    reader.l()
+    reader.endObject()
     // logo_url present: -1 with bit 3 cleared is 0xfffffff7, so every value is known and the plain
     // constructor is used. If it is absent, mask0 stays -1 and logo_url takes its default.
     if (mask0 == 0xfffffff7.toInt()) {
       return EpgLookupChannelResult(
-          client_lookup_name = clientLookupName ?: throw f_2.g("client_lookup_name",
+          client_lookup_name = clientLookupName ?: throw Util.missingProperty("client_lookup_name",
           "client_lookup_name", reader),
-          canonical_id = canonicalId ?: throw f_2.g("canonical_id", "canonical_id",
+          canonical_id = canonicalId ?: throw Util.missingProperty("canonical_id", "canonical_id",
           reader),
-          matched_via = matchedVia ?: throw f_2.g("matched_via", "matched_via",
+          matched_via = matchedVia ?: throw Util.missingProperty("matched_via", "matched_via",
           reader),
           logo_url = logoUrl,
-          programs = programs ?: throw f_2.g("programs", "programs", reader)
+          programs = programs ?: throw Util.missingProperty("programs", "programs", reader)
       )
     } else {
       // Cached in a volatile field. Two threads may both look it up, and either result can be kept
@@ -93,17 +92,17 @@ class EpgLookupChannelResultJsonAdapter(moshi: Moshi) :
       val localConstructor: Constructor<EpgLookupChannelResult> = this.constructor
           ?: EpgLookupChannelResult::class.java
               .getDeclaredConstructor(String::class.java, String::class.java, String::class.java,
-                  String::class.java, List::class.java, Int::class.java, f_2.c)
+                  String::class.java, List::class.java, Int::class.java, Util.DEFAULT_CONSTRUCTOR_MARKER)
               .also { this.constructor = it }
       // Required fields are still checked here, so a missing client_lookup_name, canonical_id,
       // matched_via or programs throws on both paths.
       return localConstructor.newInstance(
-          clientLookupName ?: throw f_2.g("client_lookup_name", "client_lookup_name",
+          clientLookupName ?: throw Util.missingProperty("client_lookup_name", "client_lookup_name",
               reader),
-          canonicalId ?: throw f_2.g("canonical_id", "canonical_id", reader),
-          matchedVia ?: throw f_2.g("matched_via", "matched_via", reader),
+          canonicalId ?: throw Util.missingProperty("canonical_id", "canonical_id", reader),
+          matchedVia ?: throw Util.missingProperty("matched_via", "matched_via", reader),
           logoUrl,
-          programs ?: throw f_2.g("programs", "programs", reader),
+          programs ?: throw Util.missingProperty("programs", "programs", reader),
           mask0,
           null
       )
@@ -114,17 +113,17 @@ class EpgLookupChannelResultJsonAdapter(moshi: Moshi) :
     if (value_ == null) {
       throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
     }
-    writer.d()
-    writer.p("client_lookup_name")
+    writer.beginObject()
+    writer.name("client_lookup_name")
     clientLookupNameAdapter.toJson(writer, value_.client_lookup_name)
-    writer.p("canonical_id")
+    writer.name("canonical_id")
     clientLookupNameAdapter.toJson(writer, value_.canonical_id)
-    writer.p("matched_via")
+    writer.name("matched_via")
     clientLookupNameAdapter.toJson(writer, value_.matched_via)
-    writer.p("logo_url")
+    writer.name("logo_url")
     logoUrlAdapter.toJson(writer, value_.logo_url)
-    writer.p("programs")
+    writer.name("programs")
     programsAdapter.toJson(writer, value_.programs)
-    writer.m()
+    writer.endObject()
   }
 }
