@@ -1,7 +1,5 @@
 package app.player2;
 
-import app.common.DbUtil;
-
 import java.io.IOException;
 import java.net.InetAddress;
 import java.net.Socket;
@@ -20,21 +18,21 @@ public final class LowLatencySocketFactory extends SocketFactory {
     public final SocketFactory delegate = SocketFactory.getDefault();
 
     public static void configureSocket(Socket socket) {
-        // Each option is tried on its own. A failure is handed to DbUtil.U and the socket is still
+        // Each option is tried on its own. A failure is dropped and the socket is still
         // returned.
         try {
             // Linger on with a zero timeout makes close() reset the connection and drop unsent
             // data instead of a graceful shutdown.
             socket.setSoLinger(true, 0);
         } catch (Throwable e) {
-            DbUtil.U(e);
+            kotlin.ResultKt.createFailure(e);
         }
         try {
             // Disables Nagle's algorithm, so small writes are sent at once rather than being
             // batched.
             socket.setTcpNoDelay(true);
         } catch (Throwable e2) {
-            DbUtil.U(e2);
+            kotlin.ResultKt.createFailure(e2);
         }
     }
 

@@ -2,19 +2,22 @@ package app.player2;
 
 import android.util.Log;
 
-import app.common.DbUtil;
+import app.net.LocalApi;
 
-import bh.a0_2;
-import bh.f0_2;
-import bh.t_2;
+import java.io.IOException;
 
-import app.dispatch2.y_2;
+import okhttp3.HttpUrl;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
+
+import util.UrlRedactionKt;
 
 /**
  * OkHttp interceptor. Mode 0 logs responses with an HTTP error status; any
  * other mode adds a default User-Agent when the request has none.
  */
-public final class OkHttpLogAndAgentInterceptor implements t_2 {
+public final class OkHttpLogAndAgentInterceptor implements Interceptor {
     public final int mode;
 
     public OkHttpLogAndAgentInterceptor(int mode) {
@@ -22,33 +25,35 @@ public final class OkHttpLogAndAgentInterceptor implements t_2 {
     }
 
     @Override
-    public final f0_2 a(y_2 chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         // Only mode 0 logs. Every other value takes the User-Agent branch.
         switch (mode) {
             case 0: {
-                a0_2 req = (a0_2) chain.i;
-                f0_2 resp = chain.f(req);
-                int code = resp.q;
+                Request req = chain.request();
+                Response resp = chain.proceed(req);
+                int code = resp.code();
                 // Statuses of 400 and above are only logged; the response is returned unchanged
                 // either way.
                 if (code >= 400) {
-                    String message = resp.p;
-                    bh.s_2 url = (bh.s_2) req.o;
+                    String message = resp.message();
+                    HttpUrl url = req.url();
                     Log.w("ExoOkHttp", "← " + code + " " + message
-                            + " on " + DbUtil.l0(url.d + url.b()));
+                            + " on " + UrlRedactionKt.redactUrl(url.host() + url.encodedPath()));
                 }
                 return resp;
             }
             default: {
-                a0_2 req = (a0_2) chain.i;
+                Request req = chain.request();
                 // A User-Agent set by the caller is left untouched; the default is added only when
                 // the header is absent.
-                if (((bh.q_2) req.q_3).d("User-Agent") == null) {
-                    hb.h_2 builder = req.D();
-                    builder.L("User-Agent", "TiVimate/4.7.0 (Linux;Android 14)");
-                    req = builder.s();
+                if (req.headers().get("User-Agent") == null) {
+                    Request.Builder builder = req.newBuilder();
+                    builder.header("User-Agent", "TiVimate/4.7.0 (Linux;Android 14)");
+                    req = builder.build();
                 }
-                return chain.f(req);
+                // The maker's placeholder hosts go to this machine when the setting asks for it.
+                req = LocalApi.rewrite(req);
+                return chain.proceed(req);
             }
         }
     }

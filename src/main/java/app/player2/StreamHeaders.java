@@ -21,10 +21,10 @@ public final class StreamHeaders {
             return false;
         }
         StreamHeaders streamHeaders = (StreamHeaders) obj;
-        if (!yd.k_2.a(this.userAgent, streamHeaders.userAgent)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.userAgent, streamHeaders.userAgent)) {
             return false;
         }
-        if (!yd.k_2.a(this.referrer, streamHeaders.referrer)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.referrer, streamHeaders.referrer)) {
             return false;
         }
         return true;

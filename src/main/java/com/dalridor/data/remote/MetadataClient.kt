@@ -8,22 +8,22 @@ import retrofit2.http.POST
 import retrofit2.http.Query
 
 interface MetadataClient {
-    // `bearer` is the complete value of the "Authorization" header, passed explicitly on each call.
+    // `authorization` is the complete value of the "Authorization" header, passed explicitly on each call.
     @POST("api/metadata/lookup-batch")
     suspend fun lookupBatch(
-        @Header("Authorization") bearer: String,
-        @Body req: MetadataBatchRequest
+        @Header("Authorization") authorization: String,
+        @Body body: MetadataBatchRequest
     ): MetadataBatchResponse
 
     /**
-     * tmdbId fills the {tmdb_id} path segment; kind and lang are sent as query parameters and must
+     * tmdbId fills the {tmdb_id} path segment; type and language are sent as the kind and lang query parameters and must
      * be non-null.
      */
     @GET("api/metadata/detail/{tmdb_id}")
     suspend fun detail(
-        @Header("Authorization") bearer: String,
+        @Header("Authorization") authorization: String,
         @Path("tmdb_id") tmdbId: Int,
-        @Query("kind") kind: String,
-        @Query("lang") lang: String
+        @Query("kind") type: String,
+        @Query("lang") language: String
     ): MetadataDetailResponse
 }

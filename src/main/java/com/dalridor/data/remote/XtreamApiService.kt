@@ -1,9 +1,9 @@
 package com.dalridor.data.remote
 
-import bh.ResponseBody
-import sh.f_2
-import sh.t_2
-import sh.w
+import okhttp3.ResponseBody
+import retrofit2.http.GET as f_2
+import retrofit2.http.Query as t_2
+import retrofit2.http.Streaming as w
 
 /**
  * Every call goes to player_api.php with username and password as query values, and the action
