@@ -1,10 +1,14 @@
 package app.epg2
 
+import app.epg3.RateLimitException
+import app.prefs.AppPreferences as PreferencesDataSource
+import com.dalridor.data.remote.ThrottledInputStream
 import com.dalridor.domain.epg.ChannelsLookupRequest
 import com.dalridor.domain.epg.ChannelsLookupResponse
 import com.dalridor.domain.epg.EpgLookupRequest
 import com.dalridor.domain.epg.EpgLookupResponse
 import com.dalridor.domain.epg.EpgSearchRequest
+import com.dalridor.domain.epg.EpgSearchHit as EpgPostSearchHit
 import com.dalridor.domain.epg.EpgSearchResponse
 import com.squareup.moshi.JsonAdapter
 import kotlinx.coroutines.Dispatchers
@@ -13,6 +17,7 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
 
 /**
  * Wraps three POST endpoints. Every failure, including rate limiting and HTTP errors, is returned
@@ -111,3 +116,11 @@ class RemoteLookupJob @javax.inject.Inject constructor(
         }
     }
 }
+
+/**
+ * The whole body as text, read through a ThrottledInputStream when the rate is positive; the
+ * caller's use block closes the response.
+ */
+private fun Response.readThrottledBody(throttleBytesPerSec: Long): String =
+    if (throttleBytesPerSec <= 0) body!!.string()
+    else ThrottledInputStream(body!!.byteStream(), throttleBytesPerSec).reader(Charsets.UTF_8).readText()

@@ -12,6 +12,7 @@ import com.dalridor.domain.epg.EpgSearchRequest
 import com.dalridor.domain.epg.EpgSearchResponse
 import com.dalridor.domain.epg.EpgSyncRequest
 import com.dalridor.domain.epg.EpgSyncResponse
+import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -23,6 +24,7 @@ import okhttp3.Response
 import okio.BufferedSource
 import okio.buffer
 import okio.source
+import org.json.JSONObject
 
 /**
  * Each call runs on Dispatchers.IO and returns a Result instead of throwing. Requests authenticate
@@ -85,21 +87,22 @@ class EpgRemoteDataSource(
     suspend fun lookupChannels(request: ChannelsLookupRequest, throttleBytesPerSec: Long): Result<ChannelsLookupResponse> =
         withContext(Dispatchers.IO) {
             runCatching {
-                channelsLookupResponseAdapter.fromJson("""{"results":[]}""")!!
+                post("/api/channels/lookup", channelsLookupRequestAdapter.toJson(request), throttleBytesPerSec, channelsLookupResponseAdapter)
             }
         }
 
     suspend fun lookupEpg(request: EpgLookupRequest, throttleBytesPerSec: Long): Result<EpgLookupResponse> =
         withContext(Dispatchers.IO) {
             runCatching {
-                lookupResponseAdapter.fromJson("""{"results":{}}""")!!
+                post("/api/epg/lookup", lookupRequestAdapter.toJson(request), throttleBytesPerSec, lookupResponseAdapter)
             }
         }
 
     suspend fun searchEpg(query: String, throttleBytesPerSec: Long): Result<EpgSearchResponse> =
         withContext(Dispatchers.IO) {
             runCatching {
-                searchResponseAdapter.fromJson("""{"results":[]}""")!!
+                val json = searchRequestAdapter.toJson(EpgSearchRequest(prefs.getOrCreateDeviceUuid(), query))
+                post("/api/epg/search", json, throttleBytesPerSec, searchResponseAdapter)
             }
         }
 
@@ -132,6 +135,43 @@ class EpgRemoteDataSource(
                 billingStatusAdapter.fromJson(response.body!!.source())
                     ?: throw IllegalStateException("empty response")
             }
+        }
+    }
+
+    /**
+     * Portal sign-in with the maker's account: the answer is the entitlement bound to it. A wrong
+     * login or password is an HTTP error, so a failed Result.
+     */
+    suspend fun loginPortal(login: String, password: String): Result<BillingStatusResponse> = withContext(Dispatchers.IO) {
+        runCatching {
+            val json = JSONObject().put("login", login).put("password", password).toString()
+            post("/api/billing/login", json, 0, billingStatusAdapter)
+        }
+    }
+
+    /** Asks the server to re-check the subscription with the store, then answers the status. */
+    suspend fun refreshBillingStatus(): Result<BillingStatusResponse> = withContext(Dispatchers.IO) {
+        runCatching {
+            post("/api/billing/refresh", "{}", 0, billingStatusAdapter)
+        }
+    }
+
+    /**
+     * POSTs JSON to the API with the device UUID as bearer; 429 gives RateLimitException, other
+     * non-2xx codes "HTTP <code>", a JSON null "empty response". The body is read, throttled when a
+     * positive rate is given, before the response closes.
+     */
+    private suspend fun <T> post(path: String, json: String, throttleBytesPerSec: Long, adapter: JsonAdapter<T>): T {
+        val request = Request.Builder()
+            .url("https://api.service.example$path")
+            .header("Authorization", "Bearer ${prefs.getOrCreateDeviceUuid()}")
+            .post(json.toRequestBody("application/json".toMediaType()))
+            .build()
+        okHttp.newCall(request).execute().use { response ->
+            if (response.code == 429) throw RateLimitException()
+            if (!response.isSuccessful) throw IllegalStateException("HTTP ${response.code}")
+            return adapter.fromJson(readThrottledBody(response, throttleBytesPerSec))
+                ?: throw IllegalStateException("empty response")
         }
     }
 

@@ -103,7 +103,7 @@ class AppPreferences(
     val overlayEnabledState = MutableStateFlow<Boolean?>(true)
 
     /**
-     * Emits null until getDeviceUuid has stored a value.
+     * Emits null until getOrCreateDeviceUuid has stored a value.
      */
     val deviceUuidFlow = dataStore.data.map { it[DEVICE_UUID] }
 
@@ -143,7 +143,7 @@ class AppPreferences(
      * from it; otherwise the stored UUID is reused, or a random one is created.
      * The result is persisted whenever it differs from the stored value.
      */
-    suspend fun getDeviceUuid(): String {
+    suspend fun getOrCreateDeviceUuid(): String {
         // Reads a single snapshot; concurrent callers can both see no stored value and both write.
         val stored = dataStore.data.map { it[DEVICE_UUID] }.first()
         val androidId = Settings.Secure.getString(context.contentResolver, "android_id")

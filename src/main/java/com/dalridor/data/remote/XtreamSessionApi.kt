@@ -16,7 +16,7 @@ import okhttp3.Request
 
 import org.json.JSONObject
 
-import repository.PlaylistRepository
+import app.epg2.PlaylistImporter as PlaylistRepository
 
 /**
  * Consulta la API de sesiones Xtream del proveedor.

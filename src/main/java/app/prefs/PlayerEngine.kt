@@ -1,0 +1,4 @@
+package app.prefs
+
+/** Playback engine choice, stored by name in the preferences. */
+enum class PlayerEngine { EXOPLAYER, VLC }
