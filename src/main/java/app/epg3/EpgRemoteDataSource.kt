@@ -149,7 +149,7 @@ class EpgRemoteDataSource(
         }
     }
 
-    /** Asks the server to re-check the subscription with the store, then answers the status. */
+    /** A fresh billing status for this device, asked with POST /api/billing/refresh. */
     suspend fun refreshBillingStatus(): Result<BillingStatusResponse> = withContext(Dispatchers.IO) {
         runCatching {
             post("/api/billing/refresh", "{}", 0, billingStatusAdapter)

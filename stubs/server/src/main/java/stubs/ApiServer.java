@@ -1,3 +1,4 @@
+// Replacement server (stand-in) for the app maker's API, over data/api.json; its billing part is a plain stand-in.
 package stubs;
 
 import static stubs.Servers.json;

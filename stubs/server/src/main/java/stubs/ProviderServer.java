@@ -1,3 +1,4 @@
+// Replacement server (stand-in) for the user's IPTV provider, over data/provider.json.
 package stubs;
 
 import static stubs.Servers.json;
