@@ -4,15 +4,14 @@ import java.text.DateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import app.ranges.IntParser;
-import app.ranges.RegexMatch;
-import app.ranges.StringUtils;
+import kotlin.text.MatchResult;
+import kotlin.text.StringsKt;
 
-import app.lang.RegexPattern;
+import kotlin.text.Regex;
 
-import app.collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Durations {
 
@@ -20,23 +19,23 @@ public final class Durations {
      * The whole input must match. Group 3 (seconds) is never read. Hours are capped at three
      * digits, so parseInt cannot overflow here.
      */
-    public static final RegexPattern hhmmPattern = new RegexPattern(
+    public static final Regex hhmmPattern = new Regex(
             "^(\\d{1,3})[:h](\\d{1,2})(?:[:m](\\d{1,2}))?\\s*$");
 
     /**
      * Not anchored. Group 2 is a number right after the unit, so "2 hours 15" gives 15 extra
      * minutes.
      */
-    public static final RegexPattern hoursPattern = new RegexPattern(
+    public static final Regex hoursPattern = new Regex(
             "(\\d+)\\s*(?:h|heure[s]?|hour[s]?|hr)\\b(?:\\s*(\\d+))?");
 
     /**
      * A bare number counts as minutes.
      */
-    public static final RegexPattern minutesPattern = new RegexPattern(
+    public static final Regex minutesPattern = new Regex(
             "^\\s*(\\d+)\\s*(?:min|minute[s]?|m)?\\s*$");
 
-    public static final RegexPattern minutesWordPattern = new RegexPattern(
+    public static final Regex minutesWordPattern = new Regex(
             "(\\d+)\\s*(?:min|minute[s]?)");
 
     /**
@@ -66,21 +65,21 @@ public final class Durations {
             case FR:
                 if (h == 0) return m + " min";
                 if (m == 0) return h + " h";
-                return h + " h " + StringUtils.padStart(2, String.valueOf(m));
+                return h + " h " + StringsKt.padStart(String.valueOf(m), 2, '0');
             case ES:
                 if (h == 0) return m + " min";
                 if (m == 0) return h + " h";
-                return h + " h " + StringUtils.padStart(2, String.valueOf(m)) + " min";
+                return h + " h " + StringsKt.padStart(String.valueOf(m), 2, '0') + " min";
             default:
                 if (h == 0) return m + "m";
                 if (m == 0) return h + "h";
-                return h + "h " + StringUtils.padStart(2, String.valueOf(m)) + "m";
+                return h + "h " + StringsKt.padStart(String.valueOf(m), 2, '0') + "m";
         }
     }
 
     // Accepts forms like "1:30", "1h30", "2 hours 15 min" or "90"; returns the input unchanged if none matches.
     public static String parseDuration(String raw) {
-        String trimmed = raw != null ? StringUtils.trim(raw).toString() : null;
+        String trimmed = raw != null ? StringsKt.trim((CharSequence) raw).toString() : null;
         if (trimmed == null) trimmed = "";
         // Null or blank input yields null, not the input.
         if (trimmed.length() == 0) return null;
@@ -91,36 +90,36 @@ public final class Durations {
         Integer totalMinutes;
         // hh:mm must run first, because "1h30" fails the hours pattern: no word boundary follows
         // the h.
-        RegexMatch hhmmMatch = RegexPattern.match(hhmmPattern, lower);
+        MatchResult hhmmMatch = hhmmPattern.find(lower, 0);
         if (hhmmMatch != null) {
-            int h = Integer.parseInt(hhmmMatch.groups().get(1));
-            int m = Integer.parseInt(hhmmMatch.groups().get(2));
+            int h = Integer.parseInt(hhmmMatch.getGroupValues().get(1));
+            int m = Integer.parseInt(hhmmMatch.getGroupValues().get(2));
             totalMinutes = h * 60 + m;
         } else {
-            RegexMatch hoursMatch = RegexPattern.match(hoursPattern, lower);
+            MatchResult hoursMatch = hoursPattern.find(lower, 0);
             if (hoursMatch != null) {
-                int h = Integer.parseInt(hoursMatch.groups().get(1));
-                String suffix = CollectionsKt.getOrNull(2, hoursMatch.groups());
+                int h = Integer.parseInt(hoursMatch.getGroupValues().get(1));
+                String suffix = CollectionsKt.getOrNull(hoursMatch.getGroupValues(), 2);
                 String rest = suffix != null && suffix.length() > 0 ? suffix : null;
-                int extraMinutes = (rest != null ? IntParser.parseOrNull(rest) : null) != null
-                        ? IntParser.parseOrNull(rest) : 0;
+                int extraMinutes = (rest != null ? StringsKt.toIntOrNull(rest) : null) != null
+                        ? StringsKt.toIntOrNull(rest) : 0;
                 // Look for an explicit minutes part after the hours part
-                String withoutHours = StringUtils.substringAfter(lower, hoursMatch.matcher.group(), lower);
+                String withoutHours = StringsKt.substringAfter(lower, hoursMatch.getValue(), lower);
                 // Catches a minutes word that group 2 missed, so "2h, 15 min" adds 15. In "2 hours
                 // 15 min" the 15 was already taken and nothing matches here.
-                RegexMatch minutesMatch = RegexPattern.match(minutesWordPattern, withoutHours);
+                MatchResult minutesMatch = minutesWordPattern.find(withoutHours, 0);
                 int extraMinutes2 = 0;
                 if (minutesMatch != null) {
-                    String mg = minutesMatch.groups().get(1);
+                    String mg = minutesMatch.getGroupValues().get(1);
                     if (mg != null) {
-                        Integer parsed = IntParser.parseOrNull(mg);
+                        Integer parsed = StringsKt.toIntOrNull(mg);
                         if (parsed != null) extraMinutes2 = parsed;
                     }
                 }
                 totalMinutes = h * 60 + extraMinutes + extraMinutes2;
             } else {
-                RegexMatch minutesOnly = RegexPattern.match(minutesPattern, lower);
-                totalMinutes = minutesOnly != null ? IntParser.parseOrNull(minutesOnly.groups().get(1)) : null;
+                MatchResult minutesOnly = minutesPattern.find(lower, 0);
+                totalMinutes = minutesOnly != null ? StringsKt.toIntOrNull(minutesOnly.getGroupValues().get(1)) : null;
             }
         }
 

@@ -6,18 +6,18 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import app.collections.ArrayUtils;
-import app.collections.CollectionsKt;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
-import app.ranges.StringUtils;
+import kotlin.text.StringsKt;
 
-import app.lang.RegexPattern;
+import kotlin.text.Regex;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class TextNormalizer {
 
-    public static final RegexPattern diacriticsPattern = new RegexPattern(
+    public static final Regex diacriticsPattern = new Regex(
             "\\p{M}+");
 
     /**
@@ -38,14 +38,14 @@ public abstract class TextNormalizer {
      * then accent-stripped and lower-cased.
      */
     public static final String joinNonBlank(String s, String s2, String s3, String s4) {
-        Iterable<String> values = ArrayUtils.asIterable(new String[]{s, s2, s3, s4});
+        Iterable<String> values = ArraysKt.asIterable(new String[]{s, s2, s3, s4});
         List<String> nonNull = new ArrayList<>();
         for (String it : values) {
-            if (it != null && !StringUtils.isBlank(it)) {
+            if (it != null && !StringsKt.isBlank(it)) {
                 nonNull.add(it);
             }
         }
-        return stripAccents(CollectionsKt.joinToString$default(nonNull, " ", null, null, null, 62));
+        return stripAccents(CollectionsKt.joinToString(nonNull, " ", "", "", -1, "...", null));
     }
 
     // Decomposes accented characters, drops the combining marks and lower-cases the result.
@@ -55,7 +55,7 @@ public abstract class TextNormalizer {
         // remove; characters with no decomposition stay as they are.
         String normalized = Normalizer.normalize(str, Normalizer.Form.NFD);
         Intrinsics.checkNotNull(normalized);
-        String replaced = ((Pattern) diacriticsPattern.pattern).matcher(normalized).replaceAll("");
+        String replaced = diacriticsPattern.toPattern().matcher(normalized).replaceAll("");
         Intrinsics.checkNotNullExpressionValue(replaced, "replaceAll(...)");
         // Locale.ROOT keeps lower-casing the same under every default locale.
         String lowerCase = replaced.toLowerCase(Locale.ROOT);

@@ -5,9 +5,9 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 
-import app.ranges.StringUtils;
+import kotlin.text.StringsKt;
 
-import app.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Timeshift {
 
@@ -18,7 +18,7 @@ public final class Timeshift {
         Intrinsics.checkNotNullParameter(username, "username");
         Intrinsics.checkNotNullParameter(password, "password");
         // Drops a trailing slash so the path does not start with "//".
-        String base = StringUtils.removeSuffix(serverUrl, '/');
+        String base = StringsKt.trimEnd(serverUrl, '/');
         // The start is written as year-month-day:hour-minute in the given zone. Locale.US keeps
         // the digits ASCII.
         SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd:HH-mm", Locale.US);
@@ -30,7 +30,7 @@ public final class Timeshift {
     // Uses the playlist time zone if it is a valid ID, else the country suffix of the tvg-id.
     public static String timezoneFor(String playlistTimezone, String tvgId) {
         Intrinsics.checkNotNullParameter(tvgId, "tvgId");
-        String tz = playlistTimezone != null ? StringUtils.trim(playlistTimezone).toString() : null;
+        String tz = playlistTimezone != null ? StringsKt.trim((CharSequence) playlistTimezone).toString() : null;
         if (tz == null) tz = "";
         // getTimeZone returns GMT for unknown IDs, so an ID is accepted only if it comes back
         // unchanged.
@@ -39,7 +39,7 @@ public final class Timeshift {
         }
         // Only ids that are exactly two letters once dots are removed count. ".fr" qualifies;
         // "tf1.fr" does not.
-        String countryCode = StringUtils.replace(tvgId, '.', "").toLowerCase(Locale.ROOT);
+        String countryCode = tvgId.replace(".", "").toLowerCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(countryCode, "toLowerCase(...)");
         if (countryCode.length() != 2) countryCode = null;
         if (countryCode != null) {
