@@ -1,5 +1,6 @@
 package app.playlist2
 
+import app.parser.ParsedItem
 import java.io.BufferedReader
 import java.io.InputStream
 import java.io.InputStreamReader
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.flow
  * The flow is cold, so nothing is read until collection. The use block closes the stream, so a
  * second collection finds it closed.
  */
-fun M3uBuilder.parse(input: InputStream): Flow<Any?> = flow {
+fun M3uBuilder.parse(input: InputStream): Flow<ParsedItem> = flow {
         // Closes the reader, and with it the input stream, on completion, error or cancellation.
         BufferedReader(InputStreamReader(input, Charsets.UTF_8)).use { reader ->
             // Buffered values from *previous* directives
