@@ -1,9 +1,5 @@
 package app.playlist2;
 
-import androidx.lifecycle.r_2;
-
-import app.media.DateFormatPair;
-
 import com.dalridor.data.local.entity.EpgProgramEntity;
 
 import java.text.SimpleDateFormat;
@@ -11,27 +7,30 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import ld.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import od.EmptyCoroutineContext;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
 
 import org.xml.sax.Attributes;
 import org.xml.sax.helpers.DefaultHandler;
 
-import app.ranges.StringsKt;
+import kotlin.text.StringsKt;
 
-import xd.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * SAX handler that turns each programme element into an EpgProgramEntity. Rows collect in
  * pendingBatch and go out in batches of batchSize (500), so a large guide is never held in memory
  * as a whole.
  */
-public final class EpgXmlParser extends DefaultHandler {
+public final class EpgXmlParser extends DefaultHandler implements Submittable {
     public final DateFormatPair dateFormats;
     public final long playlistId;
     public final String playlistUrl;
-    public final r_2 scope;
+    public final Function2 scope;
     public final Function1 progressCallback;
     public final ArrayList pendingBatch = new ArrayList();
     public final int batchSize = 500;
@@ -48,7 +47,7 @@ public final class EpgXmlParser extends DefaultHandler {
     public long stopMillis;
     public String iconUrl;
 
-    public EpgXmlParser(DateFormatPair dateFormatPair, long playlistId, String playlistUrl, r_2 scope, Function1 progressCallback) {
+    public EpgXmlParser(DateFormatPair dateFormatPair, long playlistId, String playlistUrl, Function2 scope, Function1 progressCallback) {
         this.dateFormats = dateFormatPair;
         this.playlistId = playlistId;
         this.playlistUrl = playlistUrl;
@@ -63,6 +62,12 @@ public final class EpgXmlParser extends DefaultHandler {
         categoryBuilder = categoryText;
     }
     
+    // Hands a batch to the sink given at construction.
+    @Override
+    public final Object submit(List items, Continuation continuation) {
+        return scope.invoke(items, continuation);
+    }
+
     /**
      * Tries the primary format first and the fallback only if that throws. A null value, a value
      * neither format parses, or a null parse result all give 0, and endElement treats a start of 0
@@ -92,7 +97,12 @@ public final class EpgXmlParser extends DefaultHandler {
         if (!pendingBatch.isEmpty()) {
             final List batch = CollectionsKt.toList(pendingBatch);
             pendingBatch.clear();
-            rg.a0_2.y(EmptyCoroutineContext.INSTANCE, new PlaylistSubmitter(this, batch, null, 1));
+            try {
+                BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, PlaylistSubmitterKt.bindSubmitter(this, batch));
+            } catch (InterruptedException interrupted) {
+                // runBlocking declares it; an interrupted parse thread ends the parse.
+                throw new IllegalStateException(interrupted);
+            }
         }
         progressCallback.invoke(programCount);
     }
@@ -144,8 +154,7 @@ public final class EpgXmlParser extends DefaultHandler {
                         StringsKt.trim(categoryBuilder.toString()).toString(),
                         iconUrl,
                         playlistId,
-                        playlistUrl,
-                        1
+                        playlistUrl
                     );
                     pendingBatch.add(entity);
                     programCount++;
@@ -154,7 +163,11 @@ public final class EpgXmlParser extends DefaultHandler {
                     if (pendingBatch.size() >= batchSize) {
                         final List batch = CollectionsKt.toList(pendingBatch);
                         pendingBatch.clear();
-                        rg.a0_2.y(EmptyCoroutineContext.INSTANCE, new PlaylistSubmitter(this, batch, null, 0));
+                        try {
+                            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, PlaylistSubmitterKt.bindSubmitter(this, batch));
+                        } catch (InterruptedException interrupted) {
+                            throw new IllegalStateException(interrupted);
+                        }
                         progressCallback.invoke(programCount);
                     }
                 }
