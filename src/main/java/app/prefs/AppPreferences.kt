@@ -103,7 +103,7 @@ class AppPreferences(
     val overlayEnabledState = MutableStateFlow<Boolean?>(true)
 
     /**
-     * Emits null until getDeviceUuid has stored a value.
+     * Emits null until getOrCreateDeviceUuid has stored a value.
      */
     val deviceUuidFlow = dataStore.data.map { it[DEVICE_UUID] }
 
@@ -143,7 +143,7 @@ class AppPreferences(
      * from it; otherwise the stored UUID is reused, or a random one is created.
      * The result is persisted whenever it differs from the stored value.
      */
-    suspend fun getDeviceUuid(): String {
+    suspend fun getOrCreateDeviceUuid(): String {
         // Reads a single snapshot; concurrent callers can both see no stored value and both write.
         val stored = dataStore.data.map { it[DEVICE_UUID] }.first()
         val androidId = Settings.Secure.getString(context.contentResolver, "android_id")
@@ -188,6 +188,23 @@ class AppPreferences(
         dataStore.edit { it[PLAYER_ENGINE] = engine.name }
     }
 
+    /** Records [ms] as the last EPG aggregator run (epgSyncFlow). */
+    suspend fun setEpgAggregatorLastRun(ms: Long) {
+        dataStore.edit { it[LAST_EPG_SYNC] = ms }
+    }
+
+    /** Whether the one-time EPG overlap purge has run; false until markOverlapPurgeDone. */
+    val overlapPurgeDone = dataStore.data.map { it[EPG_OVERLAP_PURGE_DONE] ?: false }
+
+    suspend fun markOverlapPurgeDone() {
+        dataStore.edit { it[EPG_OVERLAP_PURGE_DONE] = true }
+    }
+
+    /** Adds [internalId] to the TV provider programs the user hid. */
+    suspend fun hideProgram(internalId: String) {
+        dataStore.edit { it[TVPROVIDER_HIDDEN_PROGRAMS] = (it[TVPROVIDER_HIDDEN_PROGRAMS] ?: emptySet()) + internalId }
+    }
+
     // TVProvider hidden-program ids.
     suspend fun getHiddenProgramIds(): Set<String> = dataStore.data
         .first()[TVPROVIDER_HIDDEN_PROGRAMS] ?: emptySet()
@@ -200,5 +217,10 @@ class AppPreferences(
         // The key is built from the channel id, so the same "tvprovider_channel_id_" prefix must
         // be used when writing; an unknown id returns null.
         return prefs[longPreferencesKey("tvprovider_channel_id_$channelId")]
+    }
+
+    /** Stores the TV provider channel id published for [channelId], read by getTvProviderChannelId. */
+    suspend fun updateTvProviderChannelId(channelId: String, id: Long) {
+        dataStore.edit { it[longPreferencesKey("tvprovider_channel_id_$channelId")] = id }
     }
 }

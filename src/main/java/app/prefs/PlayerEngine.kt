@@ -1,0 +1,4 @@
+package app.prefs
+
+/** Playback engine; stored by name under player_engine. */
+enum class PlayerEngine { VLC, EXOPLAYER }
