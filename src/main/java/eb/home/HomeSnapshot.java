@@ -1,14 +1,10 @@
 package eb.home;
 
-import app.imageloader.q_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
 import kotlin.jvm.internal.Intrinsics;
-
-import app.animation.b1_2;
 
 /**
  * Holds six id lists for the home screen plus the time they were saved. equals and hashCode cover
@@ -31,12 +27,12 @@ public final class HomeSnapshot {
     }
 
     public HomeSnapshot(List list, List list2, List list3, List list4, List list5, List list6, long j) {
-        Intrinsics.f(list, "continueWatchingKeys");
-        Intrinsics.f(list2, "recentMovieIds");
-        Intrinsics.f(list3, "popularMovieIds");
-        Intrinsics.f(list4, "topRatedMovieIds");
-        Intrinsics.f(list5, "recentSeriesIds");
-        Intrinsics.f(list6, "topRatedSeriesIds");
+        Intrinsics.checkNotNullParameter(list, "continueWatchingKeys");
+        Intrinsics.checkNotNullParameter(list2, "recentMovieIds");
+        Intrinsics.checkNotNullParameter(list3, "popularMovieIds");
+        Intrinsics.checkNotNullParameter(list4, "topRatedMovieIds");
+        Intrinsics.checkNotNullParameter(list5, "recentSeriesIds");
+        Intrinsics.checkNotNullParameter(list6, "topRatedSeriesIds");
         this.continueWatchingKeys = list;
         this.recentMovieIds = list2;
         this.popularMovieIds = list3;
@@ -57,12 +53,12 @@ public final class HomeSnapshot {
         List topRatedMovieIds = snapshot.topRatedMovieIds;
         List recentSeriesIds = snapshot.recentSeriesIds;
         List topRatedSeriesIds = snapshot.topRatedSeriesIds;
-        Intrinsics.f(continueWatchingKeys, "continueWatchingKeys");
-        Intrinsics.f(recentMovieIds, "recentMovieIds");
-        Intrinsics.f(popularMovieIds, "popularMovieIds");
-        Intrinsics.f(topRatedMovieIds, "topRatedMovieIds");
-        Intrinsics.f(recentSeriesIds, "recentSeriesIds");
-        Intrinsics.f(topRatedSeriesIds, "topRatedSeriesIds");
+        Intrinsics.checkNotNullParameter(continueWatchingKeys, "continueWatchingKeys");
+        Intrinsics.checkNotNullParameter(recentMovieIds, "recentMovieIds");
+        Intrinsics.checkNotNullParameter(popularMovieIds, "popularMovieIds");
+        Intrinsics.checkNotNullParameter(topRatedMovieIds, "topRatedMovieIds");
+        Intrinsics.checkNotNullParameter(recentSeriesIds, "recentSeriesIds");
+        Intrinsics.checkNotNullParameter(topRatedSeriesIds, "topRatedSeriesIds");
         return new HomeSnapshot(continueWatchingKeys, recentMovieIds, popularMovieIds, topRatedMovieIds, recentSeriesIds, topRatedSeriesIds, savedAt);
     }
 
@@ -90,7 +86,7 @@ public final class HomeSnapshot {
 
     @Override
     public final int hashCode() {
-        return Long.hashCode(this.savedAt) + b1_2.c(b1_2.c(b1_2.c(b1_2.c(b1_2.c(this.continueWatchingKeys.hashCode() * 31, 31, this.recentMovieIds), 31, this.popularMovieIds), 31, this.topRatedMovieIds), 31, this.recentSeriesIds), 31, this.topRatedSeriesIds);
+        return Long.hashCode(this.savedAt) + ((((((this.continueWatchingKeys.hashCode() * 31 + this.recentMovieIds.hashCode()) * 31 + this.popularMovieIds.hashCode()) * 31 + this.topRatedMovieIds.hashCode()) * 31 + this.recentSeriesIds.hashCode()) * 31 + this.topRatedSeriesIds.hashCode()) * 31);
     }
 
     @Override
@@ -108,6 +104,6 @@ public final class HomeSnapshot {
         sb.append(", topRatedSeriesIds=");
         sb.append(this.topRatedSeriesIds);
         sb.append(", savedAt=");
-        return q_2.h(this.savedAt, ")", sb);
+        return sb.append(this.savedAt).append(")").toString();
     }
 }
