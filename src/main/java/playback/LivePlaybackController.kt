@@ -51,7 +51,7 @@ import settings.PlayerEngineType
 import settings.PlayerPrefs
 import state.PlayerStateHolder
 import util.redactUrl
-import xtream.XtreamUrls
+import app.time.Timeshift
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class LivePlaybackController(
@@ -379,9 +379,9 @@ class LivePlaybackController(
         // Example: base 20:10 and end 20:40 give 30. A base at or past the end gives 1.
         val minutes = (program.endMillis - start) / 60000L
         val duration = (if (minutes < 1L) 1L else minutes).toInt()
-        val url = XtreamUrls.catchupUrl(
+        val url = Timeshift.buildTimeshiftUrl(
             playlist.serverUrl, playlist.username, playlist.password, streamId, start, duration,
-            XtreamUrls.extensionFor(playlist.outputFormat, key)
+            Timeshift.timezoneFor(playlist.timezone, key)
         )
         Log.i(
             "LivePlaybackCtrl",

@@ -18,7 +18,7 @@ import app.scrolling.StateFlowHolder
 import app.series.SeriesViewModel
 import app.ui2.SeriesSortOrder
 import app.util.maskCredentials
-import app.xtream.XtreamCatchup
+import app.time.Timeshift
 import app.xtream.XtreamStreamKey
 import com.dalridor.data.local.entity.ChannelEntity
 import com.dalridor.data.local.entity.EpgProgramEntity
@@ -156,14 +156,14 @@ class TaskCoroutine(
                 } else {
                     ((programEnd - startMs) / 60000L).coerceAtLeast(1L).toInt()
                 }
-                val url = XtreamCatchup.buildUrl(
+                val url = Timeshift.buildTimeshiftUrl(
                     playlist.serverUrl,
                     playlist.username,
                     playlist.password,
                     streamId,
                     startMs,
                     minutes,
-                    XtreamCatchup.streamExtension(playlist.outputFormat, channelKey)
+                    Timeshift.timezoneFor(playlist.timezone, channelKey)
                 )
                 // Credentials are masked before the URL is logged.
                 Log.i(

@@ -14,7 +14,7 @@ import app.movies.CatchupStreamSource
 import app.prefs.AppPreferences
 import app.state2.DecrementingCounter
 import app.state2.ValueHolder
-import app.xtream.XtreamUrls
+import app.time.Timeshift
 import com.dalridor.data.local.entity.ChannelEntity
 import com.dalridor.data.local.entity.EpgProgramEntity
 import com.dalridor.data.local.entity.PlaylistEntity
@@ -239,14 +239,14 @@ class LiveTvViewModel(
             if (streamId <= 0) {
                 streamId = sourceId.toIntOrNull() ?: return null
             }
-            return XtreamUrls.timeshiftUrl(
+            return Timeshift.buildTimeshiftUrl(
                 playlist.serverUrl,
                 playlist.username,
                 playlist.password,
                 streamId,
                 program.startTime,
                 durationMinutes,
-                XtreamUrls.extension(playlist.outputFormat, sourceId)
+                Timeshift.timezoneFor(playlist.timezone, sourceId)
             )
         }
         return null
