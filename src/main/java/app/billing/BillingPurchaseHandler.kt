@@ -1,7 +1,12 @@
 package app.billing
 
 import android.content.Context
+import com.android.billingclient.api.AcknowledgePurchaseParams
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingResult
+import com.android.billingclient.api.PendingPurchasesParams
 import com.android.billingclient.api.Purchase
+import com.android.billingclient.api.PurchasesUpdatedListener
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -12,11 +17,12 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import app.epg2.BillingRepository
+import org.json.JSONObject
 
 class BillingPurchaseHandler(
     context: Context,
     private val entitlementRepository: BillingRepository,
-) {
+) : PurchasesUpdatedListener {
 
     /**
      * SupervisorJob keeps one failed acknowledgement coroutine from cancelling the scope or the
@@ -28,23 +34,11 @@ class BillingPurchaseHandler(
      * Construction throws IllegalArgumentException unless both the listener and the
      * pending-purchases object are set; this handler registers itself as the listener.
      */
-    private val billingClient: j9.b_2 = run {
-        val builder = j9.a_2(context)
-        builder.c = this
-        builder.b = aa.h_2()
-        if (builder.c == null) {
-            throw IllegalArgumentException("Please provide a valid listener for purchases updates.")
-        }
-        if (builder.b == null) {
-            throw IllegalArgumentException("Pending purchases for one-time products must be supported.")
-        }
-        val pendingPurchases = builder.b as aa.h_2
-        if (builder.c != null) {
-            val listener = builder.c as BillingPurchaseHandler
-            if (builder.a()) j9.f_2(pendingPurchases, context, listener) else j9.b_2(pendingPurchases, context, listener)
-        } else {
-            if (builder.a()) j9.f_2(pendingPurchases, context) else j9.b_2(pendingPurchases, context)
-        }
+    private val billingClient: BillingClient = run {
+        val builder = BillingClient.newBuilder(context)
+        builder.setListener(this)
+        builder.enablePendingPurchases(PendingPurchasesParams.newBuilder().enableOneTimeProducts().build())
+        builder.build()
     }
 
     private val _purchases = MutableStateFlow<List<Purchase>>(emptyList())
@@ -57,12 +51,12 @@ class BillingPurchaseHandler(
     private val _purchaseEvents = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
     val purchaseEvents: SharedFlow<Boolean> = _purchaseEvents
 
-    fun onPurchasesUpdated(
-        result: j9.c_2,
+    override fun onPurchasesUpdated(
+        result: BillingResult,
         list: List<Purchase>?,
     ) {
         // Only result code 0 is handled; other codes and a null list are ignored.
-        if (result.a == 0) {
+        if (result.responseCode == 0) {
             list?.let { completed ->
                 purchaseRepository.launch {
                     // Purchases are handled one after another, each acknowledgement awaited before
@@ -109,13 +103,16 @@ class BillingPurchaseHandler(
         if (!purchase.c.optBoolean("acknowledged", true)) {
             val token = purchase.c.optString("token", purchase.c.optString("purchaseToken"))
             token ?: throw IllegalArgumentException("Purchase token must be set")
-            val paramsBuilder = da.f_2()
+            val paramsBuilder = AcknowledgePurchaseParams.newBuilder().setPurchaseToken(token).build()
 
             // Acknowledges the purchase and waits for the billing client's response.
-            val response = CompletableDeferred<j9.c_2>()
-            billingClient.a(paramsBuilder) { response.complete(it) }
+            val response = CompletableDeferred<BillingResult>()
+            billingClient.acknowledgePurchase(paramsBuilder) { response.complete(it) }
             // Suspends until the callback fires; if it never does, this coroutine stays suspended.
             response.await()
         }
     }
 }
+
+/** The purchase's JSON, which the library keeps in a private field. */
+private val Purchase.c: JSONObject get() = JSONObject(originalJson)

@@ -24,10 +24,10 @@ class BillingRepository(
     suspend fun checkStatus(): Boolean {
         val r = client.getBillingStatus().getOrNull() ?: return false
         _status.value = Entitlement(
-            entitled      = r.entitled,
-            state         = r.state,
-            trialEndMs    = r.trialEndMs,
-            subExpiryMs   = r.subExpiryMs
+            r.entitled,
+            r.state,
+            r.trialEndMs,
+            r.subExpiryMs
         )
         return true
     }
@@ -38,10 +38,10 @@ class BillingRepository(
     suspend fun login(login: String, password: String): Boolean {
         val r = client.loginPortal(login, password).getOrNull() ?: return false
         _status.value = Entitlement(
-            entitled      = r.entitled,
-            state         = r.state,
-            trialEndMs    = r.trialEndMs,
-            subExpiryMs   = r.subExpiryMs
+            r.entitled,
+            r.state,
+            r.trialEndMs,
+            r.subExpiryMs
         )
         return r.entitled
     }
@@ -53,10 +53,10 @@ class BillingRepository(
         val r = client.refreshBillingStatus().getOrNull()
         if (r != null) {
             _status.value = Entitlement(
-                entitled    = r.entitled,
-                state       = r.state,
-                trialEndMs  = r.trialEndMs,
-                subExpiryMs = r.subExpiryMs
+                r.entitled,
+                r.state,
+                r.trialEndMs,
+                r.subExpiryMs
             )
         }
     }

@@ -1,5 +1,7 @@
 package app.epg2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable entitlement snapshot with value equality over all four fields. subExpiryMs is a boxed
  * Long and may be null; trialEndMs is a primitive and is always set.
@@ -11,7 +13,7 @@ public final class Entitlement {
     public final Long subExpiryMs;
 
     public Entitlement(boolean entitled, String state, long trialEndMs, Long subExpiryMs) {
-        yd.k_2.f(state, "state");
+        Intrinsics.checkNotNullParameter(state, "state");
         this.entitled = entitled;
         this.state = state;
         this.trialEndMs = trialEndMs;
@@ -24,15 +26,15 @@ public final class Entitlement {
         if (!(o instanceof Entitlement)) return false;
         Entitlement entitlement = (Entitlement) o;
         if (entitled != entitlement.entitled) return false;
-        if (!yd.k_2.a(state, entitlement.state)) return false;
+        if (!Intrinsics.areEqual(state, entitlement.state)) return false;
         if (trialEndMs != entitlement.trialEndMs) return false;
-        return yd.k_2.a(subExpiryMs, entitlement.subExpiryMs);
+        return Intrinsics.areEqual(subExpiryMs, entitlement.subExpiryMs);
     }
 
     @Override
     public int hashCode() {
-        int result = q.b1_2.b(Boolean.hashCode(entitled) * 31, 31, state);
-        result = fg.a_2.d(trialEndMs, result, 31);
+        int result = (Boolean.hashCode(entitled) * 31 + state.hashCode()) * 31;
+        result = (result + Long.hashCode(trialEndMs)) * 31;
         // A null subExpiryMs adds 0 to the hash, so it stays consistent with equals treating two
         // nulls as equal.
         return result + (subExpiryMs != null ? subExpiryMs.hashCode() : 0);

@@ -24,7 +24,6 @@ import okhttp3.Response
 import okio.BufferedSource
 import okio.buffer
 import okio.source
-import org.json.JSONObject
 
 /**
  * Each call runs on Dispatchers.IO and returns a Result instead of throwing. Requests authenticate
@@ -139,13 +138,14 @@ class EpgRemoteDataSource(
     }
 
     /**
-     * Portal sign-in with the maker's account: the answer is the entitlement bound to it. A wrong
-     * login or password is an HTTP error, so a failed Result.
+     * Verifies a store purchase, its token ([login]) and product id ([password]), with the maker's
+     * API, which answers the entitlement (the body of CoroutineTaskRunner's case 10, whose owner
+     * billing.BillingRepository is this class). An HTTP error is a failed Result.
      */
     suspend fun loginPortal(login: String, password: String): Result<BillingStatusResponse> = withContext(Dispatchers.IO) {
         runCatching {
-            val json = JSONObject().put("login", login).put("password", password).toString()
-            post("/api/billing/login", json, 0, billingStatusAdapter)
+            val json = billingVerifyRequestAdapter.toJson(BillingVerifyRequest(login, password))
+            post("/api/billing/verify", json, 0, billingStatusAdapter)
         }
     }
 

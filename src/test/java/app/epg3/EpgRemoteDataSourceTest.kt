@@ -57,11 +57,10 @@ class EpgRemoteDataSourceTest {
     }
 
     @Test
-    fun notEntitledUntilTheTestSetsItAndPortalLoginChecksThePassword() = runBlocking {
+    fun notEntitledUntilTheTestSetsItAndCancelEndsIt() = runBlocking {
         assertFalse(client.getBillingStatus().getOrThrow().entitled)
-        assertTrue(client.loginPortal("demo", "wrong").isFailure)
         server.setEntitled(prefs.getOrCreateDeviceUuid(), true)
-        assertTrue(client.loginPortal("demo", "demo123").getOrThrow().entitled)
+        assertTrue(client.getBillingStatus().getOrThrow().entitled)
         assertFalse(client.cancelBilling().getOrThrow().entitled)
     }
 }

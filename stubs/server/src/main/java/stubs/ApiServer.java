@@ -93,7 +93,6 @@ public final class ApiServer {
                 case "POST /api/epg/search" -> search(ex, body);
                 case "GET /api/billing/status", "POST /api/billing/verify", "POST /api/billing/refresh" -> json(ex, 200, status(device));
                 case "POST /api/billing/cancel" -> { setEntitled(device, false); status(device).put("state", "canceled"); json(ex, 200, status(device)); }
-                case "POST /api/billing/login" -> login(ex, device, body);
                 default -> json(ex, 404, map("error", "not found"));
             }
         } catch (RuntimeException e) {
@@ -274,13 +273,6 @@ public final class ApiServer {
     private Map<String, Object> status(String device) {
         if (!billing.containsKey(device)) setEntitled(device, false);
         return billing.get(device);
-    }
-
-    private void login(HttpExchange ex, String device, Map<String, Object> body) throws IOException {
-        boolean known = list(data.get("portal_accounts")).stream()
-                .anyMatch(a -> a.get("login").equals(body.get("login")) && a.get("password").equals(body.get("password")));
-        if (known) json(ex, 200, status(device));
-        else json(ex, 401, map("error", "wrong login or password"));
     }
 
     /** A small PNG whose colour follows the file's name. */
