@@ -1,6 +1,6 @@
 package app.evdetix;
 
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InsertCommand extends PreviewProgramEntry {
     public final ProgramSpec spec;
@@ -9,7 +9,7 @@ public final class InsertCommand extends PreviewProgramEntry {
         super();
         // spec is checked non-null here, so hashCode can call spec.hashCode() directly. Equality
         // is that of ProgramSpec.
-        RuntimeChecks.checkNotNullParameter(spec, "spec");
+        Intrinsics.checkNotNullParameter(spec, "spec");
         this.spec = spec;
     }
 
@@ -18,7 +18,7 @@ public final class InsertCommand extends PreviewProgramEntry {
         if (this == o) return true;
         if (!(o instanceof InsertCommand)) return false;
         InsertCommand other = (InsertCommand) o;
-        return RuntimeChecks.areEqual(this.spec, other.spec);
+        return Intrinsics.areEqual(this.spec, other.spec);
     }
 
     @Override

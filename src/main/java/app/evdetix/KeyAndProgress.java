@@ -1,6 +1,6 @@
 package app.evdetix;
 
-import app.runtime.RuntimeChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Progress percentage for an item identified by its internal id. */
 public final class KeyAndProgress {
@@ -11,7 +11,7 @@ public final class KeyAndProgress {
      * Takes percent before internalId, the reverse of the field and toString order.
      */
     public KeyAndProgress(final float percent, final String internalId) {
-        RuntimeChecks.checkNotNullParameter(internalId, "internalId");
+        Intrinsics.checkNotNullParameter(internalId, "internalId");
         this.internalId = internalId;
         this.percent = percent;
     }
@@ -27,7 +27,7 @@ public final class KeyAndProgress {
         final KeyAndProgress keyAndProgress = (KeyAndProgress)o;
         // Float.compare treats NaN as equal to NaN and 0.0f as unequal to -0.0f, which matches
         // Float.hashCode.
-        return RuntimeChecks.areEqual((Object)this.internalId, (Object)keyAndProgress.internalId) && Float.compare(this.percent, keyAndProgress.percent) == 0;
+        return Intrinsics.areEqual((Object)this.internalId, (Object)keyAndProgress.internalId) && Float.compare(this.percent, keyAndProgress.percent) == 0;
     }
 
     @Override

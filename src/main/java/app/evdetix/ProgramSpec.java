@@ -1,10 +1,7 @@
 package app.evdetix;
 
-import app.animation.Strings;
 import app.channel.repository.ChannelCategory;
-import app.imageloader.LogFormat;
-import app.runtime.RuntimeChecks;
-import app.util.DbUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable description of one preview program. key, internalProviderId, title and intentUri are
@@ -26,10 +23,10 @@ public final class ProgramSpec {
      * movies and 1 for series.
      */
     public ProgramSpec(ChannelCategory key, String internalProviderId, String title, String description, String posterUri, int aspectRatio, int type, Integer releaseYear, String intentUri) {
-        RuntimeChecks.checkNotNullParameter(key, "key");
-        RuntimeChecks.checkNotNullParameter(internalProviderId, "internalProviderId");
-        RuntimeChecks.checkNotNullParameter(title, "title");
-        RuntimeChecks.checkNotNullParameter(intentUri, "intentUri");
+        Intrinsics.checkNotNullParameter(key, "key");
+        Intrinsics.checkNotNullParameter(internalProviderId, "internalProviderId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(intentUri, "intentUri");
         this.key = key;
         this.internalProviderId = internalProviderId;
         this.title = title;
@@ -47,19 +44,19 @@ public final class ProgramSpec {
         if (!(o instanceof ProgramSpec)) return false;
         ProgramSpec other = (ProgramSpec) o;
         // key is compared with ==, so specs are equal only when they share the same key instance.
-        return this.key == other.key && RuntimeChecks.areEqual(internalProviderId, other.internalProviderId) && RuntimeChecks.areEqual(title, other.title) && RuntimeChecks.areEqual(description, other.description) && posterUri.equals(other.posterUri) && aspectRatio == other.aspectRatio && type == other.type && RuntimeChecks.areEqual(releaseYear, other.releaseYear) && RuntimeChecks.areEqual(intentUri, other.intentUri);
+        return this.key == other.key && Intrinsics.areEqual(internalProviderId, other.internalProviderId) && Intrinsics.areEqual(title, other.title) && Intrinsics.areEqual(description, other.description) && posterUri.equals(other.posterUri) && aspectRatio == other.aspectRatio && type == other.type && Intrinsics.areEqual(releaseYear, other.releaseYear) && Intrinsics.areEqual(intentUri, other.intentUri);
     }
 
     @Override
     public int hashCode() {
         // Folds every field in declaration order with factor 31. Any field added to equals must be
         // added here too, or equal specs could hash differently.
-        int result = Strings.hashWithString(Strings.hashWithString(key.hashCode() * 31, 31, internalProviderId), 31, title);
+        int result = (((key.hashCode() * 31 + internalProviderId.hashCode()) * 31) + title.hashCode()) * 31;
         String str = description;
         // A null description contributes 0.
-        result = Strings.hashWithString((result + (str == null ? 0 : str.hashCode())) * 31, 31, posterUri);
-        result = DbUtil.hashCombine(aspectRatio, result, 31);
-        result = DbUtil.hashCombine(type, result, 31);
+        result = ((result + (str == null ? 0 : str.hashCode())) * 31 + posterUri.hashCode()) * 31;
+        result = (result + aspectRatio) * 31;
+        result = (result + type) * 31;
         // A null releaseYear contributes 0.
         result = (result + ((releaseYear != null) ? releaseYear.hashCode() : 0)) * 31;
         return intentUri.hashCode() + result;
@@ -72,7 +69,7 @@ public final class ProgramSpec {
         sb.append(", internalProviderId=");
         sb.append(internalProviderId);
         sb.append(", title=");
-        LogFormat.appendFields(sb, title, ", description=", description, ", posterUri=");
+        sb.append(title).append(", description=").append(description).append(", posterUri=");
         sb.append(posterUri);
         sb.append(", aspectRatio=");
         sb.append(aspectRatio);
@@ -81,6 +78,6 @@ public final class ProgramSpec {
         sb.append(", releaseYear=");
         sb.append(releaseYear);
         sb.append(", intentUri=");
-        return LogFormat.finish(sb, intentUri, ")");
+        return sb.append(intentUri).append(")").toString();
     }
 }

@@ -1,11 +1,9 @@
 package app.evdetix;
 
 import app.channel.repository.ChannelCategory;
-import app.ranges.IntParser;
-import app.ranges.StringUtils;
-import app.runtime.RuntimeChecks;
-import app.text.TextPattern;
-import app.util.DbUtil;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 import com.dalridor.data.local.entity.MovieEntity;
 import com.dalridor.data.local.entity.SeriesEntity;
 
@@ -16,47 +14,47 @@ public final class ProgramSpecFactory {
      * Matches a whole string of digits plus a minute unit, such as "90 min", "45m" or "2 minutes".
      * Group 1 holds the digits.
      */
-    public static final TextPattern minutePattern = new TextPattern("^(\\d+)\\s*(?:min|minute[s]?|m)$", 0);
+    public static final Regex minutePattern = new Regex("^(\\d+)\\s*(?:min|minute[s]?|m)$");
 
     /**
      * Returns null when the movie has neither poster nor backdrop, so callers must handle null. A
      * null name fails the title check in ProgramSpec.
      */
     public static ProgramSpec movieSpec(final MovieEntity movie, final ChannelCategory key) {
-        RuntimeChecks.checkNotNullParameter(movie, "movie");
-        final long rowId = movie.rowId;
-        RuntimeChecks.checkNotNullParameter(key, "key");
-        String posterUri = movie.posterUrl;
+        Intrinsics.checkNotNullParameter(movie, "movie");
+        final long rowId = movie.getId();
+        Intrinsics.checkNotNullParameter(key, "key");
+        String posterUri = movie.getPosterUrl();
         // Fall back to the backdrop when there is no poster; without either no program is built.
-        if (StringUtils.isNullOrBlank(posterUri)) {
-            posterUri = movie.backdropUrl;
-            if (StringUtils.isNullOrBlank(posterUri)) {
+        if (StringsKt.isBlank(posterUri)) {
+            posterUri = movie.getBackdropUrl();
+            if (StringsKt.isBlank(posterUri)) {
                 return null;
             }
         }
-        final String name = movie.name;
-        final String plot = movie.plot;
+        final String name = movie.getName();
+        final String plot = movie.getPlot();
         // Aspect ratio 5 and type 0 are used for movies. The plot goes through truncateTo(200, …),
         // and a null plot stays null. Both ids come from rowId with different prefixes.
-        return new ProgramSpec(key, DbUtil.buildInternalId(rowId, "movie_"), name, (plot != null) ? StringUtils.truncateTo(200, plot) : null, posterUri, 5, 0, movie.year, DbUtil.buildInternalId(rowId, "dalridor://detail/movie/"));
+        return new ProgramSpec(key, "movie_" + rowId, name, (plot != null) ? StringsKt.take(plot, 200) : null, posterUri, 5, 0, movie.getYear(), "dalridor://detail/movie/" + rowId);
     }
 
     public static ProgramSpec seriesSpec(final SeriesEntity series, final ChannelCategory key) {
-        RuntimeChecks.checkNotNullParameter(series, "series");
-        final long id = series.id;
-        RuntimeChecks.checkNotNullParameter(key, "key");
-        String posterUri = series.posterUrl;
-        if (StringUtils.isNullOrBlank(posterUri)) {
-            posterUri = series.backdropUrl;
-            if (StringUtils.isNullOrBlank(posterUri)) {
+        Intrinsics.checkNotNullParameter(series, "series");
+        final long id = series.getId();
+        Intrinsics.checkNotNullParameter(key, "key");
+        String posterUri = series.getPosterUrl();
+        if (StringsKt.isBlank(posterUri)) {
+            posterUri = series.getBackdropUrl();
+            if (StringsKt.isBlank(posterUri)) {
                 return null;
             }
         }
-        final String name = series.name;
-        final String plot = series.plot;
-        final String releaseDate = series.releaseDate;
+        final String name = series.getName();
+        final String plot = series.getPlot();
+        final String releaseDate = series.getReleaseDate();
         // Series use type 1. releaseYear is releaseDate cut with truncateTo(4, …) and parsed by
         // parseIntOrNull, and it stays null when releaseDate is null.
-        return new ProgramSpec(key, DbUtil.buildInternalId(id, "series_"), name, (plot != null) ? StringUtils.truncateTo(200, plot) : null, posterUri, 5, 1, (releaseDate != null) ? IntParser.parseIntOrNull(StringUtils.truncateTo(4, releaseDate)) : null, DbUtil.buildInternalId(id, "dalridor://detail/series/"));
+        return new ProgramSpec(key, "series_" + id, name, (plot != null) ? StringsKt.take(plot, 200) : null, posterUri, 5, 1, (releaseDate != null) ? StringsKt.toIntOrNull(StringsKt.take(releaseDate, 4)) : null, "dalridor://detail/series/" + id);
     }
 }

@@ -1,9 +1,6 @@
 package app.evdetix;
 
-import app.animation.Strings;
-import app.imageloader.LogFormat;
-import app.runtime.RuntimeChecks;
-import app.util.DbUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable watch-next entry in which only description may be null. Aspect ratio and watch-next
@@ -22,10 +19,10 @@ public final class WatchNextSpec {
     public final String intentUri;
     
     public WatchNextSpec(String internalProviderId, String title, String description, String posterUri, int type, long durationMs, long lastPlaybackPositionMs, long lastEngagementTimeUtcMs, String intentUri) {
-        RuntimeChecks.checkNotNullParameter(internalProviderId, "internalProviderId");
-        RuntimeChecks.checkNotNullParameter(title, "title");
-        RuntimeChecks.checkNotNullParameter(posterUri, "posterUri");
-        RuntimeChecks.checkNotNullParameter(intentUri, "intentUri");
+        Intrinsics.checkNotNullParameter(internalProviderId, "internalProviderId");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(posterUri, "posterUri");
+        Intrinsics.checkNotNullParameter(intentUri, "intentUri");
         this.internalProviderId = internalProviderId;
         this.title = title;
         this.description = description;
@@ -44,34 +41,34 @@ public final class WatchNextSpec {
         WatchNextSpec other = (WatchNextSpec) o;
         // Every timestamp takes part, so a changed duration, playback position or engagement time
         // makes two specs unequal.
-        return RuntimeChecks.areEqual(internalProviderId, other.internalProviderId) && RuntimeChecks.areEqual(title, other.title) && RuntimeChecks.areEqual(description, other.description) && RuntimeChecks.areEqual(posterUri, other.posterUri) && type == other.type && durationMs == other.durationMs && lastPlaybackPositionMs == other.lastPlaybackPositionMs && lastEngagementTimeUtcMs == other.lastEngagementTimeUtcMs && RuntimeChecks.areEqual(intentUri, other.intentUri);
+        return Intrinsics.areEqual(internalProviderId, other.internalProviderId) && Intrinsics.areEqual(title, other.title) && Intrinsics.areEqual(description, other.description) && Intrinsics.areEqual(posterUri, other.posterUri) && type == other.type && durationMs == other.durationMs && lastPlaybackPositionMs == other.lastPlaybackPositionMs && lastEngagementTimeUtcMs == other.lastEngagementTimeUtcMs && Intrinsics.areEqual(intentUri, other.intentUri);
     }
     
     @Override
     public int hashCode() {
-        int hashCombine = Strings.hashWithString(internalProviderId.hashCode() * 31, 31, title);
+        int hashCombine = (internalProviderId.hashCode() * 31 + title.hashCode()) * 31;
         String str = description;
         // Aspect ratio (5) and watch-next type (0) are fixed values.
-        int withAspectRatio = DbUtil.hashCombine(5, Strings.hashWithString((hashCombine + (str == null ? 0 : str.hashCode())) * 31, 31, posterUri), 31);
+        int withAspectRatio = ((((hashCombine + (str == null ? 0 : str.hashCode())) * 31 + posterUri.hashCode()) * 31) + 5) * 31;
         // Order matters here: type is folded in before the constant 0, and swapping them changes
         // every hash.
-        int withType = DbUtil.hashCombine(0, DbUtil.hashCombine(type, withAspectRatio, 31), 31);
+        int withType = ((withAspectRatio + type) * 31 + 0) * 31;
         
         // The three long fields are folded in the order duration, playback position, engagement
         // time, and then intentUri is added.
-        return intentUri.hashCode() + DbUtil.hashCombineLong(lastEngagementTimeUtcMs, DbUtil.hashCombineLong(lastPlaybackPositionMs, DbUtil.hashCombineLong(durationMs, withType, 31), 31), 31);
+        return intentUri.hashCode() + (((((withType + Long.hashCode(durationMs)) * 31) + Long.hashCode(lastPlaybackPositionMs)) * 31) + Long.hashCode(lastEngagementTimeUtcMs)) * 31;
     }
     
     @Override
     public String toString() {
-        StringBuilder sb = Strings.builderOf("WatchNextSpec(internalProviderId=", internalProviderId, ", title=", title, ", description=");
+        StringBuilder sb = new StringBuilder("WatchNextSpec(internalProviderId=").append(internalProviderId).append(", title=").append(title).append(", description=");
         // aspectRatio and watchNextType print as the same constants that hashCode uses, not as
         // field values.
-        LogFormat.appendFields(sb, description, ", posterUri=", posterUri, ", aspectRatio=5, type=");
+        sb.append(description).append(", posterUri=").append(posterUri).append(", aspectRatio=5, type=");
         sb.append(type);
         sb.append(", watchNextType=0, durationMs=");
         sb.append(durationMs);
-        DbUtil.appendLabeled(sb, ", lastPlaybackPositionMs=", lastPlaybackPositionMs, ", lastEngagementTimeUtcMs=");
+        sb.append(", lastPlaybackPositionMs=").append(lastPlaybackPositionMs).append(", lastEngagementTimeUtcMs=");
         sb.append(lastEngagementTimeUtcMs);
         sb.append(", intentUri=");
         sb.append(intentUri);

@@ -11,10 +11,11 @@ import android.util.Log
 import androidx.tvprovider.media.tv.PreviewChannel
 import androidx.tvprovider.media.tv.PreviewChannelHelper
 import androidx.tvprovider.media.tv.PreviewProgram
+import androidx.tvprovider.media.tv.TvContractCompat
 import androidx.tvprovider.media.tv.WatchNextProgram
 import app.evdetix.DeleteCommand
 import app.evdetix.InsertCommand
-import app.evdetix.PreviewProgramSpec
+import app.evdetix.ProgramSpec as PreviewProgramSpec
 import app.evdetix.WatchNextSpec
 import app.prefs.AppPreferences
 import app.ui.screens.mergeEntries
@@ -176,7 +177,7 @@ class TvProviderRepository(
                 setTitle(spec.title)
                 // A null description is stored as an empty string.
                 setDescription(spec.description ?: "")
-                setPosterArtAspectRatio(TvContract.WatchNextPrograms.ASPECT_RATIO_MOVIE_POSTER)
+                setPosterArtAspectRatio(TvContractCompat.WatchNextPrograms.ASPECT_RATIO_MOVIE_POSTER)
                 setPosterArtUri(Uri.parse(spec.posterUri))
                 setIntentUri(Uri.parse(spec.intentUri))
                 setInternalProviderId(spec.internalProviderId)
@@ -267,13 +268,13 @@ class TvProviderRepository(
                             setTitle(spec.title)
                             setDescription(spec.description ?: "")
                             setPosterArtAspectRatio(
-                                spec.posterArtAspectRatio
+                                spec.aspectRatio
                             )
                             setPosterArtUri(Uri.parse(spec.posterUri))
                             setIntentUri(Uri.parse(spec.intentUri))
                             setInternalProviderId(spec.internalProviderId)
                             // releaseDate is written as the text of its integer value.
-                            spec.releaseDate?.let { setReleaseDate(it.toInt().toString()) }
+                            spec.releaseYear?.let { setReleaseDate(it.toInt().toString()) }
                         }
 
                         runCatching {
