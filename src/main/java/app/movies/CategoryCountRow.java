@@ -1,6 +1,6 @@
 package app.movies;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * groupTitle is required non-null so hashCode can call groupTitle.hashCode(). Rows are equal only

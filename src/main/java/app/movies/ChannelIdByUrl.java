@@ -1,6 +1,6 @@
 package app.movies;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a row id with its stream URL. Two instances are equal only when both id and streamUrl

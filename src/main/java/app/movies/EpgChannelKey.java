@@ -1,6 +1,6 @@
 package app.movies;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * A channel id scoped to one playlist. The same channelId under two playlists gives two distinct

@@ -1,6 +1,5 @@
 package app.movies;
 
-import util.DbUtil;
 
 /**
  * Value type whose equality and hash use id, startTime and endTime together. Two spans with the
@@ -33,13 +32,13 @@ public final class EpgProgramSpan {
   public final int hashCode() {
     // Both equals and hashCode cover all three fields, so equal spans always produce the same
     // hash.
-    return Long.hashCode(this.endTime) + DbUtil.mixHash(this.startTime, Long.hashCode(this.id) * 31, 31);
+    return Long.hashCode(this.endTime) + (Long.hashCode(this.id) * 31 + Long.hashCode(this.startTime)) * 31;
   }
 
   @Override
   public final String toString() {
     long id = this.id;
     long startTime = this.startTime;
-    return DbUtil.buildPrefix("EpgProgramSpan(id=", id, ", startTime=").append(startTime).append(", endTime=").append(this.endTime).append(")").toString();
+    return new StringBuilder("EpgProgramSpan(id=").append(id).append(", startTime=").append(startTime).append(", endTime=").append(this.endTime).append(")").toString();
   }
 }

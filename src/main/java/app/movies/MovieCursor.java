@@ -1,6 +1,6 @@
 package app.movies;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equal only when both id and name match. name is checked non-null in the constructor so hashCode

@@ -1,6 +1,6 @@
 package app.movies;
 
-import app.util.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * addedAt may be null. Two nulls compare equal, and null adds 0 to the hash.

@@ -1,6 +1,6 @@
 package app.movies;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a row id together with its stream URL. Equality and hashing both use the two fields

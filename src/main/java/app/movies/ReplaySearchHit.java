@@ -1,9 +1,7 @@
 package app.movies;
 
 import com.dalridor.data.local.entity.EpgProgramEntity;
-import fg.a_2;
-import app.animation.b1_2;
-import yd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReplaySearchHit {
     public final EpgProgramEntity program;
@@ -16,8 +14,8 @@ public final class ReplaySearchHit {
      * checked here, yet equals and hashCode call methods on both, so they must be non-null.
      */
     public ReplaySearchHit(EpgProgramEntity program, String channelName, String channelLogoUrl, String channelTvgId) {
-        k_2.f(channelName, "channelName");
-        k_2.f(channelTvgId, "channelTvgId");
+        Intrinsics.checkNotNullParameter(channelName, "channelName");
+        Intrinsics.checkNotNullParameter(channelTvgId, "channelTvgId");
         this.program = program;
         this.channelName = channelName;
         this.channelLogoUrl = channelLogoUrl;
@@ -29,7 +27,7 @@ public final class ReplaySearchHit {
         if (this != other) {
             if (other instanceof ReplaySearchHit) {
                 ReplaySearchHit replaySearchHit = (ReplaySearchHit) other;
-                if (this.program.equals(replaySearchHit.program) && k_2.a(this.channelName, replaySearchHit.channelName) && this.channelLogoUrl.equals(replaySearchHit.channelLogoUrl) && k_2.a(this.channelTvgId, replaySearchHit.channelTvgId)) {
+                if (this.program.equals(replaySearchHit.program) && Intrinsics.areEqual(this.channelName, replaySearchHit.channelName) && this.channelLogoUrl.equals(replaySearchHit.channelLogoUrl) && Intrinsics.areEqual(this.channelTvgId, replaySearchHit.channelTvgId)) {
                     return true;
                 }
             }
@@ -42,7 +40,7 @@ public final class ReplaySearchHit {
     public final int hashCode() {
         // Each mixing step multiplies by 31, and 961 is 31 squared. Only the four stored fields
         // vary between instances, so equal hits give equal hashes.
-        int hashCode = a_2.c(0, b1_2.b(b1_2.b(a_2.d(0L, this.program.hashCode() * 31, 31), 31, this.channelName), 961, this.channelLogoUrl), 31);
+        int hashCode = ((((this.program.hashCode() * 31 + Long.hashCode(0L)) * 31 + this.channelName.hashCode()) * 31 + this.channelLogoUrl.hashCode()) * 961 + Long.hashCode(0L)) * 31;
         return this.channelTvgId.hashCode() + hashCode;
     }
 

@@ -1,13 +1,13 @@
 package app.movies;
 
-import yd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SeriesCursor {
     public final long id;
     public final String name;
 
     public SeriesCursor(long id, String name) {
-        k_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.id = id;
         this.name = name;
     }
@@ -24,7 +24,7 @@ public final class SeriesCursor {
         if (this.id != seriesCursor.id) {
             return false;
         }
-        return k_2.a(this.name, seriesCursor.name);
+        return Intrinsics.areEqual(this.name, seriesCursor.name);
     }
 
     @Override

@@ -17,7 +17,7 @@ public final class SeriesRecentKey {
         SeriesRecentKey other = (SeriesRecentKey) o;
         if (this.id != other.id) return false;
         // addedAt is a nullable Long, so it is compared through a helper instead of ==.
-        if (!yd.k_2.a(this.addedAt, other.addedAt)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.addedAt, other.addedAt)) return false;
         return true;
     }
 

@@ -1,11 +1,16 @@
 package com.dalridor.data.local.entity
 
+import androidx.room.Entity
+import androidx.room.Index
+import androidx.room.PrimaryKey
+
 /**
  * streamId and categoryId default to 0. The HTTP headers, quality, fallback logo, country and
  * canonical id are optional.
  */
+@Entity(tableName = "channels", indices = [Index(value = ["playlistId"]), Index(value = ["searchText"])])
 data class ChannelEntity(
-    val id: Long,
+    @PrimaryKey(autoGenerate = true) val id: Long,
     val streamId: Int = 0,
     val tvgId: String,
     val name: String,

@@ -1,25 +1,15 @@
 package com.dalridor.data.local.entity
 
 import androidx.room.Entity
-import androidx.room.ForeignKey
 import androidx.room.Index
+import androidx.room.PrimaryKey
 
 /**
- * Rows are keyed by seriesName, season and episode rather than id. A second row with the same
- * three values conflicts even when playlistId differs. Deleting a series row deletes its episodes,
- * and seriesInternalId must match an existing series rowId.
+ * Rows are keyed by id. seriesInternalId is the series row id, set after the import groups the
+ * episodes into series (NULL when no series of that name exists in the playlist).
  */
 @Entity(
     tableName = "episodes",
-    primaryKeys = ["seriesName", "season", "episode"],
-    foreignKeys = [
-        ForeignKey(
-            entity = SeriesEntity::class,
-            parentColumns = ["rowId"],
-            childColumns = ["seriesInternalId"],
-            onDelete = ForeignKey.CASCADE
-        )
-    ],
     indices = [
         Index(value = ["streamUrl"]),
         Index(value = ["seriesInternalId", "season", "episode"]),
@@ -27,7 +17,7 @@ import androidx.room.Index
     ]
 )
 data class EpisodeEntity(
-    val id: Long = 0,
+    @PrimaryKey(autoGenerate = true) val id: Long = 0,
     val streamId: Int = 0,
     val seriesInternalId: Long = 0L,
     val seriesName: String,

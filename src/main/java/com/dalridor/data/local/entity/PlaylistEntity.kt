@@ -1,5 +1,6 @@
 package com.dalridor.data.local.entity
 
+import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
 import androidx.room.PrimaryKey
@@ -17,16 +18,16 @@ data class PlaylistEntity(
     val lastUpdated: Long = System.currentTimeMillis(),
     val isActive: Boolean = true,
     val status: String? = null,
-    val isTrial: Boolean? = null,
-    val activeConnections: Int? = null,
-    val createdAt: Long? = null,
-    val allowedFormats: String? = null,
-    val serverHost: String? = null,
-    val serverPort: Int? = null,
-    val serverHttpsPort: Int? = null,
-    val serverProtocol: String? = null,
-    val timezone: String? = null,
-    val infoRefreshedAt: Long? = null,
+    @ColumnInfo(name = "is_trial") val isTrial: Boolean? = null,
+    @ColumnInfo(name = "active_connections") val activeConnections: Int? = null,
+    @ColumnInfo(name = "created_at") val createdAt: Long? = null,
+    @ColumnInfo(name = "allowed_formats") val allowedFormats: String? = null,
+    @ColumnInfo(name = "server_host") val serverHost: String? = null,
+    @ColumnInfo(name = "server_port") val serverPort: Int? = null,
+    @ColumnInfo(name = "server_https_port") val serverHttpsPort: Int? = null,
+    @ColumnInfo(name = "server_protocol") val serverProtocol: String? = null,
+    @ColumnInfo(name = "timezone") val timezone: String? = null,
+    @ColumnInfo(name = "info_refreshed_at") val infoRefreshedAt: Long? = null,
 ) {
     /**
      * Room ignores this constructor and uses the primary one. Passing id 0 lets autoGenerate

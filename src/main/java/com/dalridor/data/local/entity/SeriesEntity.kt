@@ -6,53 +6,53 @@ import androidx.room.Index
 import androidx.room.PrimaryKey
 
 /**
- * The composite indexes lead with playlist_id, so lookups within one playlist by name or
- * category_id can use them.
+ * The composite indexes lead with playlistId, so lookups within one playlist by name or
+ * categoryId can use them.
  */
 @Entity(
     tableName = "series",
     indices = [
-        Index(value = ["playlist_id"]),
-        Index(value = ["playlist_id", "name"]),
-        Index(value = ["playlist_id", "category_id"]),
+        Index(value = ["playlistId"]),
+        Index(value = ["playlistId", "name"]),
+        Index(value = ["playlistId", "categoryId"]),
     ]
 )
 data class SeriesEntity(
-    @PrimaryKey @ColumnInfo(name = "id") val id: Long,
-    @ColumnInfo(name = "series_id") val seriesId: Int,
+    @PrimaryKey(autoGenerate = true) @ColumnInfo(name = "id") val id: Long,
+    @ColumnInfo(name = "seriesId") val seriesId: Int,
     @ColumnInfo(name = "name") val name: String,
-    @ColumnInfo(name = "raw_name") val rawName: String,
-    @ColumnInfo(name = "localized_title") val localizedTitle: String?,
-    @ColumnInfo(name = "poster_url") val posterUrl: String,
-    @ColumnInfo(name = "backdrop_url") val backdropUrl: String,
-    @ColumnInfo(name = "group_title") val groupTitle: String,
-    @ColumnInfo(name = "category_id") val categoryId: Int,
+    @ColumnInfo(name = "rawName", defaultValue = "") val rawName: String,
+    @ColumnInfo(name = "localizedTitle") val localizedTitle: String?,
+    @ColumnInfo(name = "posterUrl") val posterUrl: String,
+    @ColumnInfo(name = "backdropUrl") val backdropUrl: String,
+    @ColumnInfo(name = "groupTitle") val groupTitle: String,
+    @ColumnInfo(name = "categoryId") val categoryId: Int,
     @ColumnInfo(name = "language") val language: String?,
     @ColumnInfo(name = "quality") val quality: String?,
     @ColumnInfo(name = "rating") val rating: String?,
     @ColumnInfo(name = "plot") val plot: String?,
     @ColumnInfo(name = "cast") val cast: String?,
     @ColumnInfo(name = "genre") val genre: String?,
-    @ColumnInfo(name = "release_date") val releaseDate: String?,
-    @ColumnInfo(name = "season_count") val seasonCount: Int,
-    @ColumnInfo(name = "episode_count") val episodeCount: Int,
-    @ColumnInfo(name = "cast_json") val castJson: String? = null,
-    @ColumnInfo(name = "title_logo_url") val titleLogoUrl: String? = null,
-    @ColumnInfo(name = "trailer_youtube_key") val trailerYoutubeKey: String? = null,
-    @ColumnInfo(name = "similar_json") val similarJson: String? = null,
-    @ColumnInfo(name = "imdb_id") val imdbId: String? = null,
-    @ColumnInfo(name = "imdb_rating") val imdbRating: String? = null,
-    @ColumnInfo(name = "rt_rating") val rtRating: String? = null,
-    @ColumnInfo(name = "metacritic_rating") val metacriticRating: String? = null,
-    @ColumnInfo(name = "last_enriched_at") val lastEnrichedAt: Long? = null,
-    @ColumnInfo(name = "last_detail_fetched_at") val lastDetailFetchedAt: Long? = null,
-    @ColumnInfo(name = "meta_lang") val metaLang: String? = null,
-    @ColumnInfo(name = "tmdb_id") val tmdbId: Int? = null,
-    @ColumnInfo(name = "audio_lang_pref") val audioLangPref: String? = null,
-    @ColumnInfo(name = "subtitle_lang_pref") val subtitleLangPref: String? = null,
-    @ColumnInfo(name = "added_at") val addedAt: Long? = null,
-    @ColumnInfo(name = "search_text") val searchText: String? = null,
-    @ColumnInfo(name = "playlist_id") val playlistId: Long
+    @ColumnInfo(name = "releaseDate") val releaseDate: String?,
+    @ColumnInfo(name = "seasonCount") val seasonCount: Int,
+    @ColumnInfo(name = "episodeCount") val episodeCount: Int,
+    @ColumnInfo(name = "castJson") val castJson: String? = null,
+    @ColumnInfo(name = "titleLogoUrl") val titleLogoUrl: String? = null,
+    @ColumnInfo(name = "trailerYoutubeKey") val trailerYoutubeKey: String? = null,
+    @ColumnInfo(name = "similarJson") val similarJson: String? = null,
+    @ColumnInfo(name = "imdbId") val imdbId: String? = null,
+    @ColumnInfo(name = "imdbRating") val imdbRating: String? = null,
+    @ColumnInfo(name = "rtRating") val rtRating: String? = null,
+    @ColumnInfo(name = "metacriticRating") val metacriticRating: String? = null,
+    @ColumnInfo(name = "lastEnrichedAt") val lastEnrichedAt: Long? = null,
+    @ColumnInfo(name = "lastDetailFetchedAt") val lastDetailFetchedAt: Long? = null,
+    @ColumnInfo(name = "metaLang") val metaLang: String? = null,
+    @ColumnInfo(name = "tmdbId") val tmdbId: Int? = null,
+    @ColumnInfo(name = "audioLangPref") val audioLangPref: String? = null,
+    @ColumnInfo(name = "subtitleLangPref") val subtitleLangPref: String? = null,
+    @ColumnInfo(name = "addedAt") val addedAt: Long? = null,
+    @ColumnInfo(name = "searchText") val searchText: String? = null,
+    @ColumnInfo(name = "playlistId") val playlistId: Long
 ) {
     companion object {
         /**

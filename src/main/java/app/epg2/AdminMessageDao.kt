@@ -1,0 +1,22 @@
+package app.epg2
+
+import com.dalridor.data.local.entity.AdminMessageInboxEntity
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Admin message inbox DAO (dao.AdminMessageDao points here). Implemented by app.movies.EpgDaoHolder.
+ */
+interface AdminMessageDao {
+    fun observeUnreadCount(): Flow<Int>
+
+    /** The inbox, newest first. */
+    fun getAll(): Flow<List<AdminMessageInboxEntity>>
+
+    suspend fun getUnreadIds(): List<Long>
+
+    /** Inserts the messages, replacing those with the same id. */
+    suspend fun upsertAll(messages: List<AdminMessageInboxEntity>)
+
+    /** Keeps the 100 newest messages. */
+    suspend fun trimInbox()
+}

@@ -1,0 +1,95 @@
+package app.movies
+
+import com.dalridor.data.local.entity.SeriesEntity
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Series DAO. Implemented by SeriesDaoImpl.
+ */
+interface SeriesDao {
+    suspend fun findSeriesById(id: Long): SeriesEntity?
+
+    suspend fun getById(id: Long): SeriesEntity? = findSeriesById(id)
+
+    suspend fun getSeriesById(id: Long): SeriesEntity? = findSeriesById(id)
+
+    suspend fun loadSeries(id: Long): SeriesEntity? = findSeriesById(id)
+
+    /** Remote series id to row id of a playlist's Xtream series. */
+    suspend fun findSeriesIdsByPlaylist(playlistId: Long): List<SeriesIdMapping>
+
+    fun getSeriesCountForPlaylist(playlistId: Long): Flow<Int>
+
+    /** Series whose releaseDate matches the LIKE pattern [yearPrefix], newest added first. */
+    fun getSeriesByReleaseYear(playlistId: Long, yearPrefix: String, limit: Int): Flow<List<SeriesEntity>>
+
+    suspend fun getAllSeriesTmdbIds(): List<Int>
+
+    suspend fun loadSeriesMissingSearchText(limit: Int): List<SeriesEntity>
+
+    /** Series matched to TMDB whose metadata is not in [language]. */
+    suspend fun loadSeriesNotInLanguage(language: String): List<SeriesEntity>
+
+    suspend fun insertAll(series: List<SeriesEntity>)
+
+    suspend fun updateSeries(series: SeriesEntity)
+
+    /** Deletes the series of a playlist. */
+    suspend fun clearTimestamps(playlistId: Long)
+
+    /** Creates one series row per distinct series name among the playlist's episodes. */
+    suspend fun flushTimestampsBuffer(playlistId: Long)
+
+    /** Stores the details of the provider's series info; empty strings keep the stored values. */
+    suspend fun updateSeriesInfo(
+        plot: String?,
+        cast: String?,
+        director: String?,
+        releaseDate: String?,
+        rating: String?,
+        posterUrl: String?,
+        seasonCount: Int?,
+        seriesId: Long,
+    )
+
+    /** Stores the TMDB id found for the series; [collection] is not stored. */
+    suspend fun updateCollectionAndTmdb(id: Long, collection: String?, tmdbId: Int)
+
+    suspend fun applyAggregatorEnrichment(
+        localizedTitle: String?,
+        aggregatorPlot: String?,
+        genre: String?,
+        aggregatorCastJson: String?,
+        aggregatorSimilarJson: String?,
+        trailerYoutubeKey: String?,
+        imdbRating: String?,
+        rtRating: String?,
+        metacriticRating: String?,
+        aggregatorLogoUrl: String?,
+        fetchedAt: Long,
+        language: String?,
+        rowId: Long,
+    )
+
+    suspend fun upsertMetadata(
+        title: String?,
+        plot: String?,
+        posterUrl: String?,
+        backdropUrl: String?,
+        titleLogoUrl: String?,
+        year: Int?,
+        genre: String?,
+        ratingTmdb: String?,
+        ratingImdb: String?,
+        tmdbId: Int,
+        enrichedAt: Long,
+        language: String,
+        rowId: Long,
+    )
+
+    suspend fun markMetadataUnresolved(enrichedAt: Long, language: String, rowId: Long)
+
+    suspend fun updateLocalizedTitle(id: Long, searchText: String?)
+
+    suspend fun updateNameCasefolds(rowId: Long, nameCasefold: String?) = updateLocalizedTitle(rowId, nameCasefold)
+}
