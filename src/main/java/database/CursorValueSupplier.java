@@ -2,8 +2,7 @@ package database;
 
 import android.database.Cursor;
 
-import app.db.CursorProvider;
-import app.imageloader.ValueHolder;
+import kotlin.jvm.internal.Ref;
 
 import kotlin.jvm.functions.Function0;
 
@@ -32,7 +31,7 @@ public final class CursorValueSupplier implements Function0 {
                     return cursor.moveToNext() ? cursor.getString(columnIndex) : null;
                 }
             default:
-                return ((CursorProvider) ((ValueHolder) target).value).store.getString(columnIndex);
+                return ((Cursor) ((Ref.ObjectRef) target).element).getString(columnIndex);
         }
     }
 }

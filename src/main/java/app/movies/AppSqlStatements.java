@@ -1,21 +1,24 @@
 package app.movies;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * SQL text for many shared statements, selected by kind. Callers must bind values in the ? order
  * of the text they chose.
  */
 @SuppressWarnings("unchecked")
-public final class AppSqlStatements extends ag.v_2 {
+public final class AppSqlStatements extends SharedSQLiteStatement {
   public final int kind;
 
-  public AppSqlStatements(p7.n_2 database, int kind) {
+  public AppSqlStatements(RoomDatabase database, int kind) {
     this.kind = kind;
     super(database);
   }
 
   // SQL text of the shared statement selected by kind.
-  @Override // ag.v_2
-  public final String b() {
+  @Override // SharedSQLiteStatement
+  public final String createQuery() {
     switch (this.kind) {
       case 0:
         // Fourteen parameters: status through timezone in SET order, info_refreshed_at as 13 and

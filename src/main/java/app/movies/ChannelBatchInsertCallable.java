@@ -1,5 +1,10 @@
 package app.movies;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import app.playback.DatabaseHolder;
 import com.dalridor.data.local.AppDatabase_Impl;
 
@@ -48,130 +53,130 @@ public final class ChannelBatchInsertCallable implements Callable {
         switch (this.variant) {
             case 0: {
                 DatabaseHolder holder = (DatabaseHolder) this.owner;
-                ag.v_2 pool = (StatementPool) holder.batchInsertPool;
-                p7.n_2 database = (AppDatabase_Impl) holder.database;
-                w7.i statement = pool.a();
+                SharedSQLiteStatement pool = holder.batchInsertPool;
+                RoomDatabase database = (AppDatabase_Impl) holder.database;
+                SupportSQLiteStatement statement = pool.acquire();
                 String sourceUrl = this.sourceUrl;
                 if (sourceUrl == null) {
-                    statement.G(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.k(1, sourceUrl);
+                    statement.bindString(1, sourceUrl);
                 }
                 String userAgentOverride = this.userAgentOverride;
                 if (userAgentOverride == null) {
-                    statement.G(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.k(2, userAgentOverride);
+                    statement.bindString(2, userAgentOverride);
                 }
                 String userAgent = this.userAgent;
                 if (userAgent == null) {
-                    statement.G(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.k(3, userAgent);
+                    statement.bindString(3, userAgent);
                 }
                 String logo = this.logo;
                 if (logo == null) {
-                    statement.G(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.k(4, logo);
+                    statement.bindString(4, logo);
                 }
                 String groupTitle = this.groupTitle;
                 if (groupTitle == null) {
-                    statement.G(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.k(5, groupTitle);
+                    statement.bindString(5, groupTitle);
                 }
                 String tvgId = this.tvgId;
                 if (tvgId == null) {
-                    statement.G(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.k(6, tvgId);
+                    statement.bindString(6, tvgId);
                 }
                 // A null createdAt passes the cast and goes through G. A non-null Integer throws
                 // ClassCastException here.
                 String createdAt = (String) this.createdAt;
                 if (createdAt == null) {
-                    statement.G(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.k(7, createdAt);
+                    statement.bindString(7, createdAt);
                 }
-                statement.s(8, this.updatedAt);
+                statement.bindLong(8, this.updatedAt);
                 // p is skipped if d throws. k and then pool.d run regardless.
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        statement.d();
-                        database.p();
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.k();
+                        database.endTransaction();
                     }
                 } finally {
-                    pool.d(statement);
+                    pool.release(statement);
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 SeriesDaoImpl dao = (SeriesDaoImpl) this.owner;
-                ag.v_2 pool = dao.batchInsertPool;
-                p7.n_2 database = dao.database;
-                w7.i statement = pool.a();
+                SharedSQLiteStatement pool = dao.batchInsertPool;
+                RoomDatabase database = dao.database;
+                SupportSQLiteStatement statement = pool.acquire();
                 String sourceUrl = this.sourceUrl;
                 if (sourceUrl == null) {
-                    statement.G(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.k(1, sourceUrl);
+                    statement.bindString(1, sourceUrl);
                 }
                 String userAgentOverride = this.userAgentOverride;
                 if (userAgentOverride == null) {
-                    statement.G(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.k(2, userAgentOverride);
+                    statement.bindString(2, userAgentOverride);
                 }
                 String userAgent = this.userAgent;
                 if (userAgent == null) {
-                    statement.G(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.k(3, userAgent);
+                    statement.bindString(3, userAgent);
                 }
                 String logo = this.logo;
                 if (logo == null) {
-                    statement.G(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.k(4, logo);
+                    statement.bindString(4, logo);
                 }
                 String groupTitle = this.groupTitle;
                 if (groupTitle == null) {
-                    statement.G(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.k(5, groupTitle);
+                    statement.bindString(5, groupTitle);
                 }
                 String tvgId = this.tvgId;
                 if (tvgId == null) {
-                    statement.G(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.k(6, tvgId);
+                    statement.bindString(6, tvgId);
                 }
                 // In this branch createdAt goes through s as an int, so slot 7 gets a number
                 // rather than text.
                 Integer createdAt = (Integer) this.createdAt;
                 if (createdAt == null) {
-                    statement.G(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.s(7, createdAt.intValue());
+                    statement.bindLong(7, createdAt.intValue());
                 }
-                statement.s(8, this.updatedAt);
+                statement.bindLong(8, this.updatedAt);
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        statement.d();
-                        database.p();
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.k();
+                        database.endTransaction();
                     }
                 } finally {
-                    pool.d(statement);
+                    pool.release(statement);
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

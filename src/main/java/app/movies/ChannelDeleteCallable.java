@@ -1,7 +1,11 @@
 package app.movies;
 
-import app.data.AppDatabaseHolder;
-import app.ui.util.UiHelpers;
+import androidx.room.util.StringUtil;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import com.dalridor.data.local.AppDatabase_Impl;
 
 import java.util.List;
@@ -33,38 +37,38 @@ public final class ChannelDeleteCallable implements Callable {
                 // The SQL text depends on the list size, so the statement comes from database.d
                 // per call rather than from a pool. The placeholder count must equal the number of
                 // bindings in the loop below.
-                UiHelpers.appendPlaceholders(channelIds.size(), sb);
+                StringUtil.appendPlaceholders(sb, channelIds.size());
                 String sql = sb.append(")").toString();
-                p7.n_2 database = (AppDatabase_Impl) this.owner.database;
-                w7.i statement = database.d(sql);
+                RoomDatabase database = (AppDatabase_Impl) this.owner.database;
+                SupportSQLiteStatement statement = database.compileStatement(sql);
                 int index = 1;
                 // Slots start at 1. Every element must be a non-null Long, or the cast or unboxing
                 // throws before the statement runs.
                 for (Long id : (List<Long>) channelIds) {
-                    statement.s(index, id);
+                    statement.bindLong(index, id);
                     index++;
                 }
-                database.c();
+                database.beginTransaction();
                 try {
-                    statement.d();
-                    database.p();
+                    statement.executeUpdateDelete();
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 AppDatabaseHolder holder = this.owner;
-                p7.n_2 database = (AppDatabase_Impl) holder.database;
+                RoomDatabase database = (AppDatabase_Impl) holder.database;
                 // p runs only if applyChannelIds returns normally; k runs either way.
-                database.c();
+                database.beginTransaction();
                 try {
-                    ((ChannelGroupDao) holder.channelGroupDao).applyChannelIds(this.channelIds);
-                    database.p();
+                    holder.channelGroupDao.handleMultiple(this.channelIds);
+                    database.setTransactionSuccessful();
                 } finally {
-                    database.k();
+                    database.endTransaction();
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,10 @@
 package app.movies;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import app.playback.DatabaseHolder;
 import com.dalridor.data.local.AppDatabase_Impl;
 
@@ -67,218 +72,218 @@ public final class ChannelInsertCallable implements Callable {
         switch (this.variant) {
             case 0: {
                 DatabaseHolder holder = (DatabaseHolder) this.owner;
-                ag.v_2 pool = (StatementPool) holder.channelInsertPool;
-                p7.n_2 database = (AppDatabase_Impl) holder.database;
-                w7.i statement = pool.a();
+                SharedSQLiteStatement pool = holder.channelInsertPool;
+                RoomDatabase database = (AppDatabase_Impl) holder.database;
+                SupportSQLiteStatement statement = pool.acquire();
                 String sourceUrl = this.sourceUrl;
                 if (sourceUrl == null) {
                     // A null field goes through G and a non-null one through k at the same index.
                     // Every optional slot in this class follows this pattern.
-                    statement.G(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.k(1, sourceUrl);
+                    statement.bindString(1, sourceUrl);
                 }
                 String title = this.title;
                 if (title == null) {
-                    statement.G(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.k(2, title);
+                    statement.bindString(2, title);
                 }
                 String groupTitle = this.groupTitle;
                 if (groupTitle == null) {
-                    statement.G(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.k(3, groupTitle);
+                    statement.bindString(3, groupTitle);
                 }
                 // groupTitle fills slots 3, 4 and 5 alike. The slot layout relies on those three
                 // positions always carrying the same value.
                 if (groupTitle == null) {
-                    statement.G(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.k(4, groupTitle);
+                    statement.bindString(4, groupTitle);
                 }
                 if (groupTitle == null) {
-                    statement.G(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.k(5, groupTitle);
+                    statement.bindString(5, groupTitle);
                 }
                 String logo = this.logo;
                 if (logo == null) {
-                    statement.G(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.k(6, logo);
+                    statement.bindString(6, logo);
                 }
                 // logo fills slots 6, 7 and 8 alike, so all three always match.
                 if (logo == null) {
-                    statement.G(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.k(7, logo);
+                    statement.bindString(7, logo);
                 }
                 if (logo == null) {
-                    statement.G(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.k(8, logo);
+                    statement.bindString(8, logo);
                 }
                 String groupId = this.groupId;
                 if (groupId == null) {
-                    statement.G(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.k(9, groupId);
+                    statement.bindString(9, groupId);
                 }
                 // number must be an Integer here. The String form from the other constructor
                 // throws ClassCastException.
                 Integer number = (Integer) this.number;
                 if (number == null) {
-                    statement.G(10);
+                    statement.bindNull(10);
                 } else {
                     // Integer slots go through s, not k. Slot 10 therefore gets a number in this
                     // branch.
-                    statement.s(10, number.intValue());
+                    statement.bindLong(10, number.intValue());
                 }
                 String userAgent = this.userAgent;
                 if (userAgent == null) {
-                    statement.G(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.k(11, userAgent);
+                    statement.bindString(11, userAgent);
                 }
                 String referer = this.referer;
                 if (referer == null) {
-                    statement.G(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.k(12, referer);
+                    statement.bindString(12, referer);
                 }
                 String category = this.category;
                 if (category == null) {
-                    statement.G(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.k(13, category);
+                    statement.bindString(13, category);
                 }
                 // This slot has no null branch. userAgentOverride must be a non-null Integer, or
                 // unboxing throws NullPointerException.
-                statement.s(14, ((Integer) this.userAgentOverride).intValue());
-                statement.s(15, this.updatedAt);
+                statement.bindLong(14, ((Integer) this.userAgentOverride).intValue());
+                statement.bindLong(15, this.updatedAt);
                 // lastPlayed goes straight to k with no null branch, unlike the other text fields
                 // in this branch.
-                statement.k(16, this.lastPlayed);
+                statement.bindString(16, this.lastPlayed);
                 // sourceUrl fills slot 17 as well as slot 1, so both slots always carry the same
                 // value.
                 if (sourceUrl == null) {
-                    statement.G(17);
+                    statement.bindNull(17);
                 } else {
-                    statement.k(17, sourceUrl);
+                    statement.bindString(17, sourceUrl);
                 }
                 // Slot 18 is the last one; this branch fills 18 slots in total.
-                statement.s(18, this.createdAt);
+                statement.bindLong(18, this.createdAt);
                 // p runs only if d returns normally. k runs either way, and pool.d runs after it
                 // even if k throws.
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        statement.d();
-                        database.p();
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.k();
+                        database.endTransaction();
                     }
                 } finally {
-                    pool.d(statement);
+                    pool.release(statement);
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             // Update path: 14 slots. Every text field here, including lastPlayed, has a null
             // branch. sourceUrl repeats at slot 13 and createdAt takes slot 14.
             case 1: {
                 DatabaseHolder holder = (DatabaseHolder) this.owner;
-                ag.v_2 pool = (StatementPool) holder.channelUpdatePool;
-                p7.n_2 database = (AppDatabase_Impl) holder.database;
-                w7.i statement = pool.a();
+                SharedSQLiteStatement pool = holder.channelUpdatePool;
+                RoomDatabase database = (AppDatabase_Impl) holder.database;
+                SupportSQLiteStatement statement = pool.acquire();
                 String sourceUrl = this.sourceUrl;
                 if (sourceUrl == null) {
-                    statement.G(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.k(1, sourceUrl);
+                    statement.bindString(1, sourceUrl);
                 }
                 String title = this.title;
                 if (title == null) {
-                    statement.G(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.k(2, title);
+                    statement.bindString(2, title);
                 }
                 String groupTitle = this.groupTitle;
                 if (groupTitle == null) {
-                    statement.G(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.k(3, groupTitle);
+                    statement.bindString(3, groupTitle);
                 }
                 String logo = this.logo;
                 if (logo == null) {
-                    statement.G(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.k(4, logo);
+                    statement.bindString(4, logo);
                 }
                 String groupId = this.groupId;
                 if (groupId == null) {
-                    statement.G(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.k(5, groupId);
+                    statement.bindString(5, groupId);
                 }
                 String userAgent = this.userAgent;
                 if (userAgent == null) {
-                    statement.G(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.k(6, userAgent);
+                    statement.bindString(6, userAgent);
                 }
                 String referer = this.referer;
                 if (referer == null) {
-                    statement.G(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.k(7, referer);
+                    statement.bindString(7, referer);
                 }
                 String category = this.category;
                 if (category == null) {
-                    statement.G(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.k(8, category);
+                    statement.bindString(8, category);
                 }
                 String lastPlayed = this.lastPlayed;
                 if (lastPlayed == null) {
-                    statement.G(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.k(9, lastPlayed);
+                    statement.bindString(9, lastPlayed);
                 }
                 // number must be a String here, as set by the second constructor. An Integer
                 // throws ClassCastException.
                 String number = (String) this.number;
                 if (number == null) {
-                    statement.G(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.k(10, number);
+                    statement.bindString(10, number);
                 }
-                statement.s(11, this.updatedAt);
+                statement.bindLong(11, this.updatedAt);
                 // userAgentOverride is text here and may be null, unlike in the Integer branches.
                 String userAgentOverride = (String) this.userAgentOverride;
                 if (userAgentOverride == null) {
-                    statement.G(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.k(12, userAgentOverride);
+                    statement.bindString(12, userAgentOverride);
                 }
                 if (sourceUrl == null) {
-                    statement.G(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.k(13, sourceUrl);
+                    statement.bindString(13, sourceUrl);
                 }
-                statement.s(14, this.createdAt);
+                statement.bindLong(14, this.createdAt);
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        statement.d();
-                        database.p();
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.k();
+                        database.endTransaction();
                     }
                 } finally {
-                    pool.d(statement);
+                    pool.release(statement);
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             // Insert path through SeriesDaoImpl. It matches case 0 except that number fills both
             // slots 10 and 11. Every later slot shifts by one, giving 19 slots: userAgentOverride
@@ -288,203 +293,203 @@ public final class ChannelInsertCallable implements Callable {
                 // statement is taken.
                 Integer number = (Integer) this.number;
                 SeriesDaoImpl dao = (SeriesDaoImpl) this.owner;
-                ag.v_2 pool = dao.insertPool;
-                p7.n_2 database = dao.database;
-                w7.i statement = pool.a();
+                SharedSQLiteStatement pool = dao.insertPool;
+                RoomDatabase database = dao.database;
+                SupportSQLiteStatement statement = pool.acquire();
                 String sourceUrl = this.sourceUrl;
                 if (sourceUrl == null) {
-                    statement.G(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.k(1, sourceUrl);
+                    statement.bindString(1, sourceUrl);
                 }
                 String title = this.title;
                 if (title == null) {
-                    statement.G(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.k(2, title);
+                    statement.bindString(2, title);
                 }
                 String groupTitle = this.groupTitle;
                 if (groupTitle == null) {
-                    statement.G(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.k(3, groupTitle);
+                    statement.bindString(3, groupTitle);
                 }
                 if (groupTitle == null) {
-                    statement.G(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.k(4, groupTitle);
+                    statement.bindString(4, groupTitle);
                 }
                 if (groupTitle == null) {
-                    statement.G(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.k(5, groupTitle);
+                    statement.bindString(5, groupTitle);
                 }
                 String logo = this.logo;
                 if (logo == null) {
-                    statement.G(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.k(6, logo);
+                    statement.bindString(6, logo);
                 }
                 if (logo == null) {
-                    statement.G(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.k(7, logo);
+                    statement.bindString(7, logo);
                 }
                 if (logo == null) {
-                    statement.G(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.k(8, logo);
+                    statement.bindString(8, logo);
                 }
                 String groupId = this.groupId;
                 if (groupId == null) {
-                    statement.G(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.k(9, groupId);
+                    statement.bindString(9, groupId);
                 }
                 if (number == null) {
-                    statement.G(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.s(10, number.intValue());
+                    statement.bindLong(10, number.intValue());
                 }
                 if (number == null) {
-                    statement.G(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.s(11, number.intValue());
+                    statement.bindLong(11, number.intValue());
                 }
                 String userAgent = this.userAgent;
                 if (userAgent == null) {
-                    statement.G(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.k(12, userAgent);
+                    statement.bindString(12, userAgent);
                 }
                 String referer = this.referer;
                 if (referer == null) {
-                    statement.G(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.k(13, referer);
+                    statement.bindString(13, referer);
                 }
                 String category = this.category;
                 if (category == null) {
-                    statement.G(14);
+                    statement.bindNull(14);
                 } else {
-                    statement.k(14, category);
+                    statement.bindString(14, category);
                 }
                 // No null branch: userAgentOverride must be a non-null Integer, or unboxing throws
                 // NullPointerException.
-                statement.s(15, ((Integer) this.userAgentOverride).intValue());
-                statement.s(16, this.updatedAt);
-                statement.k(17, this.lastPlayed);
+                statement.bindLong(15, ((Integer) this.userAgentOverride).intValue());
+                statement.bindLong(16, this.updatedAt);
+                statement.bindString(17, this.lastPlayed);
                 if (sourceUrl == null) {
-                    statement.G(18);
+                    statement.bindNull(18);
                 } else {
-                    statement.k(18, sourceUrl);
+                    statement.bindString(18, sourceUrl);
                 }
-                statement.s(19, this.createdAt);
+                statement.bindLong(19, this.createdAt);
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        statement.d();
-                        database.p();
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.k();
+                        database.endTransaction();
                     }
                 } finally {
-                    pool.d(statement);
+                    pool.release(statement);
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             // Same 14-slot layout as case 1, but it runs through the SeriesDaoImpl's updatePool.
             // Slot changes must be made in both branches.
             default: {
                 SeriesDaoImpl dao = (SeriesDaoImpl) this.owner;
-                ag.v_2 pool = dao.updatePool;
-                p7.n_2 database = dao.database;
-                w7.i statement = pool.a();
+                SharedSQLiteStatement pool = dao.updatePool;
+                RoomDatabase database = dao.database;
+                SupportSQLiteStatement statement = pool.acquire();
                 String sourceUrl = this.sourceUrl;
                 if (sourceUrl == null) {
-                    statement.G(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.k(1, sourceUrl);
+                    statement.bindString(1, sourceUrl);
                 }
                 String title = this.title;
                 if (title == null) {
-                    statement.G(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.k(2, title);
+                    statement.bindString(2, title);
                 }
                 String groupTitle = this.groupTitle;
                 if (groupTitle == null) {
-                    statement.G(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.k(3, groupTitle);
+                    statement.bindString(3, groupTitle);
                 }
                 String logo = this.logo;
                 if (logo == null) {
-                    statement.G(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.k(4, logo);
+                    statement.bindString(4, logo);
                 }
                 String groupId = this.groupId;
                 if (groupId == null) {
-                    statement.G(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.k(5, groupId);
+                    statement.bindString(5, groupId);
                 }
                 String userAgent = this.userAgent;
                 if (userAgent == null) {
-                    statement.G(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.k(6, userAgent);
+                    statement.bindString(6, userAgent);
                 }
                 String referer = this.referer;
                 if (referer == null) {
-                    statement.G(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.k(7, referer);
+                    statement.bindString(7, referer);
                 }
                 String category = this.category;
                 if (category == null) {
-                    statement.G(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.k(8, category);
+                    statement.bindString(8, category);
                 }
                 String lastPlayed = this.lastPlayed;
                 if (lastPlayed == null) {
-                    statement.G(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.k(9, lastPlayed);
+                    statement.bindString(9, lastPlayed);
                 }
                 String number = (String) this.number;
                 if (number == null) {
-                    statement.G(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.k(10, number);
+                    statement.bindString(10, number);
                 }
-                statement.s(11, this.updatedAt);
+                statement.bindLong(11, this.updatedAt);
                 String userAgentOverride = (String) this.userAgentOverride;
                 if (userAgentOverride == null) {
-                    statement.G(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.k(12, userAgentOverride);
+                    statement.bindString(12, userAgentOverride);
                 }
                 if (sourceUrl == null) {
-                    statement.G(13);
+                    statement.bindNull(13);
                 } else {
-                    statement.k(13, sourceUrl);
+                    statement.bindString(13, sourceUrl);
                 }
-                statement.s(14, this.createdAt);
+                statement.bindLong(14, this.createdAt);
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        statement.d();
-                        database.p();
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.k();
+                        database.endTransaction();
                     }
                 } finally {
-                    pool.d(statement);
+                    pool.release(statement);
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,5 +1,10 @@
 package app.movies;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import app.playback.DatabaseHolder;
 import com.dalridor.data.local.AppDatabase_Impl;
 
@@ -28,45 +33,45 @@ public final class ChannelOrderUpdateCallable implements Callable {
         switch (this.variant) {
             case 0: {
                 DatabaseHolder holder = (DatabaseHolder) this.owner;
-                ag.v_2 pool = (StatementPool) holder.orderPool;
-                p7.n_2 database = (AppDatabase_Impl) holder.database;
-                w7.i statement = pool.a();
+                SharedSQLiteStatement pool = holder.orderPool;
+                RoomDatabase database = (AppDatabase_Impl) holder.database;
+                SupportSQLiteStatement statement = pool.acquire();
                 // Both branches use the same slot order. order is an int and channelId a long.
-                statement.s(1, this.order);
-                statement.s(2, this.channelId);
+                statement.bindLong(1, this.order);
+                statement.bindLong(2, this.channelId);
                 // p runs only after d returns. k always runs, and pool.d runs last either way.
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        statement.d();
-                        database.p();
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.k();
+                        database.endTransaction();
                     }
                 } finally {
-                    pool.d(statement);
+                    pool.release(statement);
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 SeriesDaoImpl dao = (SeriesDaoImpl) this.owner;
-                ag.v_2 pool = dao.orderPool;
-                p7.n_2 database = dao.database;
-                w7.i statement = pool.a();
-                statement.s(1, this.order);
-                statement.s(2, this.channelId);
+                SharedSQLiteStatement pool = dao.orderPool;
+                RoomDatabase database = dao.database;
+                SupportSQLiteStatement statement = pool.acquire();
+                statement.bindLong(1, this.order);
+                statement.bindLong(2, this.channelId);
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        statement.d();
-                        database.p();
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.k();
+                        database.endTransaction();
                     }
                 } finally {
-                    pool.d(statement);
+                    pool.release(statement);
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

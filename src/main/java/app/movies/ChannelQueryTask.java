@@ -5,9 +5,8 @@ import android.database.Cursor;
 import com.google.android.gms.internal.play_billing.e1_2;
 import com.dalridor.data.local.AppDatabase_Impl;
 import com.dalridor.data.local.entity.ChannelEntity;
-import dao.AppDatabaseHolder;
-import dbutil.DbUtil;
-import sqlquery.RoomQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -31,13 +30,13 @@ public final class ChannelQueryTask implements Callable {
      * call() run again on the same task, because the second run would use a query already
      * released.
      */
-    public final RoomQuery query;
+    public final RoomSQLiteQuery query;
 
     /**
      * The type comes last in the parameter list but is stored first. Callers pass it positionally,
      * so the argument order here must stay as it is.
      */
-    public ChannelQueryTask(AppDatabaseHolder appDatabaseHolder, RoomQuery roomQuery, int i10) {
+    public ChannelQueryTask(AppDatabaseHolder appDatabaseHolder, RoomSQLiteQuery roomQuery, int i10) {
         this.queryType = i10;
         this.dbHolder = appDatabaseHolder;
         this.query = roomQuery;
@@ -49,7 +48,7 @@ public final class ChannelQueryTask implements Callable {
      * once.
      */
     private final Object loadChannelList() {
-        Cursor query = DbUtil.query((AppDatabase_Impl) this.dbHolder.database, this.query);
+        Cursor query = DBUtil.query((AppDatabase_Impl) this.dbHolder.database, this.query, false, null);
         try {
             // These ints serve as Cursor column indices for every row, so they are looked up once,
             // before the loop. Each name string must match a column in the result, and renaming a
@@ -98,8 +97,8 @@ public final class ChannelQueryTask implements Callable {
      */
     private final Object loadChannelListAndRelease() {
         AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) this.dbHolder.database;
-        RoomQuery roomQuery = this.query;
-        Cursor query = DbUtil.query(appDatabase_Impl, roomQuery);
+        RoomSQLiteQuery roomQuery = this.query;
+        Cursor query = DBUtil.query(appDatabase_Impl, roomQuery, false, null);
         try {
             int columnIndexOrThrow = e1_2.C(query, "id");
             int columnIndexOrThrow2 = e1_2.C(query, "streamId");
@@ -139,8 +138,8 @@ public final class ChannelQueryTask implements Callable {
      */
     private final Object loadChannelListAndReleaseB() {
         AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) this.dbHolder.database;
-        RoomQuery roomQuery = this.query;
-        Cursor query = DbUtil.query(appDatabase_Impl, roomQuery);
+        RoomSQLiteQuery roomQuery = this.query;
+        Cursor query = DBUtil.query(appDatabase_Impl, roomQuery, false, null);
         try {
             int columnIndexOrThrow = e1_2.C(query, "id");
             int columnIndexOrThrow2 = e1_2.C(query, "streamId");
@@ -178,8 +177,8 @@ public final class ChannelQueryTask implements Callable {
      */
     private final Object loadChannelListAndReleaseC() {
         AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) this.dbHolder.database;
-        RoomQuery roomQuery = this.query;
-        Cursor query = DbUtil.query(appDatabase_Impl, roomQuery);
+        RoomSQLiteQuery roomQuery = this.query;
+        Cursor query = DBUtil.query(appDatabase_Impl, roomQuery, false, null);
         try {
             int columnIndexOrThrow = e1_2.C(query, "id");
             int columnIndexOrThrow2 = e1_2.C(query, "streamId");
@@ -217,8 +216,8 @@ public final class ChannelQueryTask implements Callable {
      */
     private final Object loadChannelListAndReleaseD() {
         AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) this.dbHolder.database;
-        RoomQuery roomQuery = this.query;
-        Cursor query = DbUtil.query(appDatabase_Impl, roomQuery);
+        RoomSQLiteQuery roomQuery = this.query;
+        Cursor query = DBUtil.query(appDatabase_Impl, roomQuery, false, null);
         try {
             int columnIndexOrThrow = e1_2.C(query, "id");
             int columnIndexOrThrow2 = e1_2.C(query, "streamId");
@@ -254,7 +253,7 @@ public final class ChannelQueryTask implements Callable {
      * Used by type 11. It does not release the query, because finalize() does that for type 11.
      */
     private final Object loadChannelListCopy() {
-        Cursor query = DbUtil.query((AppDatabase_Impl) this.dbHolder.database, this.query);
+        Cursor query = DBUtil.query((AppDatabase_Impl) this.dbHolder.database, this.query, false, null);
         try {
             int columnIndexOrThrow = e1_2.C(query, "id");
             int columnIndexOrThrow2 = e1_2.C(query, "streamId");
@@ -291,8 +290,8 @@ public final class ChannelQueryTask implements Callable {
      */
     private final Object loadChannelListCopyAndRelease() {
         AppDatabase_Impl appDatabase_Impl = (AppDatabase_Impl) this.dbHolder.database;
-        RoomQuery roomQuery = this.query;
-        Cursor query = DbUtil.query(appDatabase_Impl, roomQuery);
+        RoomSQLiteQuery roomQuery = this.query;
+        Cursor query = DBUtil.query(appDatabase_Impl, roomQuery, false, null);
         try {
             int columnIndexOrThrow = e1_2.C(query, "id");
             int columnIndexOrThrow2 = e1_2.C(query, "streamId");
@@ -335,7 +334,7 @@ public final class ChannelQueryTask implements Callable {
         // release. Their release comes from finalize().
         switch (this.queryType) {
             case 0:
-                Cursor query = DbUtil.query((AppDatabase_Impl) this.dbHolder.database, this.query);
+                Cursor query = DBUtil.query((AppDatabase_Impl) this.dbHolder.database, this.query, false, null);
                 try {
                     int columnIndexOrThrow1111 = e1_2.C(query, "id");
                     int columnIndexOrThrow211 = e1_2.C(query, "streamId");
@@ -365,7 +364,7 @@ public final class ChannelQueryTask implements Callable {
                     query.close();
                 }
             case 1:
-                Cursor query2 = DbUtil.query((AppDatabase_Impl) this.dbHolder.database, this.query);
+                Cursor query2 = DBUtil.query((AppDatabase_Impl) this.dbHolder.database, this.query, false, null);
                 try {
                     int columnIndexOrThrow111 = e1_2.C(query2, "id");
                     int columnIndexOrThrow212 = e1_2.C(query2, "streamId");
@@ -396,8 +395,8 @@ public final class ChannelQueryTask implements Callable {
                 }
             case 2:
                 AppDatabase_Impl appDatabase_Impl2 = (AppDatabase_Impl) this.dbHolder.database;
-                RoomQuery roomQuery2 = this.query;
-                Cursor query3 = DbUtil.query(appDatabase_Impl2, roomQuery2);
+                RoomSQLiteQuery roomQuery2 = this.query;
+                Cursor query3 = DBUtil.query(appDatabase_Impl2, roomQuery2, false, null);
                 // Starting from null makes an empty result return null instead of throwing.
                 ChannelEntity channel = null;
                 try {
@@ -433,8 +432,8 @@ public final class ChannelQueryTask implements Callable {
             // of the contract.
             case 3:
                 AppDatabase_Impl appDatabase_Impl3 = (AppDatabase_Impl) this.dbHolder.database;
-                RoomQuery roomQuery3 = this.query;
-                Cursor query4 = DbUtil.query(appDatabase_Impl3, roomQuery3);
+                RoomSQLiteQuery roomQuery3 = this.query;
+                Cursor query4 = DBUtil.query(appDatabase_Impl3, roomQuery3, false, null);
                 try {
                     ArrayList arrayList3 = new ArrayList(query4.getCount());
                     while (query4.moveToNext()) {
@@ -449,8 +448,8 @@ public final class ChannelQueryTask implements Callable {
                 }
             case 4:
                 AppDatabase_Impl appDatabase_Impl4 = (AppDatabase_Impl) this.dbHolder.database;
-                RoomQuery roomQuery4 = this.query;
-                Cursor query5 = DbUtil.query(appDatabase_Impl4, roomQuery4);
+                RoomSQLiteQuery roomQuery4 = this.query;
+                Cursor query5 = DBUtil.query(appDatabase_Impl4, roomQuery4, false, null);
                 try {
                     ArrayList arrayList4 = new ArrayList(query5.getCount());
                     while (query5.moveToNext()) {
@@ -465,8 +464,8 @@ public final class ChannelQueryTask implements Callable {
                 }
             case 5:
                 AppDatabase_Impl appDatabase_Impl5 = (AppDatabase_Impl) this.dbHolder.database;
-                RoomQuery roomQuery5 = this.query;
-                Cursor query6 = DbUtil.query(appDatabase_Impl5, roomQuery5);
+                RoomSQLiteQuery roomQuery5 = this.query;
+                Cursor query6 = DBUtil.query(appDatabase_Impl5, roomQuery5, false, null);
                 try {
                     int columnIndexOrThrow1112 = e1_2.C(query6, "id");
                     int columnIndexOrThrow214 = e1_2.C(query6, "streamId");
@@ -498,7 +497,7 @@ public final class ChannelQueryTask implements Callable {
                 }
             // Type 6 does not release here, because finalize() releases it.
             case 6:
-                Cursor query7 = DbUtil.query((AppDatabase_Impl) this.dbHolder.database, this.query);
+                Cursor query7 = DBUtil.query((AppDatabase_Impl) this.dbHolder.database, this.query, false, null);
                 try {
                     // With no row the result is 0, never null, so callers can unbox it without a
                     // null check.
@@ -516,7 +515,7 @@ public final class ChannelQueryTask implements Callable {
                 return loadChannelListCopyAndRelease();
             case 10:
                 // Type 10 does not release here, because finalize() releases it.
-                Cursor query8 = DbUtil.query((AppDatabase_Impl) this.dbHolder.database, this.query);
+                Cursor query8 = DBUtil.query((AppDatabase_Impl) this.dbHolder.database, this.query, false, null);
                 try {
                     ArrayList arrayList6 = new ArrayList(query8.getCount());
                     while (query8.moveToNext()) {
@@ -534,8 +533,8 @@ public final class ChannelQueryTask implements Callable {
                 return loadChannelListAndReleaseB();
             case 13:
                 AppDatabase_Impl appDatabase_Impl6 = (AppDatabase_Impl) this.dbHolder.database;
-                RoomQuery roomQuery6 = this.query;
-                Cursor query9 = DbUtil.query(appDatabase_Impl6, roomQuery6);
+                RoomSQLiteQuery roomQuery6 = this.query;
+                Cursor query9 = DBUtil.query(appDatabase_Impl6, roomQuery6, false, null);
                 try {
                     ArrayList arrayList7 = new ArrayList(query9.getCount());
                     while (query9.moveToNext()) {
@@ -552,8 +551,8 @@ public final class ChannelQueryTask implements Callable {
                 return loadChannelListAndReleaseC();
             case 15:
                 AppDatabase_Impl appDatabase_Impl7 = (AppDatabase_Impl) this.dbHolder.database;
-                RoomQuery roomQuery7 = this.query;
-                Cursor query10 = DbUtil.query(appDatabase_Impl7, roomQuery7);
+                RoomSQLiteQuery roomQuery7 = this.query;
+                Cursor query10 = DBUtil.query(appDatabase_Impl7, roomQuery7, false, null);
                 try {
                     ArrayList arrayList8 = new ArrayList(query10.getCount());
                     while (query10.moveToNext()) {
@@ -572,8 +571,8 @@ public final class ChannelQueryTask implements Callable {
             // anything above 16. It maps ChannelEntity rows and releases the query.
             default:
                 AppDatabase_Impl appDatabase_Impl8 = (AppDatabase_Impl) this.dbHolder.database;
-                RoomQuery roomQuery8 = this.query;
-                Cursor query11 = DbUtil.query(appDatabase_Impl8, roomQuery8);
+                RoomSQLiteQuery roomQuery8 = this.query;
+                Cursor query11 = DBUtil.query(appDatabase_Impl8, roomQuery8, false, null);
                 try {
                     int columnIndexOrThrow1113 = e1_2.C(query11, "id");
                     int columnIndexOrThrow215 = e1_2.C(query11, "streamId");

@@ -1,6 +1,10 @@
 package app.movies;
 
-import app.data.AppDatabaseHolder;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import com.dalridor.data.local.AppDatabase_Impl;
 
 import java.util.concurrent.Callable;
@@ -30,45 +34,45 @@ public final class ChannelStatusUpdateCallable implements Callable {
         String channelId = this.channelId;
         switch (this.variant) {
             case 0: {
-                ag.v_2 pool = (StatementPool) holder.statusPool;
-                p7.n_2 database = (AppDatabase_Impl) holder.database;
-                w7.i statement = pool.a();
+                SharedSQLiteStatement pool = holder.statusPool;
+                RoomDatabase database = (AppDatabase_Impl) holder.database;
+                SupportSQLiteStatement statement = pool.acquire();
                 // channelId goes straight to k with no null branch, unlike the nullable text slots
                 // in the other callables.
-                statement.k(1, channelId);
-                statement.s(2, timestamp);
+                statement.bindString(1, channelId);
+                statement.bindLong(2, timestamp);
                 // p is skipped if d throws. k and then pool.d run regardless.
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        statement.d();
-                        database.p();
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.k();
+                        database.endTransaction();
                     }
                 } finally {
-                    pool.d(statement);
+                    pool.release(statement);
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             default: {
-                ag.v_2 pool = (StatementPool) holder.statusUpdatePool;
-                p7.n_2 database = (AppDatabase_Impl) holder.database;
-                w7.i statement = pool.a();
-                statement.k(1, channelId);
-                statement.s(2, timestamp);
+                SharedSQLiteStatement pool = holder.statusUpdatePool;
+                RoomDatabase database = (AppDatabase_Impl) holder.database;
+                SupportSQLiteStatement statement = pool.acquire();
+                statement.bindString(1, channelId);
+                statement.bindLong(2, timestamp);
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        statement.d();
-                        database.p();
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.k();
+                        database.endTransaction();
                     }
                 } finally {
-                    pool.d(statement);
+                    pool.release(statement);
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

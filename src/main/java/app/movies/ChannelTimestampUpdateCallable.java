@@ -1,6 +1,10 @@
 package app.movies;
 
-import app.data.AppDatabaseHolder;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import app.playback.DatabaseHolder;
 import com.dalridor.data.local.AppDatabase_Impl;
 
@@ -34,99 +38,99 @@ public final class ChannelTimestampUpdateCallable implements Callable {
         switch (this.variant) {
             case 0: {
                 AppDatabaseHolder holder = (AppDatabaseHolder) this.owner;
-                ag.v_2 pool = (StatementPool) holder.channelStatementPool;
-                p7.n_2 database = (AppDatabase_Impl) holder.database;
-                w7.i statement = pool.a();
+                SharedSQLiteStatement pool = holder.channelStatementPool;
+                RoomDatabase database = (AppDatabase_Impl) holder.database;
+                SupportSQLiteStatement statement = pool.acquire();
                 String userAgentOrNull = this.userAgentOrNull;
                 if (userAgentOrNull == null) {
-                    statement.G(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.k(1, userAgentOrNull);
+                    statement.bindString(1, userAgentOrNull);
                 }
                 String userAgentOverride = this.userAgentOverride;
                 if (userAgentOverride == null) {
-                    statement.G(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.k(2, userAgentOverride);
+                    statement.bindString(2, userAgentOverride);
                 }
-                statement.s(3, this.timestamp);
+                statement.bindLong(3, this.timestamp);
                 // p is skipped when d throws, while k still runs. pool.d sits in the outer finally
                 // and runs even if d, p or k throws.
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        statement.d();
-                        database.p();
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.k();
+                        database.endTransaction();
                     }
                 } finally {
-                    pool.d(statement);
+                    pool.release(statement);
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 DatabaseHolder holder = (DatabaseHolder) this.owner;
-                ag.v_2 pool = (StatementPool) holder.timestampPool;
-                p7.n_2 database = (AppDatabase_Impl) holder.database;
-                w7.i statement = pool.a();
+                SharedSQLiteStatement pool = holder.timestampPool;
+                RoomDatabase database = (AppDatabase_Impl) holder.database;
+                SupportSQLiteStatement statement = pool.acquire();
                 String userAgentOrNull = this.userAgentOrNull;
                 if (userAgentOrNull == null) {
-                    statement.G(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.k(1, userAgentOrNull);
+                    statement.bindString(1, userAgentOrNull);
                 }
                 String userAgentOverride = this.userAgentOverride;
                 if (userAgentOverride == null) {
-                    statement.G(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.k(2, userAgentOverride);
+                    statement.bindString(2, userAgentOverride);
                 }
-                statement.s(3, this.timestamp);
+                statement.bindLong(3, this.timestamp);
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        statement.d();
-                        database.p();
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.k();
+                        database.endTransaction();
                     }
                 } finally {
-                    pool.d(statement);
+                    pool.release(statement);
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             // Any variant other than 0 or 1 lands here.
             default: {
                 SeriesDaoImpl dao = (SeriesDaoImpl) this.owner;
-                ag.v_2 pool = dao.timestampPool;
-                p7.n_2 database = dao.database;
-                w7.i statement = pool.a();
+                SharedSQLiteStatement pool = dao.timestampPool;
+                RoomDatabase database = dao.database;
+                SupportSQLiteStatement statement = pool.acquire();
                 String userAgentOrNull = this.userAgentOrNull;
                 if (userAgentOrNull == null) {
-                    statement.G(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.k(1, userAgentOrNull);
+                    statement.bindString(1, userAgentOrNull);
                 }
                 String userAgentOverride = this.userAgentOverride;
                 if (userAgentOverride == null) {
-                    statement.G(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.k(2, userAgentOverride);
+                    statement.bindString(2, userAgentOverride);
                 }
-                statement.s(3, this.timestamp);
+                statement.bindLong(3, this.timestamp);
                 try {
-                    database.c();
+                    database.beginTransaction();
                     try {
-                        statement.d();
-                        database.p();
+                        statement.executeUpdateDelete();
+                        database.setTransactionSuccessful();
                     } finally {
-                        database.k();
+                        database.endTransaction();
                     }
                 } finally {
-                    pool.d(statement);
+                    pool.release(statement);
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,7 +1,13 @@
 package app.movies;
 
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
+import app.playback.DatabaseHolder;
 import com.dalridor.data.local.AppDatabase_Impl;
 import com.dalridor.data.local.entity.EpgShareStateEntity;
 import com.dalridor.data.local.entity.FavoriteEntity;
@@ -33,59 +39,59 @@ public final class DaoCallable implements Callable {
         switch (kind) {
             case 0: {
                 DatabaseHolder holder = (DatabaseHolder) owner;
-                p7.n_2 db = (AppDatabase_Impl) holder.database;
-                db.c();
+                RoomDatabase db = (AppDatabase_Impl) holder.database;
+                db.beginTransaction();
                 try {
-                    ((ChannelGroupDao) holder.insertAdapter).g((ArrayList) value);
-                    // Skipped if the insert throws; db.k() in the finally still runs.
-                    db.p();
+                    holder.insertAdapter.insert((ArrayList) value);
+                    // Skipped if the insert throws; db.endTransaction() in the finally still runs.
+                    db.setTransactionSuccessful();
                 } finally {
-                    db.k();
+                    db.endTransaction();
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
-                ChannelStore owner = (ChannelStore) this.owner;
-                p7.n_2 db = (AppDatabase_Impl) owner.database;
-                db.c();
+                AppDatabaseHolder owner = (AppDatabaseHolder) this.owner;
+                RoomDatabase db = (AppDatabase_Impl) owner.database;
+                db.beginTransaction();
                 try {
-                    ((ChannelGroupDao) owner.insertAdapter).g((List) value);
-                    db.p();
+                    owner.insertAdapter.insert((List) value);
+                    db.setTransactionSuccessful();
                 } finally {
-                    db.k();
+                    db.endTransaction();
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 DatabaseHolder holder = (DatabaseHolder) owner;
-                p7.n_2 db = (AppDatabase_Impl) holder.database;
-                db.c();
+                RoomDatabase db = (AppDatabase_Impl) holder.database;
+                db.beginTransaction();
                 try {
-                    ((ChannelGroupDao) holder.insertAdapter).g((ArrayList) value);
-                    db.p();
+                    holder.insertAdapter.insert((ArrayList) value);
+                    db.setTransactionSuccessful();
                 } finally {
-                    db.k();
+                    db.endTransaction();
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
-                o8.a_2 holder = (o8.a_2) owner;
-                p7.n_2 db = (AppDatabase_Impl) holder.o;
-                db.c();
+                ShareStateDaoImpl holder = (ShareStateDaoImpl) owner;
+                RoomDatabase db = (AppDatabase_Impl) holder.database;
+                db.beginTransaction();
                 try {
-                    ((ChannelGroupDao) holder.p).h((EpgShareStateEntity) value);
-                    db.p();
+                    holder.upsertAdapter.insert((EpgShareStateEntity) value);
+                    db.setTransactionSuccessful();
                 } finally {
-                    db.k();
+                    db.endTransaction();
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
-                AppDatabase_Impl db = (AppDatabase_Impl) ((o8.a_2) owner).o;
-                p7.o_2 stmt = (p7.o_2) value;
+                AppDatabase_Impl db = (AppDatabase_Impl) ((ShareStateDaoImpl) owner).database;
+                RoomSQLiteQuery stmt = (RoomSQLiteQuery) value;
                 // Reads only the first column of the first row. Returns null when there are no
                 // rows or that column is SQL NULL.
-                Cursor cursor = ee.f0_2.k0(db, stmt);
+                Cursor cursor = DBUtil.query(db, stmt, false, null);
                 try {
                     String result = null;
                     if (cursor.moveToFirst() && !cursor.isNull(0)) {
@@ -93,48 +99,48 @@ public final class DaoCallable implements Callable {
                     }
                     return result;
                 } finally {
-                    // The cursor is closed and then stmt.l() is called on every path, including
+                    // The cursor is closed and then stmt.release() is called on every path, including
                     // when getString throws.
                     cursor.close();
-                    stmt.l();
+                    stmt.release();
                 }
             }
             case 5: {
-                HomeViewModel holder = (HomeViewModel) owner;
-                p7.n_2 db = (AppDatabase_Impl) holder.database;
-                db.c();
+                MultiTypeHolder holder = (MultiTypeHolder) owner;
+                RoomDatabase db = (AppDatabase_Impl) holder.owner;
+                db.beginTransaction();
                 try {
-                    ((ChannelGroupDao) holder.insertAdapter).h((FavoriteEntity) value);
-                    db.p();
+                    ((EntityInsertAdapter) holder.helper).insert((FavoriteEntity) value);
+                    db.setTransactionSuccessful();
                 } finally {
-                    db.k();
+                    db.endTransaction();
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
-                SeriesDao owner = (SeriesDao) this.owner;
-                p7.n_2 db = owner.database;
-                db.c();
+                SeriesDaoImpl owner = (SeriesDaoImpl) this.owner;
+                RoomDatabase db = owner.database;
+                db.beginTransaction();
                 try {
-                    owner.seriesAdapter.f((SeriesEntity) value);
-                    db.p();
+                    owner.updateAdapter.handle((SeriesEntity) value);
+                    db.setTransactionSuccessful();
                 } finally {
-                    db.k();
+                    db.endTransaction();
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             // Covers every kind not handled above, including negative values.
             default: {
                 WatchProgressDaoHolder holder = (WatchProgressDaoHolder) owner;
-                p7.n_2 db = (AppDatabase_Impl) holder.first;
-                db.c();
+                RoomDatabase db = (AppDatabase_Impl) holder.database;
+                db.beginTransaction();
                 try {
-                    ((ChannelGroupDao) holder.second).h((WatchProgressEntity) value);
-                    db.p();
+                    holder.insertAdapter.insert((WatchProgressEntity) value);
+                    db.setTransactionSuccessful();
                 } finally {
-                    db.k();
+                    db.endTransaction();
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

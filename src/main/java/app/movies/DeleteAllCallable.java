@@ -1,13 +1,18 @@
 package app.movies;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import com.dalridor.data.local.AppDatabase_Impl;
 
 import java.util.concurrent.Callable;
 
 /**
  * Runs a pooled statement that binds no parameters. Unlike the sibling callables, the constructor
- * takes classId first. classId 0 needs an EpgDaoHolder and any other id needs an
- * AppDatabaseHolder.
+ * takes classId first. classId 0 needs an EpgDaoHolder and any other id needs a
+ * PlaylistDaoImpl.
  */
 public final class DeleteAllCallable implements Callable {
    // Selects which DAO statement this instance runs.
@@ -24,47 +29,47 @@ public final class DeleteAllCallable implements Callable {
       switch(this.classId) {
          case 0: {
             EpgDaoHolder holder = (EpgDaoHolder)this.dao;
-            ag.v_2 pool = (StatementPool)holder.deleteAllStatement;
-            p7.n_2 database = (AppDatabase_Impl)holder.database;
-            w7.i statement = pool.a();
+            SharedSQLiteStatement pool = holder.deleteAllStatement;
+            RoomDatabase database = (AppDatabase_Impl)holder.database;
+            SupportSQLiteStatement statement = pool.acquire();
 
             // The statement returns to its pool even if c() throws, and k() runs whenever c() has
             // returned.
             try {
-               database.c();
+               database.beginTransaction();
 
                try {
-                  statement.d();
-                  database.p();
+                  statement.executeUpdateDelete();
+                  database.setTransactionSuccessful();
                } finally {
-                  database.k();
+                  database.endTransaction();
                }
             } finally {
-               pool.d(statement);
+               pool.release(statement);
             }
 
-            return kd.r_2.a;
+            return Unit.INSTANCE;
          }
          default: {
-            AppDatabaseHolder holder = (AppDatabaseHolder)this.dao;
-            ag.v_2 pool = holder.statementPool;
-            p7.n_2 database = holder.database;
-            w7.i statement = pool.a();
+            PlaylistDaoImpl holder = (PlaylistDaoImpl)this.dao;
+            SharedSQLiteStatement pool = holder.__preparedStmtOfClearActive;
+            RoomDatabase database = holder.database;
+            SupportSQLiteStatement statement = pool.acquire();
 
             try {
-               database.c();
+               database.beginTransaction();
 
                try {
-                  statement.d();
-                  database.p();
+                  statement.executeUpdateDelete();
+                  database.setTransactionSuccessful();
                } finally {
-                  database.k();
+                  database.endTransaction();
                }
             } finally {
-               pool.d(statement);
+               pool.release(statement);
             }
 
-            return kd.r_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,19 +1,24 @@
 package app.movies;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import com.dalridor.data.local.AppDatabase_Impl;
 
 import java.util.concurrent.Callable;
 
 /**
  * firstId goes to placeholder 1 and secondId to placeholder 2. This order must match the text of
- * owner.statement.
+ * owner.deleteBySeriesStatement.
  */
 public final class DoubleIdStatementTask implements Callable {
-    public final DatabaseHolder owner;
+    public final EpisodeDataSource owner;
     public final long firstId;
     public final long secondId;
 
-    public DoubleIdStatementTask(DatabaseHolder owner, long firstId, long secondId) {
+    public DoubleIdStatementTask(EpisodeDataSource owner, long firstId, long secondId) {
         this.owner = owner;
         this.firstId = firstId;
         this.secondId = secondId;
@@ -21,24 +26,24 @@ public final class DoubleIdStatementTask implements Callable {
 
     @Override
     public final Object call() {
-        ag.v_2 pool = (StatementSql) owner.statement;
-        p7.n_2 db = (AppDatabase_Impl) owner.database;
-        w7.i stmt = pool.a();
-        stmt.s(1, firstId);
-        stmt.s(2, secondId);
+        SharedSQLiteStatement pool = owner.deleteBySeriesStatement;
+        RoomDatabase db = (AppDatabase_Impl) owner.database;
+        SupportSQLiteStatement stmt = pool.acquire();
+        stmt.bindLong(1, firstId);
+        stmt.bindLong(2, secondId);
         try {
-            db.c();
+            db.beginTransaction();
             try {
-                stmt.d();
-                db.p();
+                stmt.executeUpdateDelete();
+                db.setTransactionSuccessful();
             } finally {
-                db.k();
+                db.endTransaction();
             }
         } finally {
-            // Runs even if db.c() or stmt.d() throws, so the statement is always returned to the
+            // Runs even if db.beginTransaction() or stmt.executeUpdateDelete() throws, so the statement is always returned to the
             // pool.
-            pool.d(stmt);
+            pool.release(stmt);
         }
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,11 @@
 package app.movies;
 
+import androidx.room.util.StringUtil;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import com.dalridor.data.local.AppDatabase_Impl;
 
 import java.util.Iterator;
@@ -28,54 +34,54 @@ public final class EpgDeleteTask implements Callable {
     switch (this.kind) {
       case 0:
         // The SQL is rebuilt on every call because the number of IN parameters follows
-        // keys.size(). f8.a0_2.n is given that count.
+        // keys.size(). appendPlaceholders is given that count.
         StringBuilder sb = new StringBuilder();
         sb.append("DELETE FROM epg_programs WHERE id IN (");
-        f8.a0_2.n(this.keys.size(), sb);
+        StringUtil.appendPlaceholders(sb, this.keys.size());
         sb.append(")");
         String string = sb.toString();
         EpgDaoHolder epgDaoHolder = this.dao;
-        p7.n_2 database = (AppDatabase_Impl) epgDaoHolder.__db;
-        w7.i sqlStatementCompileStatement = database.d(string);
+        RoomDatabase database = (AppDatabase_Impl) epgDaoHolder.database;
+        SupportSQLiteStatement sqlStatementCompileStatement = database.compileStatement(string);
         Iterator it = this.keys.iterator();
         // Parameters are 1-based and bound in list order; for example, keys [7, 9] binds 7 at 1
         // and 9 at 2. A duplicate key just repeats a value inside IN.
         int i = 1;
         while (it.hasNext()) {
-            sqlStatementCompileStatement.s(i, ((Long) it.next()).longValue());
+            sqlStatementCompileStatement.bindLong(i, ((Long) it.next()).longValue());
             i++;
         }
-        database.c();
+        database.beginTransaction();
         try {
-          sqlStatementCompileStatement.d();
-          database.p();
-          return kd.r_2.a;
+          sqlStatementCompileStatement.executeUpdateDelete();
+          database.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          database.k();
+          database.endTransaction();
         }
       default:
         StringBuilder sb2 = new StringBuilder();
         sb2.append("DELETE FROM epg_programs WHERE source IN (");
-        f8.a0_2.n(this.keys.size(), sb2);
+        StringUtil.appendPlaceholders(sb2, this.keys.size());
         sb2.append(")");
         String string2 = sb2.toString();
         EpgDaoHolder epgDaoHolder2 = this.dao;
-        p7.n_2 database2 = (AppDatabase_Impl) epgDaoHolder2.__db;
-        w7.i sqlStatementCompileStatement2 = database2.d(string2);
+        RoomDatabase database2 = (AppDatabase_Impl) epgDaoHolder2.database;
+        SupportSQLiteStatement sqlStatementCompileStatement2 = database2.compileStatement(string2);
         Iterator it2 = this.keys.iterator();
         int i2 = 1;
         while (it2.hasNext()) {
-            sqlStatementCompileStatement2.k(i2, (String) it2.next());
+            sqlStatementCompileStatement2.bindString(i2, (String) it2.next());
             i2++;
         }
-        database2.c();
+        database2.beginTransaction();
         try {
           // Unlike kind 0, this branch returns d()'s int result, boxed as an Integer.
-          Integer numValueOf = Integer.valueOf(sqlStatementCompileStatement2.d());
-          database2.p();
+          Integer numValueOf = Integer.valueOf(sqlStatementCompileStatement2.executeUpdateDelete());
+          database2.setTransactionSuccessful();
           return numValueOf;
         } finally {
-          database2.k();
+          database2.endTransaction();
         }
     }
   }

@@ -1,5 +1,8 @@
 package app.movies;
 
+import androidx.room.RoomDatabase;
+import kotlin.Unit;
+
 import com.dalridor.data.local.AppDatabase_Impl;
 import com.dalridor.data.local.entity.EpgProgramEntity;
 
@@ -22,33 +25,33 @@ public final class EpgProgramWriteTask implements Callable {
     this.entity = entity;
   }
 
-  // Kind 0 inserts the program, any other kind hands it to the delete adapter.
+  // Kind 0 inserts the program, any other kind hands it to the update adapter.
   @Override // java.util.concurrent.Callable
   public final Object call() {
     switch (this.kind) {
       case 0:
         EpgDaoHolder epgDaoHolder = this.dao;
-        p7.n_2 __db = (AppDatabase_Impl) epgDaoHolder.__db;
+        RoomDatabase __db = (AppDatabase_Impl) epgDaoHolder.database;
         // p() runs only after the adapter call returns, while the finally always reaches k(); a
         // throwing write skips p() but still reaches k() before propagating.
-        __db.c();
+        __db.beginTransaction();
         try {
-          ((hb.b_2) epgDaoHolder.__insertAdapterOfEpgProgramEntity).h(this.entity);
-          __db.p();
-          return kd.r_2.a;
+          epgDaoHolder.__insertAdapterOfEpgProgramEntity.insert(this.entity);
+          __db.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db.k();
+          __db.endTransaction();
         }
       default:
         EpgDaoHolder epgDaoHolder2 = this.dao;
-        p7.n_2 __db2 = (AppDatabase_Impl) epgDaoHolder2.__db;
-        __db2.c();
+        RoomDatabase __db2 = (AppDatabase_Impl) epgDaoHolder2.database;
+        __db2.beginTransaction();
         try {
-          ((hb.x_2) epgDaoHolder2.__deleteAdapterOfEpgProgramEntity).f(this.entity);
-          __db2.p();
-          return kd.r_2.a;
+          epgDaoHolder2.__updateAdapterOfEpgProgramEntity.handle(this.entity);
+          __db2.setTransactionSuccessful();
+          return Unit.INSTANCE;
         } finally {
-          __db2.k();
+          __db2.endTransaction();
         }
     }
   }

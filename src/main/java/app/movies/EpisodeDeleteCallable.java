@@ -1,9 +1,12 @@
 package app.movies;
 
+import androidx.room.util.StringUtil;
+
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import com.dalridor.data.local.AppDatabase_Impl;
-import app.ui.util.a0_2;
-import kd.r_2;
-import p7.n_2;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -30,37 +33,37 @@ public final class EpisodeDeleteCallable implements Callable {
                 _stringBuilder.append("DELETE FROM episodes WHERE id IN (");
                 // The binding loop below fills indices 1 through ids.size(), one per id, so the
                 // SQL built here has to match exactly that count.
-                a0_2.n(this.ids.size(), _stringBuilder);
+                StringUtil.appendPlaceholders(_stringBuilder, this.ids.size());
                 _stringBuilder.append(")");
                 String _sql = _stringBuilder.toString();
-                n_2 _db = (AppDatabase_Impl) this.dataSource.database;
-                w7.i _stmt = _db.d(_sql);
+                RoomDatabase _db = (AppDatabase_Impl) this.dataSource.database;
+                SupportSQLiteStatement _stmt = _db.compileStatement(_sql);
                 int _argIndex = 1;
                 // Every element must be a Long. Anything else throws ClassCastException when the
                 // loop reaches it.
                 for (Long _item : (List<Long>) this.ids) {
-                    _stmt.s(_argIndex, _item);
+                    _stmt.bindLong(_argIndex, _item);
                     _argIndex++;
                 }
-                _db.c();
+                _db.beginTransaction();
                 try {
                     // p() is reached only if d() returns normally, and k() runs either way.
-                    _stmt.d();
-                    _db.p();
+                    _stmt.executeUpdateDelete();
+                    _db.setTransactionSuccessful();
                 } finally {
-                    _db.k();
+                    _db.endTransaction();
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             default:
-                n_2 _db3 = (AppDatabase_Impl) this.dataSource.database;
-                _db3.c();
+                RoomDatabase _db3 = (AppDatabase_Impl) this.dataSource.database;
+                _db3.beginTransaction();
                 try {
-                    ((EpisodeBatchAdapter) this.dataSource.valueVector).inlineArrayWithDefStorage(this.ids);
-                    _db3.p();
+                    ((EntityInsertAdapter) this.dataSource.valueVector).insert(this.ids);
+                    _db3.setTransactionSuccessful();
                 } finally {
-                    _db3.k();
+                    _db3.endTransaction();
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

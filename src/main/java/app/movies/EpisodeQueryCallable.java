@@ -5,8 +5,8 @@ import android.database.Cursor;
 import com.google.android.gms.internal.play_billing.e1_2;
 import com.dalridor.data.local.AppDatabase_Impl;
 import com.dalridor.data.local.entity.EpisodeEntity;
-import ee.f0_2;
-import p7.o_2;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,13 +21,13 @@ public final class EpisodeQueryCallable implements Callable {
     // Selects which query this callable runs and how its result is read.
     public final int kind;
     public final EpisodeDataSource dataSource;
-    public final o_2 query;
+    public final RoomSQLiteQuery query;
 
     /**
      * The value of i becomes kind. It fixes both the result type of call() and whether l() runs in
      * call() or in finalize.
      */
-    public EpisodeQueryCallable(EpisodeDataSource dataSource, o_2 query, int i) {
+    public EpisodeQueryCallable(EpisodeDataSource dataSource, RoomSQLiteQuery query, int i) {
         this.kind = i;
         this.dataSource = dataSource;
         this.query = query;
@@ -41,8 +41,8 @@ public final class EpisodeQueryCallable implements Callable {
         switch (this.kind) {
             case 0:
                 AppDatabase_Impl db = (AppDatabase_Impl) this.dataSource.database;
-                o_2 req = this.query;
-                Cursor c = f0_2.k0(db, req);
+                RoomSQLiteQuery req = this.query;
+                Cursor c = DBUtil.query(db, req, false, null);
                 try {
                     // These lookups run once per call, not once per row. The loop below reuses the
                     // stored ints.
@@ -103,10 +103,10 @@ public final class EpisodeQueryCallable implements Callable {
                     // The cursor is closed and l() is called on the query even when reading a row
                     // throws.
                     c.close();
-                    req.l();
+                    req.release();
                 }
             case 1:
-                Cursor c2 = f0_2.k0((AppDatabase_Impl) this.dataSource.database, this.query);
+                Cursor c2 = DBUtil.query((AppDatabase_Impl) this.dataSource.database, this.query, false, null);
                 try {
                     int c3 = e1_2.C(c2, "id");
                     int c4 = e1_2.C(c2, "streamId");
@@ -156,7 +156,7 @@ public final class EpisodeQueryCallable implements Callable {
                     c2.close();
                 }
             case 2:
-                Cursor c10 = f0_2.k0((AppDatabase_Impl) this.dataSource.database, this.query);
+                Cursor c10 = DBUtil.query((AppDatabase_Impl) this.dataSource.database, this.query, false, null);
                 try {
                     List<Integer> result3 = new ArrayList<>(c10.getCount());
                     while (c10.moveToNext()) {
@@ -172,8 +172,8 @@ public final class EpisodeQueryCallable implements Callable {
                 }
             case 3:
                 AppDatabase_Impl db2 = (AppDatabase_Impl) this.dataSource.database;
-                o_2 req2 = this.query;
-                Cursor c11 = f0_2.k0(db2, req2);
+                RoomSQLiteQuery req2 = this.query;
+                Cursor c11 = DBUtil.query(db2, req2, false, null);
                 try {
                     int c12 = e1_2.C(c11, "id");
                     int c13 = e1_2.C(c11, "streamId");
@@ -221,12 +221,12 @@ public final class EpisodeQueryCallable implements Callable {
                     return _result;
                 } finally {
                     c11.close();
-                    req2.l();
+                    req2.release();
                 }
             case 4:
                 AppDatabase_Impl db3 = (AppDatabase_Impl) this.dataSource.database;
-                o_2 req3 = this.query;
-                Cursor c38 = f0_2.k0(db3, req3);
+                RoomSQLiteQuery req3 = this.query;
+                Cursor c38 = DBUtil.query(db3, req3, false, null);
                 try {
                     List<Long> result4 = new ArrayList<>(c38.getCount());
                     while (c38.moveToNext()) {
@@ -237,12 +237,12 @@ public final class EpisodeQueryCallable implements Callable {
                     return result4;
                 } finally {
                     c38.close();
-                    req3.l();
+                    req3.release();
                 }
             default:
                 // Every kind outside 0 to 4 lands here. It maps rows the same way as kind 0 but
                 // has no l() in finally, and finalize calls l() only when kind is exactly 5.
-                Cursor c39 = f0_2.k0((AppDatabase_Impl) this.dataSource.database, this.query);
+                Cursor c39 = DBUtil.query((AppDatabase_Impl) this.dataSource.database, this.query, false, null);
                 try {
                     int c40 = e1_2.C(c39, "id");
                     int c41 = e1_2.C(c39, "streamId");
@@ -300,13 +300,13 @@ public final class EpisodeQueryCallable implements Callable {
         // happens at an unpredictable time after call() has returned.
         switch (this.kind) {
             case 1:
-                this.query.l();
+                this.query.release();
                 return;
             case 2:
-                this.query.l();
+                this.query.release();
                 return;
             case 5:
-                this.query.l();
+                this.query.release();
                 return;
             default:
                 // Kinds 0, 3 and 4 already called l() inside call(), so only the superclass

@@ -1,5 +1,8 @@
 package app.movies;
 
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
+
 import android.database.Cursor;
 
 import com.dalridor.data.local.AppDatabase_Impl;
@@ -16,9 +19,9 @@ public final class FavoriteQueryCallable implements Callable {
    // Selects which favorites query this instance runs.
    public final int classId;
    public final MultiTypeHolder dao;
-   public final p7.o_2 query;
+   public final RoomSQLiteQuery query;
 
-   public FavoriteQueryCallable(MultiTypeHolder dao, p7.o_2 query, int classId) {
+   public FavoriteQueryCallable(MultiTypeHolder dao, RoomSQLiteQuery query, int classId) {
       this.classId = classId;
       this.dao = dao;
       this.query = query;
@@ -28,7 +31,7 @@ public final class FavoriteQueryCallable implements Callable {
    public final Object call() {
       switch(this.classId) {
          case 0: {
-            Cursor cursor = ee.f0_2.k0((AppDatabase_Impl)this.dao.owner, this.query);
+            Cursor cursor = DBUtil.query((AppDatabase_Impl)this.dao.owner, this.query, false, null);
 
             try {
                // An empty result gives FALSE. Otherwise the first column of the first row decides,
@@ -40,8 +43,8 @@ public final class FavoriteQueryCallable implements Callable {
          }
          case 1: {
             AppDatabase_Impl database = (AppDatabase_Impl)this.dao.owner;
-            p7.o_2 query = this.query;
-            Cursor cursor = ee.f0_2.k0(database, query);
+            RoomSQLiteQuery query = this.query;
+            Cursor cursor = DBUtil.query(database, query, false, null);
 
             try {
                return cursor.moveToFirst() ? Boolean.valueOf(cursor.getInt(0) != 0) : Boolean.FALSE;
@@ -49,11 +52,11 @@ public final class FavoriteQueryCallable implements Callable {
                cursor.close();
                // Only this branch calls l() inside call(). finalize() leaves id 1 out, so l() is
                // not called from there as well.
-               query.l();
+               query.release();
             }
          }
          case 2: {
-            Cursor cursor = ee.f0_2.k0((AppDatabase_Impl)this.dao.owner, this.query);
+            Cursor cursor = DBUtil.query((AppDatabase_Impl)this.dao.owner, this.query, false, null);
             ArrayList list;
 
             try {
@@ -86,7 +89,7 @@ public final class FavoriteQueryCallable implements Callable {
          }
          // Reached for classId 3 and any other id above 2. It maps rows exactly as case 2 does.
          default: {
-            Cursor cursor = ee.f0_2.k0((AppDatabase_Impl)this.dao.owner, this.query);
+            Cursor cursor = DBUtil.query((AppDatabase_Impl)this.dao.owner, this.query, false, null);
             ArrayList list;
 
             try {
@@ -122,7 +125,7 @@ public final class FavoriteQueryCallable implements Callable {
       case 0:
       case 2:
       case 3:
-         this.query.l();
+         this.query.release();
          break;
       default:
          super.finalize();

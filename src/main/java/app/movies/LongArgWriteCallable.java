@@ -1,8 +1,12 @@
 package app.movies;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import com.dalridor.data.local.AppDatabase_Impl;
 
-import app.dao.DaoHolder;
 import app.playback.DatabaseHolder;
 
 import java.util.concurrent.Callable;
@@ -32,116 +36,116 @@ public final class LongArgWriteCallable implements Callable {
       switch(this.classId) {
          case 0: {
             EpgDaoHolder holder = (EpgDaoHolder)this.dao;
-            ag.v_2 pool = (StatementPool)holder.longArgStatement;
-            p7.n_2 database = (AppDatabase_Impl)holder.database;
-            w7.i statement = pool.a();
-            statement.s(1, this.value);
+            SharedSQLiteStatement pool = holder.longArgStatement;
+            RoomDatabase database = (AppDatabase_Impl)holder.database;
+            SupportSQLiteStatement statement = pool.acquire();
+            statement.bindLong(1, this.value);
 
             try {
-               database.c();
+               database.beginTransaction();
 
                try {
-                  statement.d();
-                  database.p();
+                  statement.executeUpdateDelete();
+                  database.setTransactionSuccessful();
                } finally {
-                  database.k();
+                  database.endTransaction();
                }
             } finally {
-               pool.d(statement);
+               pool.release(statement);
             }
 
-            return kd.r_2.a;
+            return Unit.INSTANCE;
          }
          case 1: {
-            ContentDaoHolder holder = (ContentDaoHolder)this.dao;
-            ag.v_2 pool = (StatementPool)holder.pool;
-            p7.n_2 database = (AppDatabase_Impl)holder.database;
-            w7.i statement = pool.a();
-            statement.s(1, this.value);
+            AppDatabaseHolder holder = (AppDatabaseHolder)this.dao;
+            SharedSQLiteStatement pool = holder.deleteByPlaylistPool;
+            RoomDatabase database = (AppDatabase_Impl)holder.database;
+            SupportSQLiteStatement statement = pool.acquire();
+            statement.bindLong(1, this.value);
 
             try {
-               database.c();
+               database.beginTransaction();
 
                try {
-                  statement.d();
-                  database.p();
+                  statement.executeUpdateDelete();
+                  database.setTransactionSuccessful();
                } finally {
-                  database.k();
+                  database.endTransaction();
                }
             } finally {
-               pool.d(statement);
+               pool.release(statement);
             }
 
-            return kd.r_2.a;
+            return Unit.INSTANCE;
          }
          case 2: {
-            DaoHolder holder = (DaoHolder)this.dao;
-            ag.v_2 pool = (StatementPool)holder.longArgStatement;
-            p7.n_2 database = (AppDatabase_Impl)holder.database;
-            w7.i statement = pool.a();
-            statement.s(1, this.value);
+            CategoryDaoImpl holder = (CategoryDaoImpl)this.dao;
+            SharedSQLiteStatement pool = holder.longArgStatement;
+            RoomDatabase database = (AppDatabase_Impl)holder.database;
+            SupportSQLiteStatement statement = pool.acquire();
+            statement.bindLong(1, this.value);
 
             try {
-               database.c();
+               database.beginTransaction();
 
                try {
-                  statement.d();
-                  database.p();
+                  statement.executeUpdateDelete();
+                  database.setTransactionSuccessful();
                } finally {
-                  database.k();
+                  database.endTransaction();
                }
             } finally {
-               pool.d(statement);
+               pool.release(statement);
             }
 
-            return kd.r_2.a;
+            return Unit.INSTANCE;
          }
          case 3: {
             // Same holder type as case 0 but a different pool, so ids 0 and 3 are not
             // interchangeable.
             EpgDaoHolder holder = (EpgDaoHolder)this.dao;
-            ag.v_2 pool = (StatementPool)holder.deleteAllStatement;
-            p7.n_2 database = (AppDatabase_Impl)holder.database;
-            w7.i statement = pool.a();
-            statement.s(1, this.value);
+            SharedSQLiteStatement pool = holder.deleteEndedBeforeStatement;
+            RoomDatabase database = (AppDatabase_Impl)holder.database;
+            SupportSQLiteStatement statement = pool.acquire();
+            statement.bindLong(1, this.value);
 
             try {
-               database.c();
+               database.beginTransaction();
 
                try {
-                  statement.d();
-                  database.p();
+                  statement.executeUpdateDelete();
+                  database.setTransactionSuccessful();
                } finally {
-                  database.k();
+                  database.endTransaction();
                }
             } finally {
-               pool.d(statement);
+               pool.release(statement);
             }
 
-            return kd.r_2.a;
+            return Unit.INSTANCE;
          }
          // Any classId other than 0 to 3 lands here and expects a DatabaseHolder.
          default: {
             DatabaseHolder holder = (DatabaseHolder)this.dao;
-            ag.v_2 pool = (StatementPool)holder.longArgStatement;
-            p7.n_2 database = (AppDatabase_Impl)holder.database;
-            w7.i statement = pool.a();
-            statement.s(1, this.value);
+            SharedSQLiteStatement pool = holder.longArgStatement;
+            RoomDatabase database = (AppDatabase_Impl)holder.database;
+            SupportSQLiteStatement statement = pool.acquire();
+            statement.bindLong(1, this.value);
 
             try {
-               database.c();
+               database.beginTransaction();
 
                try {
-                  statement.d();
-                  database.p();
+                  statement.executeUpdateDelete();
+                  database.setTransactionSuccessful();
                } finally {
-                  database.k();
+                  database.endTransaction();
                }
             } finally {
-               pool.d(statement);
+               pool.release(statement);
             }
 
-            return kd.r_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

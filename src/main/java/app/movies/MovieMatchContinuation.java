@@ -5,8 +5,8 @@ import android.database.Cursor;
 import com.dalridor.data.local.AppDatabase_Impl;
 import com.dalridor.data.local.entity.EpgProgramEntity;
 
-import util.DbUtil;
-import query.RoomQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import com.google.android.gms.internal.play_billing.e1_2;
 
@@ -26,13 +26,13 @@ public final class MovieMatchContinuation implements Callable {
      */
     public final int queryId;
     public final EpgDaoHolder dao;
-    public final RoomQuery statement;
+    public final RoomSQLiteQuery statement;
 
     /**
      * queryId must match the query that statement holds. The mapping reads columns by name or by
      * position, so a mismatch throws or returns wrong fields.
      */
-    public MovieMatchContinuation(final EpgDaoHolder dao, final RoomQuery statement, final int queryId) {
+    public MovieMatchContinuation(final EpgDaoHolder dao, final RoomSQLiteQuery statement, final int queryId) {
         this.queryId = queryId;
         this.dao = dao;
         this.statement = statement;
@@ -45,8 +45,8 @@ public final class MovieMatchContinuation implements Callable {
     private Object readPrograms() {
         // Throws ClassCastException if the holder's database is not an AppDatabase_Impl.
         final AppDatabase_Impl database = (AppDatabase_Impl)this.dao.database;
-        final RoomQuery statement = this.statement;
-        final Cursor query = DbUtil.query(database, statement);
+        final RoomSQLiteQuery statement = this.statement;
+        final Cursor query = DBUtil.query(database, statement, false, null);
         try {
             final int columnIndexOrThrow = e1_2.C(query, "id");
             final int columnIndexOrThrow2 = e1_2.C(query, "channelId");
@@ -87,7 +87,7 @@ public final class MovieMatchContinuation implements Callable {
             // Single-row lookup that keeps its statement. If more than one row comes back, only
             // the first is read and the rest are ignored.
             case 0: {
-                final Cursor query = DbUtil.query((AppDatabase_Impl)this.dao.database, this.statement);
+                final Cursor query = DBUtil.query((AppDatabase_Impl)this.dao.database, this.statement, false, null);
                 try {
                     final int columnIndexOrThrow = e1_2.C(query, "id");
                     final int columnIndexOrThrow2 = e1_2.C(query, "channelId");
@@ -115,7 +115,7 @@ public final class MovieMatchContinuation implements Callable {
             // Cases 1, 2, 3 and 7 share this list mapping and keep their statement for repeated
             // runs.
             case 1: {
-                final Cursor query = DbUtil.query((AppDatabase_Impl)this.dao.database, this.statement);
+                final Cursor query = DBUtil.query((AppDatabase_Impl)this.dao.database, this.statement, false, null);
                 try {
                     final int columnIndexOrThrow = e1_2.C(query, "id");
                     final int columnIndexOrThrow2 = e1_2.C(query, "channelId");
@@ -138,7 +138,7 @@ public final class MovieMatchContinuation implements Callable {
                 }
             }
             case 2: {
-                final Cursor query = DbUtil.query((AppDatabase_Impl)this.dao.database, this.statement);
+                final Cursor query = DBUtil.query((AppDatabase_Impl)this.dao.database, this.statement, false, null);
                 try {
                     final int columnIndexOrThrow = e1_2.C(query, "id");
                     final int columnIndexOrThrow2 = e1_2.C(query, "channelId");
@@ -161,7 +161,7 @@ public final class MovieMatchContinuation implements Callable {
                 }
             }
             case 3: {
-                final Cursor query = DbUtil.query((AppDatabase_Impl)this.dao.database, this.statement);
+                final Cursor query = DBUtil.query((AppDatabase_Impl)this.dao.database, this.statement, false, null);
                 try {
                     final int columnIndexOrThrow = e1_2.C(query, "id");
                     final int columnIndexOrThrow2 = e1_2.C(query, "channelId");
@@ -187,8 +187,8 @@ public final class MovieMatchContinuation implements Callable {
             // 10, 11 and the default branch follow the same pattern.
             case 4: {
                 final AppDatabase_Impl database = (AppDatabase_Impl)this.dao.database;
-                final RoomQuery statement = this.statement;
-                final Cursor query = DbUtil.query(database, statement);
+                final RoomSQLiteQuery statement = this.statement;
+                final Cursor query = DBUtil.query(database, statement, false, null);
                 try {
                     final int columnIndexOrThrow = e1_2.C(query, "id");
                     final int columnIndexOrThrow2 = e1_2.C(query, "channelId");
@@ -215,7 +215,7 @@ public final class MovieMatchContinuation implements Callable {
             // Reads only column 0 as a String, so the query must put the wanted value first. NULL
             // cells are added to the list as-is.
             case 5: {
-                final Cursor query = DbUtil.query((AppDatabase_Impl)this.dao.database, this.statement);
+                final Cursor query = DBUtil.query((AppDatabase_Impl)this.dao.database, this.statement, false, null);
                 try {
                     final ArrayList<String> list = new ArrayList<String>(query.getCount());
                     while (query.moveToNext()) {
@@ -229,7 +229,7 @@ public final class MovieMatchContinuation implements Callable {
             }
             // Same mapping as case 5, and it also keeps its statement.
             case 6: {
-                final Cursor query = DbUtil.query((AppDatabase_Impl)this.dao.database, this.statement);
+                final Cursor query = DBUtil.query((AppDatabase_Impl)this.dao.database, this.statement, false, null);
                 try {
                     final ArrayList<String> list = new ArrayList<String>(query.getCount());
                     while (query.moveToNext()) {
@@ -242,7 +242,7 @@ public final class MovieMatchContinuation implements Callable {
                 }
             }
             case 7: {
-                final Cursor query = DbUtil.query((AppDatabase_Impl)this.dao.database, this.statement);
+                final Cursor query = DBUtil.query((AppDatabase_Impl)this.dao.database, this.statement, false, null);
                 try {
                     final int columnIndexOrThrow = e1_2.C(query, "id");
                     final int columnIndexOrThrow2 = e1_2.C(query, "channelId");
@@ -268,8 +268,8 @@ public final class MovieMatchContinuation implements Callable {
             // matches case 1.
             case 8: {
                 final AppDatabase_Impl database = (AppDatabase_Impl)this.dao.database;
-                final RoomQuery statement = this.statement;
-                final Cursor query = DbUtil.query(database, statement);
+                final RoomSQLiteQuery statement = this.statement;
+                final Cursor query = DBUtil.query(database, statement, false, null);
                 try {
                     final int columnIndexOrThrow = e1_2.C(query, "id");
                     final int columnIndexOrThrow2 = e1_2.C(query, "channelId");
@@ -294,8 +294,8 @@ public final class MovieMatchContinuation implements Callable {
             }
             case 9: {
                 final AppDatabase_Impl database = (AppDatabase_Impl)this.dao.database;
-                final RoomQuery statement = this.statement;
-                final Cursor query = DbUtil.query(database, statement);
+                final RoomSQLiteQuery statement = this.statement;
+                final Cursor query = DBUtil.query(database, statement, false, null);
                 try {
                     final int columnIndexOrThrow = e1_2.C(query, "id");
                     final int columnIndexOrThrow2 = e1_2.C(query, "channelId");
@@ -320,8 +320,8 @@ public final class MovieMatchContinuation implements Callable {
             }
             case 10: {
                 final AppDatabase_Impl database = (AppDatabase_Impl)this.dao.database;
-                final RoomQuery statement = this.statement;
-                final Cursor query = DbUtil.query(database, statement);
+                final RoomSQLiteQuery statement = this.statement;
+                final Cursor query = DBUtil.query(database, statement, false, null);
                 try {
                     final int columnIndexOrThrow = e1_2.C(query, "id");
                     final int columnIndexOrThrow2 = e1_2.C(query, "channelId");
@@ -346,8 +346,8 @@ public final class MovieMatchContinuation implements Callable {
             }
             case 11: {
                 final AppDatabase_Impl database = (AppDatabase_Impl)this.dao.database;
-                final RoomQuery statement = this.statement;
-                final Cursor query = DbUtil.query(database, statement);
+                final RoomSQLiteQuery statement = this.statement;
+                final Cursor query = DBUtil.query(database, statement, false, null);
                 try {
                     final int columnIndexOrThrow = e1_2.C(query, "id");
                     final int columnIndexOrThrow2 = e1_2.C(query, "channelId");
@@ -375,8 +375,8 @@ public final class MovieMatchContinuation implements Callable {
             // false, not null.
             case 12: {
                 final AppDatabase_Impl database = (AppDatabase_Impl)this.dao.database;
-                final RoomQuery statement = this.statement;
-                final Cursor query = DbUtil.query(database, statement);
+                final RoomSQLiteQuery statement = this.statement;
+                final Cursor query = DBUtil.query(database, statement, false, null);
                 try {
                     return query.moveToFirst() && query.getInt(0) != 0;
                 }
@@ -385,16 +385,16 @@ public final class MovieMatchContinuation implements Callable {
                     statement.release();
                 }
             }
-            // Maps rows to LongStringRow by position: column 0 as long, column 1 as String.
+            // Maps rows to EpgChannelKey by position: column 0 as long, column 1 as String.
             // Reordering the query's select list silently swaps the fields.
             case 13: {
                 final AppDatabase_Impl database = (AppDatabase_Impl)this.dao.database;
-                final RoomQuery statement = this.statement;
-                final Cursor query = DbUtil.query(database, statement);
+                final RoomSQLiteQuery statement = this.statement;
+                final Cursor query = DBUtil.query(database, statement, false, null);
                 try {
-                    final ArrayList<LongStringRow> list = new ArrayList<LongStringRow>(query.getCount());
+                    final ArrayList<EpgChannelKey> list = new ArrayList<EpgChannelKey>(query.getCount());
                     while (query.moveToNext()) {
-                        list.add(new LongStringRow(query.getLong(0), query.getString(1)));
+                        list.add(new EpgChannelKey(query.getLong(0), query.getString(1)));
                     }
                     return list;
                 }
@@ -403,16 +403,16 @@ public final class MovieMatchContinuation implements Callable {
                     statement.release();
                 }
             }
-            // Maps rows to LongTripleRow by position from columns 0, 1 and 2, all read as long.
+            // Maps rows to EpgProgramSpan by position from columns 0, 1 and 2, all read as long.
             // The select list must keep that order.
             case 14: {
                 final AppDatabase_Impl database = (AppDatabase_Impl)this.dao.database;
-                final RoomQuery statement = this.statement;
-                final Cursor query = DbUtil.query(database, statement);
+                final RoomSQLiteQuery statement = this.statement;
+                final Cursor query = DBUtil.query(database, statement, false, null);
                 try {
-                    final ArrayList<LongTripleRow> list = new ArrayList<LongTripleRow>(query.getCount());
+                    final ArrayList<EpgProgramSpan> list = new ArrayList<EpgProgramSpan>(query.getCount());
                     while (query.moveToNext()) {
-                        list.add(new LongTripleRow(query.getLong(0), query.getLong(1), query.getLong(2)));
+                        list.add(new EpgProgramSpan(query.getLong(0), query.getLong(1), query.getLong(2)));
                     }
                     return list;
                 }
@@ -429,8 +429,8 @@ public final class MovieMatchContinuation implements Callable {
             // releases the statement.
             default: {
                 final AppDatabase_Impl database = (AppDatabase_Impl)this.dao.database;
-                final RoomQuery statement = this.statement;
-                final Cursor query = DbUtil.query(database, statement);
+                final RoomSQLiteQuery statement = this.statement;
+                final Cursor query = DBUtil.query(database, statement, false, null);
                 try {
                     final int columnIndexOrThrow = e1_2.C(query, "id");
                     final int columnIndexOrThrow2 = e1_2.C(query, "channelId");

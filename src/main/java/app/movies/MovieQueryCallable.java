@@ -6,10 +6,11 @@ import app.playback.DatabaseHolder;
 import com.google.android.gms.internal.play_billing.e1_2;
 import com.dalridor.data.local.AppDatabase_Impl;
 import com.dalridor.data.local.entity.MovieEntity;
-import app.billing.DbUtil;
-import query.RoomQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
@@ -22,11 +23,11 @@ public final class MovieQueryCallable implements Callable<Object> {
     public final DatabaseHolder dbHolder;
     // Both read methods run this same query object and call release() on it in their finally
     // blocks, so it is given up after each read.
-    public final RoomQuery query;
+    public final RoomSQLiteQuery query;
 
     // Stores the references as passed, with no null checks; a null holder or query only fails once
     // a read method runs.
-    public MovieQueryCallable(DatabaseHolder dbHolder, RoomQuery query, int caseIndex) {
+    public MovieQueryCallable(DatabaseHolder dbHolder, RoomSQLiteQuery query, int caseIndex) {
         this.caseIndex = caseIndex;
         this.dbHolder = dbHolder;
         this.query = query;
@@ -38,9 +39,9 @@ public final class MovieQueryCallable implements Callable<Object> {
         // The cast fails with ClassCastException if the holder's database is not an
         // AppDatabase_Impl, and the cursor is never opened in that case.
         AppDatabase_Impl typedUnsafe = (AppDatabase_Impl) dbHolder.database;
-        RoomQuery roomQuery = query;
+        RoomSQLiteQuery roomQuery = query;
         // The cursor opened here is owned by this method and closed in the finally block below.
-        Cursor queryResult = DbUtil.query(typedUnsafe, roomQuery);
+        Cursor queryResult = DBUtil.query(typedUnsafe, roomQuery, false, null);
         try {
             // The index for each column name is resolved once per cursor, before the loop, so each
             // row only does positional reads with these ints.
@@ -156,8 +157,8 @@ public final class MovieQueryCallable implements Callable<Object> {
         // The same cast rule applies as in readMovies: a database of another type throws before
         // any query runs.
         AppDatabase_Impl typedUnsafe = (AppDatabase_Impl) dbHolder.database;
-        RoomQuery roomQuery = query;
-        Cursor queryResult = DbUtil.query(typedUnsafe, roomQuery);
+        RoomSQLiteQuery roomQuery = query;
+        Cursor queryResult = DBUtil.query(typedUnsafe, roomQuery, false, null);
         try {
             int idIndex = e1_2.C(queryResult, "id");
             int streamIdIndex = e1_2.C(queryResult, "streamId");
@@ -262,7 +263,7 @@ public final class MovieQueryCallable implements Callable<Object> {
     private final Object loadMovies() {
         // The cast requires dbHolder.database to be an AppDatabase_Impl; any other database type
         // throws ClassCastException here, before a cursor exists, so there is nothing to close.
-        Cursor cursor = DbUtil.query((AppDatabase_Impl) dbHolder.database, query);
+        Cursor cursor = DBUtil.query((AppDatabase_Impl) dbHolder.database, query, false, null);
         // Everything from here on sits inside try so the cursor is closed on every exit: a normal
         // return, a failed column lookup, or a constructor throwing on a bad row.
         try {
@@ -500,7 +501,7 @@ public final class MovieQueryCallable implements Callable<Object> {
      */
     private final Object loadMovieList() {
         // Same cast requirement as above: dbHolder.database must be an AppDatabase_Impl.
-        Cursor cursor = DbUtil.query((AppDatabase_Impl) dbHolder.database, query);
+        Cursor cursor = DBUtil.query((AppDatabase_Impl) dbHolder.database, query, false, null);
         try {
             // Indices are computed once before the loop and must match the returned column names.
             int _cursorIndexOfId = e1_2.C(cursor, "id");
@@ -712,14 +713,14 @@ public final class MovieQueryCallable implements Callable<Object> {
 
     // Runs a movie query against the database and maps each returned row to a MovieEntity.
   /**
-   * Builds one MovieEntity per row of _statement, in cursor order. It is declared as Object, but
+   * Builds one MovieEntity per row of query, in cursor order. It is declared as Object, but
    * the value is always a List<MovieEntity>, possibly empty.
    */
   private final Object readMoviePage() {
     // The cursor is opened before the try, so if the query itself fails there is nothing to close;
-    // from here on the finally block owns it. The cast requires __db.database to be an
+    // from here on the finally block owns it. The cast requires dbHolder.database to be an
     // AppDatabase_Impl and throws ClassCastException otherwise.
-    final Cursor _cursor = DbUtil.rawQuery((AppDatabase_Impl) __db.database, _statement);
+    final Cursor _cursor = DBUtil.query((AppDatabase_Impl) dbHolder.database, query, false, null);
     try {
       // Every column position is resolved once, before the loop, and reused for each row, so
       // adding a column means adding both an index here and a read inside the loop.
@@ -997,7 +998,7 @@ public final class MovieQueryCallable implements Callable<Object> {
   private final Object readMoviesAlt() {
     // Opened before the try for the same reason as in readMoviePage; the finally block below
     // closes it.
-    final Cursor _cursor = DbUtil.rawQuery((AppDatabase_Impl) __db.database, _statement);
+    final Cursor _cursor = DBUtil.query((AppDatabase_Impl) dbHolder.database, query, false, null);
     try {
       final int _cursorId = e1_2.C(_cursor, "id");
       final int _cursorStreamId = e1_2.C(_cursor, "streamId");
@@ -1254,8 +1255,8 @@ public final class MovieQueryCallable implements Callable<Object> {
         // The cast requires the holder's database to be an AppDatabase_Impl, or a
         // ClassCastException is thrown here. The cursor is obtained outside the try, so a failure
         // at this point leaves nothing to close.
-        Cursor cursor = DbUtil.query(
-                (AppDatabase_Impl) this.dbHolder.database, this.query);
+        Cursor cursor = DBUtil.query(
+                (AppDatabase_Impl) this.dbHolder.database, this.query, false, null);
         try {
             // All column positions are resolved once, before the loop, so each row reads from
             // fixed indexes. Every name here must match a column the query returns, spelled
@@ -1451,8 +1452,8 @@ public final class MovieQueryCallable implements Callable<Object> {
     private final Object queryAllMovies() {
         // The cast requires the holder's database to be an AppDatabase_Impl. The cursor is
         // obtained before the try, so a failure here leaves nothing open.
-        Cursor cursor = DbUtil.query(
-                (AppDatabase_Impl) this.dbHolder.database, this.query);
+        Cursor cursor = DBUtil.query(
+                (AppDatabase_Impl) this.dbHolder.database, this.query, false, null);
         try {
             // Column positions are resolved once, before the loop. Names must match the query's
             // result columns exactly.
@@ -1637,9 +1638,9 @@ public final class MovieQueryCallable implements Callable<Object> {
     // Reads every movie row and releases the statement afterwards.
     private final Object loadMoviesCancellable() {
         // The cast throws ClassCastException if the DAO's database is not an AppDatabase_Impl.
-        AppDatabase_Impl db = (AppDatabase_Impl) this.__db.database;
-        o_2 statement = this._statement;
-        Cursor _cursor = f0_2.k0(db, statement);
+        AppDatabase_Impl db = (AppDatabase_Impl) this.dbHolder.database;
+        RoomSQLiteQuery statement = this.query;
+        Cursor _cursor = DBUtil.query(db, statement, false, null);
         // Declared outside the try so the finally block can run before the list is returned.
         ArrayList _result;
         try {
@@ -1746,7 +1747,7 @@ public final class MovieQueryCallable implements Callable<Object> {
             _cursor.close();
             // Called after the cursor is closed, and also on the exception path, so the statement
             // is released whether or not the read succeeds.
-            statement.l();
+            statement.release();
         }
         return _result;
     }
@@ -1754,7 +1755,7 @@ public final class MovieQueryCallable implements Callable<Object> {
     // Reads every movie row; the statement is left unreleased.
     private final Object readMovieCursors() {
         // Same query and mapping as the method above, with the row conversion written inline.
-        Cursor query = f0_2.k0((AppDatabase_Impl) this.__db.database, this._statement);
+        Cursor query = DBUtil.query((AppDatabase_Impl) this.dbHolder.database, this.query, false, null);
         try {
             // rowNums$N holds the index of the Nth column in MovieEntity constructor order. This
             // numbering is what lets the inline constructor below be checked against the column
@@ -1826,7 +1827,7 @@ public final class MovieQueryCallable implements Callable<Object> {
   private final Object readMovieEntityList() {
     // The cursor is opened before the try. If the query itself throws, there is nothing to close.
     // Once the cursor exists, the finally block owns it.
-    final Cursor cursor = DbUtil.query((AppDatabase_Impl)this.dbHolder.database, query);
+    final Cursor cursor = DBUtil.query((AppDatabase_Impl)this.dbHolder.database, query, false, null);
     try {
       // Every column lookup runs once per query, before the loop. Each row then reuses these
       // results instead of resolving them again.
@@ -2103,7 +2104,7 @@ public final class MovieQueryCallable implements Callable<Object> {
   private final Object readMovieEntities() {
     // Same cast and query as in readMovieEntityList. The cursor is opened outside the try, so a
     // failing query leaves nothing to close.
-    final Cursor cursor = DbUtil.query((AppDatabase_Impl)this.dbHolder.database, query);
+    final Cursor cursor = DBUtil.query((AppDatabase_Impl)this.dbHolder.database, query, false, null);
     try {
       // These lookups must match the list in readMovieEntityList one for one. A name present in
       // only one method would make the two readers fill the same entity field from different data.
@@ -2362,7 +2363,7 @@ public final class MovieQueryCallable implements Callable<Object> {
     // Reads every row into a movie list; the query is not released here.
     private final Object loadMoviePage() {
         final Object _result;
-        final Cursor _cursor = DbUtil.performQuery((AppDatabase_Impl) this.dbHolder.database, this.query);
+        final Cursor _cursor = DBUtil.query((AppDatabase_Impl) this.dbHolder.database, this.query, false, null);
         try {
             // The index variables are computed once, before any row is read, and then reused for
             // every row. Their order here has no effect on the result.
@@ -2635,9 +2636,9 @@ public final class MovieQueryCallable implements Callable<Object> {
      * loadMoviePage, it releases the query when done.
      */
     private final Object queryFirstMovie() {
-      final RoomQuery _sql = this.query;
+      final RoomSQLiteQuery _sql = this.query;
       final AppDatabase_Impl _db = (AppDatabase_Impl) this.dbHolder.database;
-      final Cursor _cursor = DbUtil.performQuery(_db, _sql);
+      final Cursor _cursor = DBUtil.query(_db, _sql, false, null);
       try {
         // These indices are resolved before the cursor is moved, so they are ready before any
         // field of the first row is read.
@@ -2890,28 +2891,28 @@ public final class MovieQueryCallable implements Callable<Object> {
     }
 
     /**
-     * Builds one IdLabel from the first two columns of each row, in cursor order. An empty result
+     * Builds one MovieCursor from the first two columns of each row, in cursor order. An empty result
      * gives an empty list, never null.
      */
     private final Object queryIdNamePairs() {
-      final RoomQuery _sql = this.query;
+      final RoomSQLiteQuery _sql = this.query;
       final AppDatabase_Impl _db = (AppDatabase_Impl) this.dbHolder.database;
-      final Cursor _cursor = DbUtil.performQuery(_db, _sql);
+      final Cursor _cursor = DBUtil.query(_db, _sql, false, null);
       try {
         // Sized from the row count, so the list holds exactly one entry per row.
-        final List<IdLabel> _result = new ArrayList<IdLabel>(_cursor.getCount());
+        final List<MovieCursor> _result = new ArrayList<MovieCursor>(_cursor.getCount());
         while (_cursor.moveToNext()) {
-          final IdLabel _item;
+          final MovieCursor _item;
           final long _tmpId;
           // Columns are read by position, so the query must select the id first and the name
           // second. Reordering the SELECT, or adding a column ahead of these two, changes what is
           // read here even though the code itself does not change.
           _tmpId = _cursor.getLong(0);
           final String _tmpName;
-          // The name is read without an isNull check and passed to IdLabel as the cursor returns
+          // The name is read without an isNull check and passed to MovieCursor as the cursor returns
           // it.
           _tmpName = _cursor.getString(1);
-          _item = new IdLabel(_tmpId,_tmpName);
+          _item = new MovieCursor(_tmpId,_tmpName);
           _result.add(_item);
         }
         return _result;
@@ -2928,18 +2929,18 @@ public final class MovieQueryCallable implements Callable<Object> {
      * from column 1. If the pair layout changes, keep the two methods in step.
      */
     private final Object queryIdNamePairsCopy() {
-      final RoomQuery _sql = this.query;
+      final RoomSQLiteQuery _sql = this.query;
       final AppDatabase_Impl _db = (AppDatabase_Impl) this.dbHolder.database;
-      final Cursor _cursor = DbUtil.performQuery(_db, _sql);
+      final Cursor _cursor = DBUtil.query(_db, _sql, false, null);
       try {
-        final List<IdLabel> _result = new ArrayList<IdLabel>(_cursor.getCount());
+        final List<MovieCursor> _result = new ArrayList<MovieCursor>(_cursor.getCount());
         while (_cursor.moveToNext()) {
-          final IdLabel _item;
+          final MovieCursor _item;
           final long _tmpId;
           _tmpId = _cursor.getLong(0);
           final String _tmpName;
           _tmpName = _cursor.getString(1);
-          _item = new IdLabel(_tmpId,_tmpName);
+          _item = new MovieCursor(_tmpId,_tmpName);
           _result.add(_item);
         }
         return _result;
@@ -2959,7 +2960,7 @@ public final class MovieQueryCallable implements Callable<Object> {
     private final Object readIdPairs() {
         // The holder's database must be an AppDatabase_Impl; any other type fails this cast with
         // ClassCastException before any query runs.
-        Cursor cursor = DbUtil.query((AppDatabase_Impl) dbHolder.database, query);
+        Cursor cursor = DBUtil.query((AppDatabase_Impl) dbHolder.database, query, false, null);
         try {
             // Sized from the row count so the list never has to grow. An empty result gives an
             // empty list, never null.
@@ -2986,7 +2987,7 @@ public final class MovieQueryCallable implements Callable<Object> {
      */
     private final Object readIdPairs2() {
         AppDatabase_Impl appDatabase_impl = (AppDatabase_Impl) dbHolder.database;
-        Cursor cursor = DbUtil.query(appDatabase_impl, query);
+        Cursor cursor = DBUtil.query(appDatabase_impl, query, false, null);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -3009,7 +3010,7 @@ public final class MovieQueryCallable implements Callable<Object> {
      */
     private final Object readIdPairs3() {
         AppDatabase_Impl appDatabase_impl = (AppDatabase_Impl) dbHolder.database;
-        Cursor cursor = DbUtil.query(appDatabase_impl, query);
+        Cursor cursor = DBUtil.query(appDatabase_impl, query, false, null);
         try {
             ArrayList arrayList = new ArrayList(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -3032,7 +3033,7 @@ public final class MovieQueryCallable implements Callable<Object> {
      */
     private final Object queryMoviePage() {
         AppDatabase_Impl appDatabase_impl = (AppDatabase_Impl) dbHolder.database;
-        Cursor cursor = DbUtil.query(appDatabase_impl, query);
+        Cursor cursor = DBUtil.query(appDatabase_impl, query, false, null);
         try {
             // Columns are found by name rather than by position, so the query may list them in any
             // order, but these names must match the query's result column names.
@@ -3107,7 +3108,7 @@ public final class MovieQueryCallable implements Callable<Object> {
       // stored zero.
       case 0: {
         final AppDatabase_Impl __db = (AppDatabase_Impl) dbHolder.database;
-        final Cursor __cursor = DbUtil.query(__db, query);
+        final Cursor __cursor = DBUtil.query(__db, query, false, null);
         try {
           final Integer _result;
           // moveToFirst returns false on an empty cursor. That is the only path to the 0 fallback.
@@ -3125,7 +3126,7 @@ public final class MovieQueryCallable implements Callable<Object> {
       }
       case 1: {
         final AppDatabase_Impl __db = (AppDatabase_Impl) dbHolder.database;
-        final Cursor __cursor = DbUtil.query(__db, query);
+        final Cursor __cursor = DBUtil.query(__db, query, false, null);
         try {
           // Each column index is fetched once, before the loop, and reused for every row. Renaming
           // a column in the query or the entity means changing the string here and the matching
@@ -3403,7 +3404,7 @@ public final class MovieQueryCallable implements Callable<Object> {
       // second, for example a row ("Action", 12) becomes CategoryCountRow("Action", 12).
       case 9: {
         final AppDatabase_Impl __db = (AppDatabase_Impl) dbHolder.database;
-        final Cursor __cursor = DbUtil.query(__db, query);
+        final Cursor __cursor = DBUtil.query(__db, query, false, null);
         try {
           // Unlike branches 17 to 22, this branch closes the cursor but does not release query.
           final List<CategoryCountRow> _result = new ArrayList<CategoryCountRow>(__cursor.getCount());
@@ -3440,7 +3441,7 @@ public final class MovieQueryCallable implements Callable<Object> {
       // swapping these reads mixes the two ids.
       case 17: {
         final AppDatabase_Impl __db = (AppDatabase_Impl) dbHolder.database;
-        final Cursor __cursor = DbUtil.query(__db, query);
+        final Cursor __cursor = DBUtil.query(__db, query, false, null);
         try {
           final List<MovieIdMapping> _result = new ArrayList<MovieIdMapping>(__cursor.getCount());
           while (__cursor.moveToNext()) {
@@ -3468,7 +3469,7 @@ public final class MovieQueryCallable implements Callable<Object> {
       // them.
       case 18: {
         final AppDatabase_Impl __db = (AppDatabase_Impl) dbHolder.database;
-        final Cursor __cursor = DbUtil.query(__db, query);
+        final Cursor __cursor = DBUtil.query(__db, query, false, null);
         try {
           final List<MovieIdByUrl> _result = new ArrayList<MovieIdByUrl>(__cursor.getCount());
           while (__cursor.moveToNext()) {
@@ -3490,7 +3491,7 @@ public final class MovieQueryCallable implements Callable<Object> {
       // any other columns are ignored. Only the query passed in differs.
       case 19: {
         final AppDatabase_Impl __db = (AppDatabase_Impl) dbHolder.database;
-        final Cursor __cursor = DbUtil.query(__db, query);
+        final Cursor __cursor = DBUtil.query(__db, query, false, null);
         try {
           final List<Long> _result = new ArrayList<Long>(__cursor.getCount());
           while (__cursor.moveToNext()) {
@@ -3509,7 +3510,7 @@ public final class MovieQueryCallable implements Callable<Object> {
       }
       case 20: {
         final AppDatabase_Impl __db = (AppDatabase_Impl) dbHolder.database;
-        final Cursor __cursor = DbUtil.query(__db, query);
+        final Cursor __cursor = DBUtil.query(__db, query, false, null);
         try {
           final List<Long> _result = new ArrayList<Long>(__cursor.getCount());
           while (__cursor.moveToNext()) {
@@ -3527,7 +3528,7 @@ public final class MovieQueryCallable implements Callable<Object> {
       }
       case 21: {
         final AppDatabase_Impl __db = (AppDatabase_Impl) dbHolder.database;
-        final Cursor __cursor = DbUtil.query(__db, query);
+        final Cursor __cursor = DBUtil.query(__db, query, false, null);
         try {
           final List<Long> _result = new ArrayList<Long>(__cursor.getCount());
           while (__cursor.moveToNext()) {
@@ -3547,7 +3548,7 @@ public final class MovieQueryCallable implements Callable<Object> {
       // MovieCursor in that order.
       case 22: {
         final AppDatabase_Impl __db = (AppDatabase_Impl) dbHolder.database;
-        final Cursor __cursor = DbUtil.query(__db, query);
+        final Cursor __cursor = DBUtil.query(__db, query, false, null);
         try {
           final List<MovieCursor> _result = new ArrayList<MovieCursor>(__cursor.getCount());
           while (__cursor.moveToNext()) {
@@ -3584,7 +3585,7 @@ public final class MovieQueryCallable implements Callable<Object> {
       // column added, removed or retyped there must be mirrored here.
       default: {
         final AppDatabase_Impl __db = (AppDatabase_Impl) dbHolder.database;
-        final Cursor __cursor = DbUtil.query(__db, query);
+        final Cursor __cursor = DBUtil.query(__db, query, false, null);
         try {
           // Column indices are resolved by name once, before the loop, as in branch 1.
           final int _idCol = e1_2.C(__cursor, "id");

@@ -5,8 +5,8 @@ import android.database.Cursor;
 import com.google.android.gms.internal.play_billing.e1_2;
 import com.dalridor.data.local.AppDatabase_Impl;
 import com.dalridor.data.local.entity.PlaylistEntity;
-import dbutil.DbUtil;
-import roomquery.RoomQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -33,12 +33,12 @@ public final class PlaylistQueryCallable implements Callable<Object> {
      * The same query object is used by every call on this instance. For kinds 1, 2 and 4 it is
      * released at the end of the first call, yet this field still refers to it afterwards.
      */
-    public final RoomQuery query;
+    public final RoomSQLiteQuery query;
 
     /**
      * kind is not checked here. Any value other than 0 to 4 runs the default branch of call().
      */
-    public PlaylistQueryCallable(PlaylistDaoImpl playlistDaoImpl, RoomQuery roomSQLiteQuery, int kind) {
+    public PlaylistQueryCallable(PlaylistDaoImpl playlistDaoImpl, RoomSQLiteQuery roomSQLiteQuery, int kind) {
         this.kind = kind;
         this.database = playlistDaoImpl;
         this.query = roomSQLiteQuery;
@@ -49,7 +49,7 @@ public final class PlaylistQueryCallable implements Callable<Object> {
      * no rows. It closes the cursor but leaves the query to finalize().
      */
     private Object loadFirstPlaylist() {
-        Cursor _cursor = DbUtil.query(this.database.database, this.query);
+        Cursor _cursor = DBUtil.query(this.database.database, this.query, false, null);
         PlaylistEntity _result;
         try {
             // The int results are used as column positions by every getter below, and they are
@@ -132,10 +132,10 @@ public final class PlaylistQueryCallable implements Callable<Object> {
      */
     private Object loadFirstPlaylistAndRelease() {
         AppDatabase_Impl __db = this.database.database;
-        RoomQuery _statement = this.query;
+        RoomSQLiteQuery _statement = this.query;
         // Local aliases for the database and query keep the release in the finally block tied to
         // the exact query that was run.
-        Cursor _cursor = DbUtil.query(__db, _statement);
+        Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         PlaylistEntity _result;
         try {
             int _cursorIndexOfId = e1_2.C(_cursor, "id");
@@ -205,7 +205,7 @@ public final class PlaylistQueryCallable implements Callable<Object> {
         switch (this.kind) {
             // Every row, no release. finalize() releases the query for this kind.
             case 0: {
-                Cursor _cursor = DbUtil.query(this.database.database, this.query);
+                Cursor _cursor = DBUtil.query(this.database.database, this.query, false, null);
                 ArrayList<PlaylistEntity> _result;
                 try {
                     int _cursorIndexOfId = e1_2.C(_cursor, "id");
@@ -271,10 +271,10 @@ public final class PlaylistQueryCallable implements Callable<Object> {
             // Every row, like kind 0, but the query is released once the cursor is closed.
             case 1: {
                 AppDatabase_Impl __db = this.database.database;
-                RoomQuery _statement = this.query;
+                RoomSQLiteQuery _statement = this.query;
                 // Local aliases for the database and query keep the release in the finally block
                 // tied to the exact query that was run.
-                Cursor _cursor = DbUtil.query(__db, _statement);
+                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 ArrayList<PlaylistEntity> _result;
                 try {
                     int _cursorIndexOfId = e1_2.C(_cursor, "id");
@@ -339,8 +339,8 @@ public final class PlaylistQueryCallable implements Callable<Object> {
             // loadFirstPlaylistAndRelease for kind 4.
             case 2: {
                 AppDatabase_Impl __db = this.database.database;
-                RoomQuery _statement = this.query;
-                Cursor _cursor = DbUtil.query(__db, _statement);
+                RoomSQLiteQuery _statement = this.query;
+                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 PlaylistEntity _result;
                 try {
                     int _cursorIndexOfId = e1_2.C(_cursor, "id");
@@ -409,7 +409,7 @@ public final class PlaylistQueryCallable implements Callable<Object> {
             // Covers kind 5 and any value not listed above. It returns the first row or null and
             // does not release the query, so finalize() does that for kind 5.
             default: {
-                Cursor _cursor = DbUtil.query(this.database.database, this.query);
+                Cursor _cursor = DBUtil.query(this.database.database, this.query, false, null);
                 PlaylistEntity _result;
                 try {
                     int _cursorIndexOfId = e1_2.C(_cursor, "id");

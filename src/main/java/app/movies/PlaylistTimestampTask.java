@@ -1,5 +1,10 @@
 package app.movies;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -23,42 +28,42 @@ public final class PlaylistTimestampTask implements Callable {
     switch (this.kind) {
       case 0:
         PlaylistDaoImpl playlistDaoImpl = this.dao;
-        ag.v_2 statementSql = playlistDaoImpl.__preparedStmtOfTouchInfoRefreshed;
-        p7.n_2 database = playlistDaoImpl.__db;
-        w7.i statement = statementSql.a();
-        statement.s(1, this.infoRefreshedAt);
+        SharedSQLiteStatement statementSql = playlistDaoImpl.__preparedStmtOfSetActive;
+        RoomDatabase database = playlistDaoImpl.database;
+        SupportSQLiteStatement statement = statementSql.acquire();
+        statement.bindLong(1, this.infoRefreshedAt);
         try {
-          database.c();
+          database.beginTransaction();
           try {
-            statement.d();
-            database.p();
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
           } finally {
-            database.k();
+            database.endTransaction();
           }
         } finally {
           // d() gets the statement back even if execution throws; the exception still propagates
           // after k().
-          statementSql.d(statement);
+          statementSql.release(statement);
         }
-        return kd.r_2.a;
+        return Unit.INSTANCE;
       default:
         PlaylistDaoImpl playlistDaoImpl2 = this.dao;
-        ag.v_2 statementSql2 = playlistDaoImpl2.__preparedStmtOfDeleteAll;
-        p7.n_2 database2 = playlistDaoImpl2.__db;
-        w7.i statement2 = statementSql2.a();
-        statement2.s(1, this.infoRefreshedAt);
+        SharedSQLiteStatement statementSql2 = playlistDaoImpl2.__preparedStmtOfSetInactive;
+        RoomDatabase database2 = playlistDaoImpl2.database;
+        SupportSQLiteStatement statement2 = statementSql2.acquire();
+        statement2.bindLong(1, this.infoRefreshedAt);
         try {
-          database2.c();
+          database2.beginTransaction();
           try {
-            statement2.d();
-            database2.p();
+            statement2.executeUpdateDelete();
+            database2.setTransactionSuccessful();
           } finally {
-            database2.k();
+            database2.endTransaction();
           }
         } finally {
-          statementSql2.d(statement2);
+          statementSql2.release(statement2);
         }
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
   }
 }

@@ -1,5 +1,9 @@
 package app.movies;
 
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import com.dalridor.data.local.entity.PlaylistEntity;
 
 import java.util.concurrent.Callable;
@@ -25,53 +29,53 @@ public final class PlaylistWriteTask implements Callable {
     switch (this.kind) {
       case 0:
         final PlaylistDaoImpl playlistDaoImpl = this.dao;
-        p7.n_2 database = playlistDaoImpl.__db;
-        database.c();
+        RoomDatabase database = playlistDaoImpl.database;
+        database.beginTransaction();
         try {
-          playlistDaoImpl.__upsertAdapterOfPlaylistEntity.f(this.entity);
-          database.p();
-          Object unit = kd.r_2.a;
+          playlistDaoImpl.__upsertAdapterOfPlaylistEntity.handle(this.entity);
+          database.setTransactionSuccessful();
+          Object unit = Unit.INSTANCE;
           return unit;
         } finally {
-          database.k();
+          database.endTransaction();
         }
       case 1:
         // Inserts the playlist and returns the new row id.
         final PlaylistDaoImpl playlistDaoImpl2 = this.dao;
-        p7.n_2 database2 = playlistDaoImpl2.__db;
-        database2.c();
+        RoomDatabase database2 = playlistDaoImpl2.database;
+        database2.beginTransaction();
         Long valueOf;
         try {
-          hb.b_2 insertAdapter = playlistDaoImpl2.__insertAdapterOfPlaylistEntity;
+          EntityInsertAdapter insertAdapter = playlistDaoImpl2.__insertAdapterOfPlaylistEntity;
           // The statement is handed back through d() in the inner finally, even when binding or
           // execution throws, and before p() is reached.
-          w7.i statement = insertAdapter.a();
+          SupportSQLiteStatement statement = insertAdapter.acquire();
           long rowId;
           try {
-            insertAdapter.e(statement, this.entity);
-            rowId = statement.b();
+            insertAdapter.bind(statement, this.entity);
+            rowId = statement.executeInsert();
           } finally {
-            insertAdapter.d(statement);
+            insertAdapter.release(statement);
           }
           // Returned only after k() has run; an exception thrown earlier propagates instead, so no
           // partial id is ever returned.
           valueOf = Long.valueOf(rowId);
-          database2.p();
+          database2.setTransactionSuccessful();
         } finally {
-          database2.k();
+          database2.endTransaction();
         }
         return valueOf;
       default:
         final PlaylistDaoImpl playlistDaoImpl3 = this.dao;
-        p7.n_2 database3 = playlistDaoImpl3.__db;
-        database3.c();
+        RoomDatabase database3 = playlistDaoImpl3.database;
+        database3.beginTransaction();
         try {
-          playlistDaoImpl3.__deleteAdapterOfPlaylistEntity.f(this.entity);
-          database3.p();
-          Object unit2 = kd.r_2.a;
+          playlistDaoImpl3.__deleteAdapterOfPlaylistEntity.handle(this.entity);
+          database3.setTransactionSuccessful();
+          Object unit2 = Unit.INSTANCE;
           return unit2;
         } finally {
-          database3.k();
+          database3.endTransaction();
         }
     }
   }

@@ -7,8 +7,8 @@ import com.dalridor.data.local.AppDatabase_Impl;
 import com.dalridor.data.local.entity.MovieEntity;
 
 import app.playback.DatabaseHolder;
-import app.billing.DbUtil;
-import sqlite.RoomQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -29,9 +29,9 @@ public final class RoomListQuery implements Callable {
      * This object releases the query: in finalize for branch 0, and at the end of call for every
      * other branch.
      */
-    public final RoomQuery query;
+    public final RoomSQLiteQuery query;
 
-    public RoomListQuery(DatabaseHolder database, RoomQuery roomQuery, int branch) {
+    public RoomListQuery(DatabaseHolder database, RoomSQLiteQuery roomQuery, int branch) {
         this.branch = branch;
         this.database = database;
         this.query = roomQuery;
@@ -66,10 +66,10 @@ public final class RoomListQuery implements Callable {
         switch (branch) {
             case 0:
                 {
-                    // The cast throws ClassCastException if database.db holds another type. The
+                    // The cast throws ClassCastException if database.database holds another type. The
                     // cursor is opened outside try, so if opening fails there is no cursor to
                     // close.
-                    Cursor cursor = DbUtil.query((AppDatabase_Impl) database.db, this.query);
+                    Cursor cursor = DBUtil.query((AppDatabase_Impl) database.database, this.query, false, null);
                     ArrayList list;
                     try {
                         // These indexes are computed once, before any row is read, and the loop
@@ -217,9 +217,9 @@ public final class RoomListQuery implements Callable {
                 {
                     // This mapping is the same as branch 0. The only difference is the query
                     // release in the finally block below.
-                    AppDatabase_Impl roomDatabase = (AppDatabase_Impl) database.db;
-                    RoomQuery roomQuery = query;
-                    Cursor cursor = DbUtil.query(roomDatabase, roomQuery);
+                    AppDatabase_Impl roomDatabase = (AppDatabase_Impl) database.database;
+                    RoomSQLiteQuery roomQuery = query;
+                    Cursor cursor = DBUtil.query(roomDatabase, roomQuery, false, null);
                     ArrayList list;
                     try {
                         int idIndex = e1_2.C(cursor, "id");
@@ -346,9 +346,9 @@ public final class RoomListQuery implements Callable {
                 {
                     // The default branch takes every branch value other than 0 and 1, negative
                     // values included.
-                    AppDatabase_Impl roomDatabase = (AppDatabase_Impl) database.db;
-                    RoomQuery roomQuery = query;
-                    Cursor cursor = DbUtil.query(roomDatabase, roomQuery);
+                    AppDatabase_Impl roomDatabase = (AppDatabase_Impl) database.database;
+                    RoomSQLiteQuery roomQuery = query;
+                    Cursor cursor = DBUtil.query(roomDatabase, roomQuery, false, null);
                     ArrayList list;
                     try {
                         list = new ArrayList<>(cursor.getCount());

@@ -4,8 +4,8 @@ import android.database.Cursor;
 
 import com.dalridor.data.local.AppDatabase_Impl;
 import com.dalridor.data.local.entity.AdminMessageInboxEntity;
-import persistence.DbUtil;
-import query.RoomQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -14,9 +14,9 @@ import java.util.concurrent.Callable;
 public final class RoomQueryCallable implements Callable {
     public final int mode;
     public final EpgDaoHolder database;
-    public final RoomQuery statement;
+    public final RoomSQLiteQuery statement;
 
-    public RoomQueryCallable(EpgDaoHolder epg, RoomQuery sql, int mode) {
+    public RoomQueryCallable(EpgDaoHolder epg, RoomSQLiteQuery sql, int mode) {
         this.mode = mode;
         this.database = epg;
         this.statement = sql;
@@ -45,7 +45,7 @@ public final class RoomQueryCallable implements Callable {
         case 0: {
             // Stays 0 when the query returns no rows.
             int _result = 0;
-            Cursor _cursor = DbUtil.query((AppDatabase_Impl) this.database.db, statement);
+            Cursor _cursor = DBUtil.query((AppDatabase_Impl) this.database.database, statement, false, null);
             try {
                 if (_cursor.moveToFirst()) {
                     // Only column 0 of the first row is read; any further rows are ignored.
@@ -60,7 +60,7 @@ public final class RoomQueryCallable implements Callable {
         }
 
         case 1: {
-            Cursor cursor = DbUtil.query((AppDatabase_Impl) this.database.db, statement);
+            Cursor cursor = DBUtil.query((AppDatabase_Impl) this.database.database, statement, false, null);
             try {
                 // Sized from the row count so the list does not grow while filling.
                 ArrayList<Long> arrayList = new ArrayList<>(cursor.getCount());
@@ -78,7 +78,7 @@ public final class RoomQueryCallable implements Callable {
         }
 
         default: {
-            Cursor _cursor = DbUtil.query((AppDatabase_Impl) this.database.db, this.statement);
+            Cursor _cursor = DBUtil.query((AppDatabase_Impl) this.database.database, this.statement, false, null);
             try {
                 // Indexes are computed by column name once, before the row loop, so the column
                 // order of the SELECT does not matter.

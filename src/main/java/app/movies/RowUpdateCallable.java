@@ -1,5 +1,10 @@
 package app.movies;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import com.dalridor.data.local.AppDatabase_Impl;
 
 import app.playback.DatabaseHolder;
@@ -32,97 +37,97 @@ public final class RowUpdateCallable implements Callable {
       switch(this.classId) {
          case 0: {
             MultiTypeHolder holder = (MultiTypeHolder)this.dao;
-            ag.v_2 pool = (StatementPool)holder.values;
-            p7.n_2 database = (AppDatabase_Impl)holder.owner;
-            w7.i statement = pool.a();
+            SharedSQLiteStatement pool = (StatementSql) holder.values;
+            RoomDatabase database = (AppDatabase_Impl)holder.owner;
+            SupportSQLiteStatement statement = pool.acquire();
             // Case 0 binds the long to parameter 1 and the string to 2. The other cases bind them
             // the other way round.
-            statement.s(1, this.longArg);
-            statement.k(2, this.stringArg);
+            statement.bindLong(1, this.longArg);
+            statement.bindString(2, this.stringArg);
 
             try {
-               database.c();
+               database.beginTransaction();
 
                try {
-                  statement.d();
-                  database.p();
+                  statement.executeUpdateDelete();
+                  database.setTransactionSuccessful();
                } finally {
-                  database.k();
+                  database.endTransaction();
                }
             } finally {
-               pool.d(statement);
+               pool.release(statement);
             }
 
-            return kd.r_2.a;
+            return Unit.INSTANCE;
          }
          case 1: {
             DatabaseHolder holder = (DatabaseHolder)this.dao;
-            ag.v_2 pool = (StatementPool)holder.pool;
-            p7.n_2 database = (AppDatabase_Impl)holder.database;
-            w7.i statement = pool.a();
-            statement.k(1, this.stringArg);
-            statement.s(2, this.longArg);
+            SharedSQLiteStatement pool = holder.pool;
+            RoomDatabase database = (AppDatabase_Impl)holder.database;
+            SupportSQLiteStatement statement = pool.acquire();
+            statement.bindString(1, this.stringArg);
+            statement.bindLong(2, this.longArg);
 
             try {
-               database.c();
+               database.beginTransaction();
 
                try {
-                  statement.d();
-                  database.p();
+                  statement.executeUpdateDelete();
+                  database.setTransactionSuccessful();
                } finally {
-                  database.k();
+                  database.endTransaction();
                }
             } finally {
-               pool.d(statement);
+               pool.release(statement);
             }
 
-            return kd.r_2.a;
+            return Unit.INSTANCE;
          }
          case 2: {
             SeriesDaoImpl seriesDao = (SeriesDaoImpl)this.dao;
-            ag.v_2 pool = seriesDao.statementA;
-            p7.n_2 database = seriesDao.database;
-            w7.i statement = pool.a();
-            statement.k(1, this.stringArg);
-            statement.s(2, this.longArg);
+            SharedSQLiteStatement pool = seriesDao.searchTextPool;
+            RoomDatabase database = seriesDao.database;
+            SupportSQLiteStatement statement = pool.acquire();
+            statement.bindString(1, this.stringArg);
+            statement.bindLong(2, this.longArg);
 
             try {
-               database.c();
+               database.beginTransaction();
 
                try {
-                  statement.d();
-                  database.p();
+                  statement.executeUpdateDelete();
+                  database.setTransactionSuccessful();
                } finally {
-                  database.k();
+                  database.endTransaction();
                }
             } finally {
-               pool.d(statement);
+               pool.release(statement);
             }
 
-            return kd.r_2.a;
+            return Unit.INSTANCE;
          }
          default: {
-            PlaylistHolder holder = (PlaylistHolder)this.dao;
-            ag.v_2 pool = (PlaylistStatement)holder.pool;
-            p7.n_2 database = (AppDatabase_Impl)holder.database;
-            w7.i statement = pool.a();
-            statement.k(1, this.stringArg);
-            statement.s(2, this.longArg);
+            WatchProgressDaoHolder holder = (WatchProgressDaoHolder)this.dao;
+            SharedSQLiteStatement pool = holder.deletePool;
+            RoomDatabase database = (AppDatabase_Impl)holder.database;
+            SupportSQLiteStatement statement = pool.acquire();
+            statement.bindString(1, this.stringArg);
+            statement.bindLong(2, this.longArg);
 
             try {
-               database.c();
+               database.beginTransaction();
 
                try {
-                  statement.d();
-                  database.p();
+                  statement.executeUpdateDelete();
+                  database.setTransactionSuccessful();
                } finally {
-                  database.k();
+                  database.endTransaction();
                }
             } finally {
-               pool.d(statement);
+               pool.release(statement);
             }
 
-            return kd.r_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -1,5 +1,10 @@
 package app.movies;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import com.dalridor.data.local.AppDatabase_Impl;
 import app.playback.DatabaseHolder;
 
@@ -32,93 +37,93 @@ public final class RowUpdateTask implements Callable {
     switch (this.kind) {
       case 0:
         EpgDaoHolder epgDaoHolder = (EpgDaoHolder) this.owner;
-        ag.v_2 statementSql = (DaoSqlStatements) epgDaoHolder.__preparedStmtOfMarkReminderFired;
-        p7.n_2 database = (AppDatabase_Impl) epgDaoHolder.__db;
-        w7.i statement = statementSql.a();
+        SharedSQLiteStatement statementSql = epgDaoHolder.deleteServerFromStatement;
+        RoomDatabase database = (AppDatabase_Impl) epgDaoHolder.database;
+        SupportSQLiteStatement statement = statementSql.acquire();
         // Positions are fixed: 1 takes id, 2 takes enabled and 3 takes inProgress. The owner's
         // statement must declare exactly these three parameters in this order.
-        statement.s(1, this.id);
-        statement.k(2, this.enabled);
-        statement.s(3, this.inProgress);
+        statement.bindLong(1, this.id);
+        statement.bindString(2, this.enabled);
+        statement.bindLong(3, this.inProgress);
         try {
           // Parameters are bound before c(). The outer finally hands the statement back through
           // d() after k() has run, whether execution succeeded or threw.
-          database.c();
+          database.beginTransaction();
           try {
-            statement.d();
-            database.p();
-            obj = kd.r_2.a;
+            statement.executeUpdateDelete();
+            database.setTransactionSuccessful();
+            obj = Unit.INSTANCE;
           } finally {
-            database.k();
+            database.endTransaction();
           }
           return obj;
         } finally {
-          statementSql.d(statement);
+          statementSql.release(statement);
         }
       case 1:
         DatabaseHolder databaseHolder = (DatabaseHolder) this.owner;
-        ag.v_2 statementSql2 = (DaoSqlStatements) databaseHolder.__preparedStmtOfSetEnabled;
-        p7.n_2 database2 = (AppDatabase_Impl) databaseHolder.__db;
-        w7.i statement2 = statementSql2.a();
-        statement2.s(1, this.id);
-        statement2.k(2, this.enabled);
-        statement2.s(3, this.inProgress);
+        SharedSQLiteStatement statementSql2 = databaseHolder.unresolvedPool;
+        RoomDatabase database2 = (AppDatabase_Impl) databaseHolder.database;
+        SupportSQLiteStatement statement2 = statementSql2.acquire();
+        statement2.bindLong(1, this.id);
+        statement2.bindString(2, this.enabled);
+        statement2.bindLong(3, this.inProgress);
         try {
-          database2.c();
+          database2.beginTransaction();
           try {
-            statement2.d();
-            database2.p();
-            obj = kd.r_2.a;
+            statement2.executeUpdateDelete();
+            database2.setTransactionSuccessful();
+            obj = Unit.INSTANCE;
           } finally {
-            database2.k();
+            database2.endTransaction();
           }
           return obj;
         } finally {
-          statementSql2.d(statement2);
+          statementSql2.release(statement2);
         }
       case 2:
-        StatementDao statementDao = (StatementDao) this.owner;
-        ag.v_2 statementSql3 = statementDao.__preparedStmtOfUpdate;
-        p7.n_2 database3 = statementDao.__db;
-        w7.i statement3 = statementSql3.a();
-        statement3.s(1, this.id);
-        statement3.k(2, this.enabled);
-        statement3.s(3, this.inProgress);
+        SeriesDaoImpl statementDao = (SeriesDaoImpl) this.owner;
+        SharedSQLiteStatement statementSql3 = statementDao.unresolvedPool;
+        RoomDatabase database3 = statementDao.database;
+        SupportSQLiteStatement statement3 = statementSql3.acquire();
+        statement3.bindLong(1, this.id);
+        statement3.bindString(2, this.enabled);
+        statement3.bindLong(3, this.inProgress);
         try {
-          database3.c();
+          database3.beginTransaction();
           try {
-            statement3.d();
-            database3.p();
-            obj = kd.r_2.a;
+            statement3.executeUpdateDelete();
+            database3.setTransactionSuccessful();
+            obj = Unit.INSTANCE;
           } finally {
-            database3.k();
+            database3.endTransaction();
           }
           return obj;
         } finally {
-          statementSql3.d(statement3);
+          statementSql3.release(statement3);
         }
       // Every kind above 2, and any negative kind, lands here and needs a WatchProgressDaoHolder
       // owner.
       default:
         WatchProgressDaoHolder watchProgressDaoHolder = (WatchProgressDaoHolder) this.owner;
-        ag.v_2 statementSql4 = (AppSqlStatements) watchProgressDaoHolder.__preparedStmtOfClearProgress;
-        p7.n_2 database4 = (AppDatabase_Impl) watchProgressDaoHolder.__db;
-        w7.i statementAcquire = statementSql4.a();
-        statementAcquire.s(1, this.id);
-        statementAcquire.k(2, this.enabled);
-        statementAcquire.s(3, this.inProgress);
+        SharedSQLiteStatement statementSql4 = watchProgressDaoHolder.markWatchedPool;
+        RoomDatabase database4 = (AppDatabase_Impl) watchProgressDaoHolder.database;
+        SupportSQLiteStatement statementAcquire = statementSql4.acquire();
+        statementAcquire.bindLong(1, this.id);
+        statementAcquire.bindString(2, this.enabled);
+        statementAcquire.bindLong(3, this.inProgress);
         try {
-          database4.c();
+          database4.beginTransaction();
           try {
-            statementAcquire.d();
-            database4.p();
-            obj = kd.r_2.a;
+            statementAcquire.executeUpdateDelete();
+            database4.setTransactionSuccessful();
+            obj = Unit.INSTANCE;
           } finally {
-            database4.k();
+            database4.endTransaction();
           }
           return obj;
         } finally {
-          statementSql4.d(statementAcquire);
+          statementSql4.release(statementAcquire);
         }
     }
   }

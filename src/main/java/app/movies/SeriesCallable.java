@@ -5,8 +5,8 @@ import android.database.Cursor;
 import com.google.android.gms.internal.play_billing.e1_2;
 import com.dalridor.data.local.entity.SeriesEntity;
 
-import dbutil.DbUtil;
-import sqlite.RoomQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import java.util.ArrayList;
 import java.util.concurrent.Callable;
@@ -37,13 +37,13 @@ public final class SeriesCallable implements Callable {
      * its finally block for kinds 8, 12, 13 to 22, 26 and the default. finalize() releases it for
      * 0 to 7, 9 to 11 and 23 to 25. A new kind must be added to exactly one of those two sets.
      */
-    public final RoomQuery query;
+    public final RoomSQLiteQuery query;
 
     /**
      * The int i is stored as kind with no range check, so an unexpected value only shows itself
      * later, when call() runs the default branch.
      */
-    public SeriesCallable(SeriesDaoImpl database, RoomQuery query, int i) {
+    public SeriesCallable(SeriesDaoImpl database, RoomSQLiteQuery query, int i) {
         this.kind = i;
         this.database = database;
         this.query = query;
@@ -55,7 +55,7 @@ public final class SeriesCallable implements Callable {
      * here, so call() can be run again with the same query; finalize() releases it later.
      */
     private final Object loadSeriesList() {
-        Cursor cursor = DbUtil.query(database.database, query);
+        Cursor cursor = DBUtil.query(database.database, query, false, null);
         try {
             // These 35 lookups run once, before the row loop, and the results are reused for every
             // row instead of being repeated per row.
@@ -167,7 +167,7 @@ public final class SeriesCallable implements Callable {
      * finalize() to release.
      */
     private final Object loadSeriesListCopy() {
-        Cursor cursor = DbUtil.query(database.database, query);
+        Cursor cursor = DBUtil.query(database.database, query, false, null);
         try {
             int idIndex = e1_2.C(cursor, "id");
             int seriesIdIndex = e1_2.C(cursor, "seriesId");
@@ -259,7 +259,7 @@ public final class SeriesCallable implements Callable {
      * and returns them all in one list. The query is not released here.
      */
     private final Object loadSeriesListBatch() {
-        Cursor cursor = DbUtil.query(database.database, query);
+        Cursor cursor = DBUtil.query(database.database, query, false, null);
         try {
             int idIndex = e1_2.C(cursor, "id");
             int seriesIdIndex = e1_2.C(cursor, "seriesId");
@@ -350,7 +350,7 @@ public final class SeriesCallable implements Callable {
      * held until finalize().
      */
     private final Object loadSeriesListDirect() {
-        Cursor cursor = DbUtil.query(database.database, query);
+        Cursor cursor = DBUtil.query(database.database, query, false, null);
         try {
             int idIndex = e1_2.C(cursor, "id");
             int seriesIdIndex = e1_2.C(cursor, "seriesId");
@@ -442,7 +442,7 @@ public final class SeriesCallable implements Callable {
      * finalize() has no case for kind 8.
      */
     private final Object loadSeriesListAndRelease() {
-        Cursor _cursor = DbUtil.query(database.database, query);
+        Cursor _cursor = DBUtil.query(database.database, query, false, null);
         try {
             int _cursorIndexOfId = e1_2.C(_cursor, "id");
             int _cursorIndexOfSeriesId = e1_2.C(_cursor, "seriesId");
@@ -536,7 +536,7 @@ public final class SeriesCallable implements Callable {
      * alone, and every row is mapped. The query is released by finalize().
      */
     private final Object loadSeriesListFiltered() {
-        Cursor cursor = DbUtil.query(database.database, query);
+        Cursor cursor = DBUtil.query(database.database, query, false, null);
         try {
             int idIndex = e1_2.C(cursor, "id");
             int seriesIdIndex = e1_2.C(cursor, "seriesId");
@@ -626,7 +626,7 @@ public final class SeriesCallable implements Callable {
      * comes from the query. Same mapping as loadSeriesList; the query is released in finalize().
      */
     private final Object loadSeriesListSorted() {
-        Cursor cursor = DbUtil.query(database.database, query);
+        Cursor cursor = DBUtil.query(database.database, query, false, null);
         try {
             int idIndex = e1_2.C(cursor, "id");
             int seriesIdIndex = e1_2.C(cursor, "seriesId");
@@ -716,7 +716,7 @@ public final class SeriesCallable implements Callable {
      * bounds must already be in the query. The query is released in finalize().
      */
     private final Object loadSeriesListPaged() {
-        Cursor cursor = DbUtil.query(database.database, query);
+        Cursor cursor = DBUtil.query(database.database, query, false, null);
         try {
             int idIndex = e1_2.C(cursor, "id");
             int seriesIdIndex = e1_2.C(cursor, "seriesId");
@@ -807,7 +807,7 @@ public final class SeriesCallable implements Callable {
      * serves one call().
      */
     private final Object findSeriesAndRelease() {
-        Cursor _cursor = DbUtil.query(database.database, query);
+        Cursor _cursor = DBUtil.query(database.database, query, false, null);
         try {
             int _cursorIndexOfId = e1_2.C(_cursor, "id");
             int _cursorIndexOfSeriesId = e1_2.C(_cursor, "seriesId");
@@ -905,7 +905,7 @@ public final class SeriesCallable implements Callable {
      * must be made in both places.
      */
     private final Object loadIdPairsAndRelease() {
-        Cursor _cursor = DbUtil.query(database.database, query);
+        Cursor _cursor = DBUtil.query(database.database, query, false, null);
         try {
             // Presized to the row count; an empty result returns an empty list.
             ArrayList<SeriesRecentKey> _result = new ArrayList<>(_cursor.getCount());
@@ -931,7 +931,7 @@ public final class SeriesCallable implements Callable {
      * decides which rows come back. Its release is left to finalize().
      */
     private final Object loadSeriesListByKey() {
-        Cursor cursor = DbUtil.query(database.database, query);
+        Cursor cursor = DBUtil.query(database.database, query, false, null);
         try {
             int idIndex = e1_2.C(cursor, "id");
             int seriesIdIndex = e1_2.C(cursor, "seriesId");
@@ -1022,7 +1022,7 @@ public final class SeriesCallable implements Callable {
      * follows the cursor order. finalize() releases the query.
      */
     private final Object loadSeriesListByGroup() {
-        Cursor cursor = DbUtil.query(database.database, query);
+        Cursor cursor = DBUtil.query(database.database, query, false, null);
         try {
             int idIndex = e1_2.C(cursor, "id");
             int seriesIdIndex = e1_2.C(cursor, "seriesId");
@@ -1112,7 +1112,7 @@ public final class SeriesCallable implements Callable {
      * is entirely in the query. The query is released in finalize().
      */
     private final Object loadSeriesListByCategory() {
-        Cursor cursor = DbUtil.query(database.database, query);
+        Cursor cursor = DBUtil.query(database.database, query, false, null);
         try {
             int idIndex = e1_2.C(cursor, "id");
             int seriesIdIndex = e1_2.C(cursor, "seriesId");
@@ -1203,7 +1203,7 @@ public final class SeriesCallable implements Callable {
      * query is released once, here, so call() should run only once for this kind.
      */
     private final Object loadSeriesListAndReleaseQuery() {
-        Cursor _cursor = DbUtil.query(database.database, query);
+        Cursor _cursor = DBUtil.query(database.database, query, false, null);
         try {
             int _cursorIndexOfId = e1_2.C(_cursor, "id");
             int _cursorIndexOfSeriesId = e1_2.C(_cursor, "seriesId");
@@ -1304,7 +1304,7 @@ public final class SeriesCallable implements Callable {
             // Kind 0 reads only column 0 of the first row. An empty result returns 0, not null, so
             // callers cannot tell "no rows" from a stored 0.
             case 0: {
-                Cursor cursor = DbUtil.query(database.database, query);
+                Cursor cursor = DBUtil.query(database.database, query, false, null);
                 try {
                     // Both outcomes are boxed to Integer because call() returns Object.
                     return cursor.moveToFirst() ? Integer.valueOf(cursor.getInt(0)) : Integer.valueOf(0);
@@ -1317,7 +1317,7 @@ public final class SeriesCallable implements Callable {
             // Kind 1 maps SeriesEntity rows inline, with the same reads, null checks and argument
             // order as loadSeriesList. Any change to the entity must be repeated here.
             case 1: {
-                Cursor cursor = DbUtil.query(database.database, query);
+                Cursor cursor = DBUtil.query(database.database, query, false, null);
                 try {
                     // These lookups happen once per call, before any row is read.
                     int idIndex = e1_2.C(cursor, "id");
@@ -1405,7 +1405,7 @@ public final class SeriesCallable implements Callable {
             // Kind 2 is another inline copy of the loadSeriesList mapping and does not release the
             // query.
             case 2: {
-                Cursor cursor = DbUtil.query(database.database, query);
+                Cursor cursor = DBUtil.query(database.database, query, false, null);
                 try {
                     int idIndex = e1_2.C(cursor, "id");
                     int seriesIdIndex = e1_2.C(cursor, "seriesId");
@@ -1499,14 +1499,14 @@ public final class SeriesCallable implements Callable {
             // Kind 6: each row holds text in column 0 and an int in column 1, read by position.
             // The query must select them in that order, and any further columns are ignored.
             case 6: {
-                Cursor cursor = DbUtil.query(database.database, query);
+                Cursor cursor = DBUtil.query(database.database, query, false, null);
                 try {
                     // Presized to getCount(); no rows give an empty list.
-                    ArrayList<StringIntRow> items = new ArrayList<>(cursor.getCount());
+                    ArrayList<CategoryCountRow> items = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         String text = cursor.getString(0);
                         int value = cursor.getInt(1);
-                        items.add(new StringIntRow(text, value));
+                        items.add(new CategoryCountRow(text, value));
                     }
                     return items;
                 } finally {
@@ -1531,15 +1531,15 @@ public final class SeriesCallable implements Callable {
                 return findSeriesAndRelease();
             // Kind 13: column 0 is read as a long and column 1 as an int.
             case 13: {
-                Cursor cursor = DbUtil.query(database.database, query);
+                Cursor cursor = DBUtil.query(database.database, query, false, null);
                 try {
-                    ArrayList<IntLongRow> items = new ArrayList<>(cursor.getCount());
+                    ArrayList<SeriesIdMapping> items = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(0);
                         int value = cursor.getInt(1);
-                        // IntLongRow takes the int first, so the arguments are the reverse of the
-                        // column order. A row (42, 7) becomes IntLongRow(7, 42).
-                        items.add(new IntLongRow(value, id));
+                        // SeriesIdMapping takes the int first, so the arguments are the reverse of the
+                        // column order. A row (42, 7) becomes SeriesIdMapping(7, 42).
+                        items.add(new SeriesIdMapping(value, id));
                     }
                     return items;
                 } finally {
@@ -1554,7 +1554,7 @@ public final class SeriesCallable implements Callable {
             case 14:
             case 15:
             case 16: {
-                Cursor cursor = DbUtil.query(database.database, query);
+                Cursor cursor = DBUtil.query(database.database, query, false, null);
                 try {
                     ArrayList<Long> items = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -1574,13 +1574,13 @@ public final class SeriesCallable implements Callable {
             case 17:
             case 18:
             case 19: {
-                Cursor cursor = DbUtil.query(database.database, query);
+                Cursor cursor = DBUtil.query(database.database, query, false, null);
                 try {
-                    ArrayList<LongStringRow> items = new ArrayList<>(cursor.getCount());
+                    ArrayList<SeriesCursor> items = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
                         long id = cursor.getLong(0);
                         String text = cursor.getString(1);
-                        items.add(new LongStringRow(id, text));
+                        items.add(new SeriesCursor(id, text));
                     }
                     return items;
                 } finally {
@@ -1593,7 +1593,7 @@ public final class SeriesCallable implements Callable {
             // 22). A change to that row shape has to be made in both places.
             case 20:
             case 21: {
-                Cursor cursor = DbUtil.query(database.database, query);
+                Cursor cursor = DBUtil.query(database.database, query, false, null);
                 try {
                     ArrayList<SeriesRecentKey> items = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {
@@ -1627,7 +1627,7 @@ public final class SeriesCallable implements Callable {
             // Integer from column 0 and releases the query. finalize() also falls to its default
             // for these values, so the query is not released a second time.
             default: {
-                Cursor cursor = DbUtil.query(database.database, query);
+                Cursor cursor = DBUtil.query(database.database, query, false, null);
                 try {
                     ArrayList<Integer> items = new ArrayList<>(cursor.getCount());
                     while (cursor.moveToNext()) {

@@ -1,5 +1,11 @@
 package app.movies;
 
+import androidx.room.util.StringUtil;
+
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import java.util.List;
 import java.util.concurrent.Callable;
 
@@ -20,17 +26,17 @@ public final class SeriesDeleteCallable implements Callable {
       switch(this.classId) {
          case 0: {
             SeriesDaoImpl seriesDao = this.dao;
-            p7.n_2 database = seriesDao.database;
-            database.c();
+            RoomDatabase database = seriesDao.database;
+            database.beginTransaction();
 
             try {
-               seriesDao.insertAdapter.g(this.items);
-               database.p();
+               seriesDao.insertAdapter.insert(this.items);
+               database.setTransactionSuccessful();
             } finally {
-               database.k();
+               database.endTransaction();
             }
 
-            return kd.r_2.a;
+            return Unit.INSTANCE;
          }
          default: {
             // Builds one placeholder per id, then binds the ids at 1-based positions in list
@@ -38,29 +44,29 @@ public final class SeriesDeleteCallable implements Callable {
             StringBuilder builder = new StringBuilder();
             builder.append("DELETE FROM series WHERE id IN (");
             List ids = this.items;
-            f8.a0_2.n(ids.size(), builder);
+            StringUtil.appendPlaceholders(builder, ids.size());
             String sql = builder.append(")").toString();
-            p7.n_2 database = this.dao.database;
-            w7.i statement = database.d(sql);
+            RoomDatabase database = this.dao.database;
+            SupportSQLiteStatement statement = database.compileStatement(sql);
             int index = 1;
 
             // Each element must be a Long or the implicit cast throws ClassCastException. Binding
             // happens before c(), so such a failure leaves c() uncalled.
             for (Long id : (List<Long>)ids) {
-               statement.s(index, id);
+               statement.bindLong(index, id);
                index++;
             }
 
-            database.c();
+            database.beginTransaction();
 
             try {
-               statement.d();
-               database.p();
+               statement.executeUpdateDelete();
+               database.setTransactionSuccessful();
             } finally {
-               database.k();
+               database.endTransaction();
             }
 
-            return kd.r_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

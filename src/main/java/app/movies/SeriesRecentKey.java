@@ -1,5 +1,7 @@
 package app.movies;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /** Key of a recent-series cursor row: the series id and its added-at time. */
 public final class SeriesRecentKey {
     public final long id;

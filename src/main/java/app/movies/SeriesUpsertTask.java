@@ -1,5 +1,10 @@
 package app.movies;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import java.util.concurrent.Callable;
 
 /**
@@ -50,96 +55,96 @@ public final class SeriesUpsertTask implements Callable {
   @Override // java.util.concurrent.Callable
   public final Object call() {
     PlaylistDaoImpl dao = this.dao;
-    ag.v_2 statementSql = dao.__preparedStmtOfUpdateInfo;
-    p7.n_2 database = dao.__db;
-    w7.i statement = statementSql.a();
+    SharedSQLiteStatement statementSql = dao.__preparedStmtOfUpdateInfo;
+    RoomDatabase database = dao.database;
+    SupportSQLiteStatement statement = statementSql.acquire();
     String status = this.status;
     if (status == null) {
-      statement.G(1);
+      statement.bindNull(1);
     } else {
-      statement.k(1, status);
+      statement.bindString(1, status);
     }
     // isTrial is unboxed without a null check, so it must be non-null. True binds 1 and false
     // binds 0.
-    statement.s(2, Integer.valueOf(isTrial.booleanValue() ? 1 : 0).intValue());
+    statement.bindLong(2, Integer.valueOf(isTrial.booleanValue() ? 1 : 0).intValue());
     Integer activeConnections = this.activeConnections;
     if (activeConnections == null) {
-      statement.G(3);
+      statement.bindNull(3);
     } else {
-      statement.s(3, activeConnections.intValue());
+      statement.bindLong(3, activeConnections.intValue());
     }
     String expirationDate = this.expirationDate;
     if (expirationDate == null) {
-      statement.G(4);
+      statement.bindNull(4);
     } else {
-      statement.k(4, expirationDate);
+      statement.bindString(4, expirationDate);
     }
     Integer maxConnections = this.maxConnections;
     if (maxConnections == null) {
-      statement.G(5);
+      statement.bindNull(5);
     } else {
-      statement.s(5, maxConnections.intValue());
+      statement.bindLong(5, maxConnections.intValue());
     }
     Long createdAt = this.createdAt;
     if (createdAt == null) {
-      statement.G(6);
+      statement.bindNull(6);
     } else {
       // createdAt is unboxed here; the null case is already sent to G(6) above.
-      statement.s(6, createdAt);
+      statement.bindLong(6, createdAt);
     }
     String allowedFormats = this.allowedFormats;
     if (allowedFormats == null) {
-      statement.G(7);
+      statement.bindNull(7);
     } else {
-      statement.k(7, allowedFormats);
+      statement.bindString(7, allowedFormats);
     }
     String serverHost = this.serverHost;
     if (serverHost == null) {
-      statement.G(8);
+      statement.bindNull(8);
     } else {
-      statement.k(8, serverHost);
+      statement.bindString(8, serverHost);
     }
     Integer serverPort = this.serverPort;
     if (serverPort == null) {
-      statement.G(9);
+      statement.bindNull(9);
     } else {
-      statement.s(9, serverPort.intValue());
+      statement.bindLong(9, serverPort.intValue());
     }
     Integer serverHttpsPort = this.serverHttpsPort;
     if (serverHttpsPort == null) {
-      statement.G(10);
+      statement.bindNull(10);
     } else {
-      statement.s(10, serverHttpsPort.intValue());
+      statement.bindLong(10, serverHttpsPort.intValue());
     }
     String serverProtocol = this.serverProtocol;
     if (serverProtocol == null) {
-      statement.G(11);
+      statement.bindNull(11);
     } else {
-      statement.k(11, serverProtocol);
+      statement.bindString(11, serverProtocol);
     }
     String timezone = this.timezone;
     if (timezone == null) {
-      statement.G(12);
+      statement.bindNull(12);
     } else {
-      statement.k(12, timezone);
+      statement.bindString(12, timezone);
     }
     // Positions 13 and 14 are primitives and are always bound. The id at 14 feeds the WHERE clause
     // and picks the row.
-    statement.s(13, infoRefreshedAt);
-    statement.s(14, id);
+    statement.bindLong(13, infoRefreshedAt);
+    statement.bindLong(14, id);
     // The statement goes back through d() in the outer finally, after k(), even when execution
     // throws.
     try {
-      database.c();
+      database.beginTransaction();
       try {
-        statement.d();
-        database.p();
+        statement.executeUpdateDelete();
+        database.setTransactionSuccessful();
       } finally {
-        database.k();
+        database.endTransaction();
       }
     } finally {
-      statementSql.d(statement);
+      statementSql.release(statement);
     }
-    return kd.r_2.a;
+    return Unit.INSTANCE;
   }
 }

@@ -1,12 +1,15 @@
 package app.movies;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+
 /**
  * Shared SQL statement whose query text is picked by {@link #kind}.
  */
-public final class StatementSql extends ag.v_2 {
+public final class StatementSql extends SharedSQLiteStatement {
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         // Any kind outside 0 to 28, including negatives, falls through to the tmdbId update. The
         // caller must bind exactly as many arguments as the chosen text has placeholders.
         switch (kind) {
@@ -60,7 +63,7 @@ public final class StatementSql extends ag.v_2 {
 
     public final int kind;
 
-    public StatementSql(p7.n_2 database, int kind) {
+    public StatementSql(RoomDatabase database, int kind) {
         super(database);
         this.kind = kind;
     }

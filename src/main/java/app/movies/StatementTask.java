@@ -1,5 +1,10 @@
 package app.movies;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import com.dalridor.data.local.AppDatabase_Impl;
 
 import java.util.concurrent.Callable;
@@ -27,48 +32,48 @@ public final class StatementTask implements Callable {
                 EpisodeDataSource holder = owner;
                 // With the AppDatabase_Impl constructor, this is kind 17, which deletes episodes
                 // by playlist.
-                ag.v_2 pool = (StatementSql) holder.velocityVector;
-                p7.n_2 db = (AppDatabase_Impl) holder.database;
-                w7.i stmt = pool.a();
-                stmt.s(1, value);
+                SharedSQLiteStatement pool = (StatementSql) holder.velocityVector;
+                RoomDatabase db = (AppDatabase_Impl) holder.database;
+                SupportSQLiteStatement stmt = pool.acquire();
+                stmt.bindLong(1, value);
                 try {
-                    db.c();
+                    db.beginTransaction();
                     try {
-                        stmt.d();
-                        // db.p() is reached only when stmt.d() returns normally. The inner finally
-                        // runs db.k() on both paths.
-                        db.p();
+                        stmt.executeUpdateDelete();
+                        // db.setTransactionSuccessful() is reached only when stmt.executeUpdateDelete() returns normally. The inner finally
+                        // runs db.endTransaction() on both paths.
+                        db.setTransactionSuccessful();
                     } finally {
-                        db.k();
+                        db.endTransaction();
                     }
                 } finally {
-                    // Runs even when db.c() or stmt.d() throws, so the statement always goes back
+                    // Runs even when db.beginTransaction() or stmt.executeUpdateDelete() throws, so the statement always goes back
                     // to the pool.
-                    pool.d(stmt);
+                    pool.release(stmt);
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 EpisodeDataSource holder = owner;
-                ag.v_2 pool = (StatementSql) holder.endVelocityVector;
-                p7.n_2 db = (AppDatabase_Impl) holder.database;
-                w7.i stmt = pool.a();
+                SharedSQLiteStatement pool = (StatementSql) holder.endVelocityVector;
+                RoomDatabase db = (AppDatabase_Impl) holder.database;
+                SupportSQLiteStatement stmt = pool.acquire();
                 // The same value fills both placeholders. This matches kind 19, which takes the
                 // playlist id twice.
-                stmt.s(1, value);
-                stmt.s(2, value);
+                stmt.bindLong(1, value);
+                stmt.bindLong(2, value);
                 try {
-                    db.c();
+                    db.beginTransaction();
                     try {
-                        stmt.d();
-                        db.p();
+                        stmt.executeUpdateDelete();
+                        db.setTransactionSuccessful();
                     } finally {
-                        db.k();
+                        db.endTransaction();
                     }
                 } finally {
-                    pool.d(stmt);
+                    pool.release(stmt);
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

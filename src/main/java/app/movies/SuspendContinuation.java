@@ -1,8 +1,7 @@
 package app.movies;
 
-import continuations.ContinuationImpl;
-import coroutines.Continuation;
-import tasks.Tasks;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class SuspendContinuation extends ContinuationImpl {
     public PlaylistStore owner;
@@ -15,7 +14,7 @@ public final class SuspendContinuation extends ContinuationImpl {
         this.result = $result;
         // Only the sign bit is set and the lower bits are kept, so state 2 becomes 0x80000002.
         this.state |= Integer.MIN_VALUE;
-        return Tasks.perform(null, 0L, this);
+        return PlaylistDaoImpl.perform(null, 0L, this);
     }
 
     public SuspendContinuation(Continuation completion) {

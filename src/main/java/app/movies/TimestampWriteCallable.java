@@ -1,5 +1,10 @@
 package app.movies;
 
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
+import kotlin.Unit;
+
 import java.util.concurrent.Callable;
 
 public final class TimestampWriteCallable implements Callable {
@@ -19,54 +24,54 @@ public final class TimestampWriteCallable implements Callable {
       switch(this.classId) {
          case 0: {
             SeriesDaoImpl seriesDao = this.dao;
-            ag.v_2 pool = seriesDao.deleteAdapter;
-            p7.n_2 database = seriesDao.database;
-            w7.i statement = pool.a();
+            SharedSQLiteStatement pool = seriesDao.groupFromEpisodesStatement;
+            RoomDatabase database = seriesDao.database;
+            SupportSQLiteStatement statement = pool.acquire();
             long value = this.value;
             // The same value fills both parameters. For value 42, parameters 1 and 2 each receive
             // 42.
-            statement.s(1, value);
-            statement.s(2, value);
+            statement.bindLong(1, value);
+            statement.bindLong(2, value);
 
             try {
-               database.c();
+               database.beginTransaction();
 
                try {
                   // Unlike every other branch in these callables, this one calls b() rather than
                   // d() on the statement.
-                  statement.b();
-                  database.p();
+                  statement.executeInsert();
+                  database.setTransactionSuccessful();
                } finally {
-                  database.k();
+                  database.endTransaction();
                }
             } finally {
-               pool.d(statement);
+               pool.release(statement);
             }
 
-            return kd.r_2.a;
+            return Unit.INSTANCE;
          }
          default: {
             SeriesDaoImpl seriesDao = this.dao;
             // Any id other than 0 lands here and binds value once, at parameter 1.
-            ag.v_2 pool = seriesDao.clearStatement;
-            p7.n_2 database = seriesDao.database;
-            w7.i statement = pool.a();
-            statement.s(1, this.value);
+            SharedSQLiteStatement pool = seriesDao.clearStatement;
+            RoomDatabase database = seriesDao.database;
+            SupportSQLiteStatement statement = pool.acquire();
+            statement.bindLong(1, this.value);
 
             try {
-               database.c();
+               database.beginTransaction();
 
                try {
-                  statement.d();
-                  database.p();
+                  statement.executeUpdateDelete();
+                  database.setTransactionSuccessful();
                } finally {
-                  database.k();
+                  database.endTransaction();
                }
             } finally {
-               pool.d(statement);
+               pool.release(statement);
             }
 
-            return kd.r_2.a;
+            return Unit.INSTANCE;
          }
       }
    }

@@ -2,8 +2,8 @@ package app.movies;
 
 import android.database.Cursor;
 
-import app.db.DbUtil;
-import app.db.query.RoomQuery;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
 
 import com.google.android.gms.internal.play_billing.e1_2;
 import com.dalridor.data.local.AppDatabase_Impl;
@@ -18,10 +18,10 @@ import java.util.concurrent.Callable;
  */
 public final class WatchProgressCallable implements Callable {
     public final WatchProgressDaoHolder database;
-    public final RoomQuery statement;
+    public final RoomSQLiteQuery statement;
     public final int type;
 
-    public WatchProgressCallable(WatchProgressDaoHolder watchProgressDaoHolder, RoomQuery roomQuery, int type) {
+    public WatchProgressCallable(WatchProgressDaoHolder watchProgressDaoHolder, RoomSQLiteQuery roomQuery, int type) {
         this.type = type;
         this.database = watchProgressDaoHolder;
         this.statement = roomQuery;
@@ -52,7 +52,7 @@ public final class WatchProgressCallable implements Callable {
             case 0: {
                 // Column positions are looked up by name once, before the loop, so reads do not
                 // depend on the column order of SELECT *.
-                Cursor cursor = DbUtil.query((AppDatabase_Impl) this.database.database, this.statement);
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) this.database.database, this.statement, false, null);
                 try {
                     int contentTypeIndex = e1_2.C(cursor, "contentType");
                     int contentIdIndex = e1_2.C(cursor, "contentId");
@@ -79,8 +79,8 @@ public final class WatchProgressCallable implements Callable {
             }
             case 1: {
                 AppDatabase_Impl appDatabase = (AppDatabase_Impl) this.database.database;
-                RoomQuery roomQuery = this.statement;
-                Cursor cursor = DbUtil.query(appDatabase, roomQuery);
+                RoomSQLiteQuery roomQuery = this.statement;
+                Cursor cursor = DBUtil.query(appDatabase, roomQuery, false, null);
                 try {
                     int contentTypeIndex = e1_2.C(cursor, "contentType");
                     int contentIdIndex = e1_2.C(cursor, "contentId");
@@ -106,7 +106,7 @@ public final class WatchProgressCallable implements Callable {
                 }
             }
             case 2: {
-                Cursor cursor = DbUtil.query((AppDatabase_Impl) this.database.database, this.statement);
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) this.database.database, this.statement, false, null);
                 try {
                     int contentTypeIndex = e1_2.C(cursor, "contentType");
                     int contentIdIndex = e1_2.C(cursor, "contentId");
@@ -131,7 +131,7 @@ public final class WatchProgressCallable implements Callable {
             }
             // Also handles type 3 and any unlisted type.
             default: {
-                Cursor cursor = DbUtil.query((AppDatabase_Impl) this.database.database, this.statement);
+                Cursor cursor = DBUtil.query((AppDatabase_Impl) this.database.database, this.statement, false, null);
                 try {
                     int contentTypeIndex = e1_2.C(cursor, "contentType");
                     int contentIdIndex = e1_2.C(cursor, "contentId");

@@ -1,18 +1,23 @@
 package app.storage;
 
-import ee.v_2;
+import androidx.datastore.preferences.PreferenceDataStoreSingletonDelegate;
 
-import rg.a0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
-import yd.q_2;
-import yd.x_2;
-
-import yg.d_2;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 public abstract class DataStores {
     /**
      * Single delegate backing the dataStore property, read through getDataStore(Context).
      */
-    public static final v_2[] dataStoreDelegates = {x_2.a.g(new q_2(DataStores.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;"))};
-    public static final i4.c_2 dataStoreScope = new i4.c_2(a0_2.b(f8.a0_2.L(d_2.p, a0_2.d())), i4.a_2.o);
+    public static final KProperty[] dataStoreDelegates = {Reflection.property1(new PropertyReference1Impl(DataStores.class, "dataStore", "getDataStore(Landroid/content/Context;)Landroidx/datastore/core/DataStore;", 1))};
+    // The preferences file "settings", no migrations, on the IO dispatcher.
+    public static final PreferenceDataStoreSingletonDelegate dataStoreScope = new PreferenceDataStoreSingletonDelegate("settings", null,
+            (Function1) context -> CollectionsKt.emptyList(), CoroutineScopeKt.CoroutineScope(Dispatchers.getIO().plus(SupervisorKt.SupervisorJob(null))));
 }

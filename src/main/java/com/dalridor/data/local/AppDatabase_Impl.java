@@ -2,37 +2,37 @@ package com.dalridor.data.local;
 
 import android.content.Context;
 
-import app.database.DatabaseConfiguration;
-import app.database.PreviewSession;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
-import app.media.DateFormatPair;
+import app.epg2.AdminMessageDao;
 
+import app.movies.AppDatabaseHolder;
 import app.movies.CatchupStreamSource;
 import app.movies.CategoryDao;
-import app.movies.ChannelMapper;
+import app.movies.CategoryDaoImpl;
 import app.movies.EntityInsertAdapter;
 import app.movies.EpgDaoHolder;
 import app.movies.EpisodeDataSource;
+import app.movies.FavoriteDao;
 import app.movies.MovieDao;
-import app.movies.MovieDaoImpl;
 import app.movies.MultiTypeHolder;
 import app.movies.PlaylistDaoImpl;
 import app.movies.PlaylistStore;
 import app.movies.SeriesDao;
 import app.movies.SeriesDaoImpl;
+import app.movies.SeriesSource;
 import app.movies.ShareStateDao;
+import app.movies.ShareStateDaoImpl;
 import app.movies.StatementSql;
 import app.movies.WatchProgressDaoHolder;
 
 import app.playback.DatabaseHolder;
-import app.playback.IdCount;
-import app.playback.OpenHelperCallback;
 
 import app.schema.SchemaDelegate;
-
-import app.shared.AppDatabaseHolder;
-
-import app.sqlite.SqliteOpenHelper;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -52,43 +52,43 @@ public final class AppDatabase_Impl extends AppDatabase {
 
   public volatile AppDatabaseHolder _channelDao;
 
-  public volatile MovieDaoImpl _movieDao;
+  public volatile DatabaseHolder _movieDao;
 
   public volatile SeriesDaoImpl _seriesDao;
 
-  public volatile EpgDaoHolder _episodeDao;
+  public volatile EpisodeDataSource _episodeDao;
 
-  public volatile EpgDaoHolder _favoriteDao;
+  public volatile MultiTypeHolder _favoriteDao;
 
-  public volatile EpisodeDataSource _watchProgressDao;
+  public volatile WatchProgressDaoHolder _watchProgressDao;
 
-  public volatile MultiTypeHolder _brokenChannelDao;
+  public volatile CategoryDaoImpl _categoryDao;
 
-  public volatile DatabaseHolder _epgShareStateDao;
+  public volatile ShareStateDaoImpl _epgShareStateDao;
 
-  public volatile DateFormatPair _adminMessageDao;
+  public volatile EpgDaoHolder _adminMessageDao;
 
-  public volatile WatchProgressDaoHolder _adminMessageInboxDao;
+  public volatile EpgDaoHolder _epgDao;
 
   @Override
-  public final SqliteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
-    final OpenHelperCallback _openCallback = new OpenHelperCallback(config, new SchemaDelegate(this),
+  public final SupportSQLiteOpenHelper createOpenHelper(final DatabaseConfiguration config) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new SchemaDelegate(this),
         "67b692f6ebc266da06ce890fa3909555", "2412cb00b2429dc23b79d0358a2afa48");
     final Context _context = config.context;
     final String _name = config.name;
     // The open helper comes from the configured factory, so the configuration chosen by the caller
     // decides which SQLite helper is used.
-    final IdCount _sqliteConfig = new IdCount(_context, _name, _openCallback, false, false);
-    return config.factory.create(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openCallback, false, false);
+    return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
   @Override
-  public final PreviewSession createInvalidationTracker() {
+  public final InvalidationTracker createInvalidationTracker() {
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     final HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
     // These are the tables the invalidation tracker is given, with no shadow tables and no views.
     // A table left off this list is not passed to the tracker.
-    return new PreviewSession(this, _shadowTablesMap, _viewTables, "playlists","channels","movies","series","episodes","categories","epg_programs","favorites","watch_progress","broken_channels","epg_share_state","admin_message_inbox");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "playlists","channels","movies","series","episodes","categories","epg_programs","favorites","watch_progress","broken_channels","epg_share_state","admin_message_inbox");
   }
 
   @Override
@@ -101,13 +101,12 @@ public final class AppDatabase_Impl extends AppDatabase {
     _typeConvertersMap.put(MovieDao.class, _noConverters);
     _typeConvertersMap.put(SeriesDao.class, _noConverters);
     _typeConvertersMap.put(EpisodeDataSource.class, _noConverters);
-    _typeConvertersMap.put(MovieDaoImpl.class, _noConverters);
+    _typeConvertersMap.put(SeriesSource.class, _noConverters);
     _typeConvertersMap.put(CatchupStreamSource.class, _noConverters);
-    _typeConvertersMap.put(MultiTypeHolder.class, _noConverters);
+    _typeConvertersMap.put(FavoriteDao.class, _noConverters);
     _typeConvertersMap.put(WatchProgressDaoHolder.class, _noConverters);
-    _typeConvertersMap.put(ChannelMapper.class, _noConverters);
+    _typeConvertersMap.put(AdminMessageDao.class, _noConverters);
     _typeConvertersMap.put(ShareStateDao.class, _noConverters);
-    _typeConvertersMap.put(EpgDaoHolder.class, _noConverters);
     return _typeConvertersMap;
   }
 
@@ -124,6 +123,53 @@ public final class AppDatabase_Impl extends AppDatabase {
     // returned.
     final List _autoMigrations = new ArrayList<>();
     return _autoMigrations;
+  }
+
+  // Called by SchemaDelegate, which cannot reach RoomDatabase's protected members: the open database
+  // is kept, the invalidation tracker set up and the callbacks told.
+  public final void onOpenDatabase(final SupportSQLiteDatabase db) {
+    mDatabase = db;
+    internalInitInvalidationTracker(db);
+    if (mCallbacks != null) {
+      for (Callback _callback : mCallbacks) {
+        _callback.onOpen(db);
+      }
+    }
+  }
+
+  public final void onCreateDatabase(final SupportSQLiteDatabase db) {
+    if (mCallbacks != null) {
+      for (Callback _callback : mCallbacks) {
+        _callback.onCreate(db);
+      }
+    }
+  }
+
+  public final void onDestructiveMigration(final SupportSQLiteDatabase db) {
+    if (mCallbacks != null) {
+      for (Callback _callback : mCallbacks) {
+        _callback.onDestructiveMigration(db);
+      }
+    }
+  }
+
+  @Override
+  public final void clearAllTables() {
+    super.assertNotMainThread();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
+    try {
+      super.beginTransaction();
+      for (String _table : new String[]{"playlists","channels","movies","series","episodes","categories","epg_programs","favorites","watch_progress","broken_channels","epg_share_state","admin_message_inbox"}) {
+        _db.execSQL("DELETE FROM `" + _table + "`");
+      }
+      super.setTransactionSuccessful();
+    } finally {
+      super.endTransaction();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
+      if (!_db.inTransaction()) {
+        _db.execSQL("VACUUM");
+      }
+    }
   }
 
   // Double-checked locking: the volatile read is the fast path, and the re-check inside
@@ -160,18 +206,32 @@ public final class AppDatabase_Impl extends AppDatabase {
   // Unlike the other accessors, this one wires the DAO's fields itself instead of passing the
   // database to a constructor.
   @Override
-  public final MovieDaoImpl movieDao() {
+  public final SeriesSource categoryDao() {
+    if (_categoryDao != null) {
+      return _categoryDao;
+    } else {
+      synchronized(this) {
+        if(_categoryDao == null) {
+          // fully set up before publishing through the volatile field
+          final CategoryDaoImpl _impl = new CategoryDaoImpl();
+          _impl.database = this;
+          _impl.insertAdapter = new EntityInsertAdapter(this, false, 1);
+          _impl.longArgStatement = new StatementSql(this, 3);
+          _categoryDao = _impl;
+        }
+        return _categoryDao;
+      }
+    }
+  }
+
+  @Override
+  public final MovieDao movieDao() {
     if (_movieDao != null) {
       return _movieDao;
     } else {
       synchronized(this) {
         if(_movieDao == null) {
-          // fully set up before publishing through the volatile field
-          final MovieDaoImpl _impl = new MovieDaoImpl();
-          _impl.__db = this;
-          _impl.__insertAdapterOfMovieEntity = new EntityInsertAdapter(this, false, 1);
-          _impl.__preparedStmtOfDeleteMoviesByPlaylist = new StatementSql(this, 3);
-          _movieDao = _impl;
+          _movieDao = new DatabaseHolder(this);
         }
         return _movieDao;
       }
@@ -193,15 +253,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final EpgDaoHolder episodeDao() {
+  public final EpisodeDataSource episodeDao() {
     if (_episodeDao != null) {
       return _episodeDao;
     } else {
       synchronized(this) {
         if(_episodeDao == null) {
-          // Episodes and favorites use the same class, told apart only by the integer argument (0
-          // here, 6 below). Each gets its own cached instance and field.
-          _episodeDao = new EpgDaoHolder(this, 0);
+          _episodeDao = new EpisodeDataSource(this);
         }
         return _episodeDao;
       }
@@ -209,13 +267,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final CatchupStreamSource favoriteDao() {
+  public final FavoriteDao favoriteDao() {
     if (_favoriteDao != null) {
       return _favoriteDao;
     } else {
       synchronized(this) {
         if(_favoriteDao == null) {
-          _favoriteDao = new EpgDaoHolder(this, 6);
+          _favoriteDao = new MultiTypeHolder(this);
         }
         return _favoriteDao;
       }
@@ -223,13 +281,13 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final EpisodeDataSource watchProgressDao() {
+  public final WatchProgressDaoHolder watchProgressDao() {
     if (_watchProgressDao != null) {
       return _watchProgressDao;
     } else {
       synchronized(this) {
         if(_watchProgressDao == null) {
-          _watchProgressDao = new EpisodeDataSource(this);
+          _watchProgressDao = new WatchProgressDaoHolder(this);
         }
         return _watchProgressDao;
       }
@@ -237,41 +295,28 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final MultiTypeHolder brokenChannelDao() {
-    if (_brokenChannelDao != null) {
-      return _brokenChannelDao;
-    } else {
-      synchronized(this) {
-        if(_brokenChannelDao == null) {
-          _brokenChannelDao = new MultiTypeHolder(this);
-        }
-        return _brokenChannelDao;
-      }
-    }
-  }
-
-  @Override
-  public final MovieDao epgShareStateDao() {
+  public final ShareStateDao epgShareStateDao() {
     if (_epgShareStateDao != null) {
       return _epgShareStateDao;
     } else {
       synchronized(this) {
         if(_epgShareStateDao == null) {
-          _epgShareStateDao = new DatabaseHolder(this);
+          _epgShareStateDao = new ShareStateDaoImpl(this);
         }
         return _epgShareStateDao;
       }
     }
   }
 
+  // The inbox DAO and the EPG DAO share one class; each accessor keeps its own instance.
   @Override
-  public final ShareStateDao adminMessageDao() {
+  public final AdminMessageDao adminMessageDao() {
     if (_adminMessageDao != null) {
       return _adminMessageDao;
     } else {
       synchronized(this) {
         if(_adminMessageDao == null) {
-          _adminMessageDao = new DateFormatPair(this);
+          _adminMessageDao = new EpgDaoHolder(this);
         }
         return _adminMessageDao;
       }
@@ -279,15 +324,15 @@ public final class AppDatabase_Impl extends AppDatabase {
   }
 
   @Override
-  public final WatchProgressDaoHolder adminMessageInboxDao() {
-    if (_adminMessageInboxDao != null) {
-      return _adminMessageInboxDao;
+  public final CatchupStreamSource epgDao() {
+    if (_epgDao != null) {
+      return _epgDao;
     } else {
       synchronized(this) {
-        if(_adminMessageInboxDao == null) {
-          _adminMessageInboxDao = new WatchProgressDaoHolder(this);
+        if(_epgDao == null) {
+          _epgDao = new EpgDaoHolder(this);
         }
-        return _adminMessageInboxDao;
+        return _epgDao;
       }
     }
   }
