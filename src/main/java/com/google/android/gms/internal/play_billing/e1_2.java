@@ -1,0 +1,19 @@
+package com.google.android.gms.internal.play_billing;
+
+import android.database.Cursor;
+
+import androidx.room.util.CursorUtil;
+
+/**
+ * The minifier's merged helper class of this name, written from its callers: each member is the library
+ * function it stood for (C is Room's CursorUtil.getColumnIndexOrThrow, which the cursor readers of
+ * app/movies call 1858 times).
+ */
+public final class e1_2 {
+    private e1_2() {
+    }
+
+    public static int C(Cursor cursor, String name) {
+        return CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
+}
