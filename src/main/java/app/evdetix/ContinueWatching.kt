@@ -37,7 +37,7 @@ class ContinueWatching(
             val pct = if (entry.durationMs > 0) {
                 (entry.positionMs.toFloat() / entry.durationMs).coerceIn(0f, 1f)
             } else 0f
-            KeyAndProgress(internalId, pct)
+            KeyAndProgress(pct, internalId)
         }
 
         val prevDismissed = dismissedIds
@@ -82,7 +82,7 @@ class ContinueWatching(
 
             "MOVIE" -> {
                 val movie = movieRepository.findMovie(contentId) ?: return null
-                val internalId = "movie_${movie.rowId}"
+                val internalId = "movie_${movie.id}"
                 val title = movie.name
                 val desc = movie.plot?.take(200)
                 val poster = movie.posterUrl.ifBlank { movie.backdropUrl }
@@ -102,7 +102,7 @@ class ContinueWatching(
                         } else {
                             // Without a colon, the regex minutes are tried first, then a bare
                             // number. For example, "95" gives 5,700,000 ms.
-                            val match = ProgramSpecFactory.MINUTES_REGEX.find(trimmed)
+                            val match = ProgramSpecFactory.minutePattern.find(trimmed)
                             if (match != null) {
                                 (match.groupValues[1].toLongOrNull() ?: 0L) * 60000L
                             } else {
@@ -112,7 +112,7 @@ class ContinueWatching(
                     } else 0L
                 } else 0L
                 val pos = entity.positionMs
-                val resumeUri = "dalridor://play/movie/${movie.rowId}?resume=$pos"
+                val resumeUri = "dalridor://play/movie/${movie.id}?resume=$pos"
                 // 0 = TvContractCompat TYPE_MOVIE
                 WatchNextSpec(internalId, title, desc, poster, 0, dur, pos, now, resumeUri)
             }
@@ -124,7 +124,7 @@ class ContinueWatching(
                 val series  = if (episode.seriesInternalId > 0)
                     seriesRepository.findSeriesById(episode.seriesInternalId) else null
 
-                val internalId  = "episode_${episode.rowId}"
+                val internalId  = "episode_${episode.id}"
                 val seriesTitle = episode.seriesName.ifBlank { series?.name ?: "" }
                 val epTitle = episode.title
                 val season      = episode.season
@@ -132,7 +132,7 @@ class ContinueWatching(
                 val poster = series?.posterUrl?.takeIf { it.isNotBlank() } ?: episode.posterUrl
                 val pos     = entity.positionMs
                 val durationMs = entity.durationMs
-                val resumeUri = "dalridor://play/episode/${episode.rowId}?resume=$pos"
+                val resumeUri = "dalridor://play/episode/${episode.id}?resume=$pos"
 
                 WatchNextSpec(
                     internalId,
