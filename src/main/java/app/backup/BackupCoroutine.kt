@@ -3,6 +3,8 @@ package app.backup
 import android.os.Build
 import android.os.Environment
 import android.util.Log
+import app.backup.ImportResult.ImportFailure
+import app.backup.ImportResult.Success as ImportSuccess
 import app.movies.PlaylistDaoImpl
 import app.ui.ComposeUtils
 import com.dalridor.R

@@ -1,7 +1,6 @@
 package app.backup
 
-import ad.d_2
-import ae.a_2
+import androidx.room.CoroutinesRoom
 import android.content.ContentUris
 import android.content.ContentValues
 import android.content.Context
@@ -13,14 +12,16 @@ import android.util.Log
 import app.movies.PlaylistDaoImpl
 import app.movies.PlaylistStore
 import app.movies.PlaylistWriteTask
-import bh.p_2
+import app.backup.ImportResult.ImportFailure
+import app.backup.ImportResult.Success as ImportSuccess
 import com.dalridor.data.backup.PlaylistBackup
+import com.squareup.moshi.JsonAdapter as j_2
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import com.dalridor.data.local.entity.PlaylistEntity
 import java.io.File
 import kotlinx.coroutines.flow.first
-import yc.b0_2
-import yc.f0_2
-import yc.j_2
 
 /**
  * Export/import playlists to `Downloads/dalridor_playlists.json`.
@@ -39,9 +40,9 @@ class BackupManager(
 
     // JSON adapter for the list of backup entries.
     internal val jsonAdapter: j_2<List<PlaylistBackup>> = run {
-        val builder = p_2(4, false)
-        builder.h(d_2(0))
-        b0_2(builder).a(f0_2.f(List::class.java, PlaylistBackup::class.java))
+        val builder = Moshi.Builder()
+        builder.add(KotlinJsonAdapterFactory())
+        builder.build().adapter(Types.newParameterizedType(List::class.java, PlaylistBackup::class.java))
     }
 
     /** Whether a backup exists in MediaStore (Android 10+) or in the legacy Downloads folder. */
@@ -82,7 +83,7 @@ class BackupManager(
                     password = backup.password,
                     type = backup.type
                 )
-                a_2.a0(dao.database, PlaylistWriteTask(dao, entity, 1))
+                CoroutinesRoom.execute(dao.database, true, PlaylistWriteTask(dao, entity, 1))
                 importedCount++
             }
         }

@@ -39,8 +39,8 @@ class ChannelEnricher(
         val channels = repository.getChannels2(playlistId)
         // Only channels with a blank tvgLogo or a null or blank country are sent to the server.
         val needsEnrichment = channels.filter { ch ->
-            (ch.tvgLogo.isBlank()) ||
-                (ch.country.isNullOrBlank())
+            (ch.logoUrl.isBlank()) ||
+                (ch.countryCode.isNullOrBlank())
         }
         if (needsEnrichment.isEmpty()) {
             Log.d("IptvOrgCatalog", "enrichChannels($playlistId) : rien à enrichir")
@@ -55,7 +55,7 @@ class ChannelEnricher(
                 ChannelsLookupChannel(
                     name = ch.name,
                     tvg_id = ch.tvgId.ifBlank { null },
-                    country = ch.country?.ifBlank { null } ?: b_2.E(ch.name)
+                    country = ch.countryCode?.ifBlank { null } ?: b_2.E(ch.name)
                 )
             }
 
@@ -69,24 +69,24 @@ class ChannelEnricher(
             if (response == null) continue
 
             // Build lookup map: original_name → match (with enriched fields)
-            val matchByOriginal = response.matches.associateBy { it.originalName }
+            val matchByOriginal = response.matches.associateBy { it.input_name }
 
             for (ch in batch) {
                 // Matches are keyed by name, so channels sharing a name all get the same match,
                 // the last one returned for it.
                 val match = matchByOriginal[ch.name] ?: continue
-                if (match.channelId == null) continue
+                if (match.canonical_id == null) continue
 
-                val newLogo = match.logo?.let { resolveLogoUrl(it) } ?: ch.logoUrl
+                val newLogo = match.logo_url?.let { resolveLogoUrl(it) } ?: ch.logoUrl
                 // A non-blank country already on the channel is never replaced.
-                val newCountry = if (ch.country.isNullOrBlank()) {
+                val newCountry = if (ch.countryCode.isNullOrBlank()) {
                     match.country
                 } else {
-                    ch.country
+                    ch.countryCode
                 }
 
                 // Only changed rows are written and counted in totalEnriched.
-                if (newLogo != ch.logoUrl || newCountry != ch.country) {
+                if (newLogo != ch.logoUrl || newCountry != ch.countryCode) {
                     repository.updateEpgAndCountry(newLogo, newCountry, ch.id)
                     totalEnriched++
                 }

@@ -23,7 +23,7 @@ public final class ImportProgress {
         if (this == o) return true;
         if (!(o instanceof ImportProgress)) return false;
         ImportProgress importProgress = (ImportProgress) o;
-        if (!yd.k_2.a(this.message, importProgress.message)) return false;
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.message, importProgress.message)) return false;
         return this.percent == importProgress.percent;
     }
 

@@ -4,10 +4,16 @@ import android.os.Build
 import androidx.room.withTransaction
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
+import app.model.ImportRequest
+import app.playlist2.parse
 import com.dalridor.R
+import com.dalridor.data.local.entity.ChannelEntity
+import com.dalridor.data.local.entity.EpisodeEntity
+import com.dalridor.data.local.entity.MovieEntity
 import com.dalridor.data.tvprovider.worker.ChannelsRefreshWorker
 import java.util.concurrent.TimeUnit
 import java.util.HashSet
+import kotlin.jvm.internal.Ref
 
 /**
  * Runs one M3U import for a playlist, reporting progress from 0 to 100 through the importer.
@@ -22,19 +28,19 @@ class M3uImportCoroutine(
     suspend operator fun invoke() {
         val tag = importer.tag
         val context = importer.context
-        val emit: (ImportProgress) -> Unit = { progress -> importer.publishProgress(progress, progressCallback) }
+        val emit: (ImportProgress) -> Unit = ProgressRelay(importer, progressCallback, 0)
         val playlistDao = importer.playlistDao
         val channelDao = importer.channelDao
-        val vodDao = importer.vodDao
+        val vodDao = importer.favoriteDao
         val episodesDao = importer.trackDao
         try {
             emit(ImportProgress(importer.getLocalizedString(R.string.import_downloading_playlist), 0))
             android.util.Log.i(
                 tag,
-                "M3U import START playlist=$playlistId, heap=${PlaylistImporter.usedHeapMb()}MB",
+                "M3U import START playlist=$playlistId, heap=${importer.usedHeapMb()}MB",
             )
 
-            val stream = importer.m3uDownloader.download(request.url)
+            val stream = importer.m3uDownloader.download(request.serverUrl)
 
             // Existing rows without a stream id, keyed by stream URL.
             val channelIdByUrl = channelDao.getStreamUrlsWithoutStreamId(playlistId)
@@ -43,21 +49,20 @@ class M3uImportCoroutine(
                 .associate { it.streamUrl to it.id }
             val existingEpisodeIds = episodesDao.episodeIds(playlistId)
 
-            val channelBatch = ArrayList<Any>(500)
-            val movieBatch = ArrayList<Any>(500)
-            val episodeBatch = ArrayList<Any>(500)
-            val seenGroups = HashSet<Any>()
-            val seenMovieGroups = HashSet<Any>()
-            var total = 0
+            val channelBatch = ArrayList<ChannelEntity>(500)
+            val movieBatch = ArrayList<MovieEntity>(500)
+            val episodeBatch = ArrayList<EpisodeEntity>(500)
+            val seenGroups = HashSet<String>()
+            val seenMovieGroups = HashSet<String>()
+            val counter = Ref.IntRef()
 
             emit(ImportProgress(importer.getLocalizedString(R.string.import_parsing), 2))
 
-            // Items are handled one at a time as the flow emits them. The total adds up the count
-            // each collectItem call returns.
+            // Items are handled one at a time as the flow emits them. The total is the count
+            // PlaylistItemCollector keeps in counter.
             importer.m3uParser.parse(stream)
-                .collect { m3uItem ->
-                    total += importer.collectItem(
-                        m3uItem,
+                .collect(
+                    PlaylistItemCollector(importer, counter,
                         seenGroups,
                         channelBatch,
                         channelIdByUrl,
@@ -69,7 +74,8 @@ class M3uImportCoroutine(
                         existingEpisodeIds,
                         emit,
                     )
-                }
+                )
+            val total = counter.element
             // Insert what is left in the batches after parsing.
             if (channelBatch.isNotEmpty()) {
                 channelDao.insertAll(channelBatch)
@@ -89,24 +95,24 @@ class M3uImportCoroutine(
                 // Grouping runs in one transaction, so a failure part-way leaves none of its
                 // changes applied.
                 importer.database.withTransaction {
-                    importer.groupEpisodes(
+                    PlaylistBatchSaveJob(
                         channelIdByUrl,
                         movieIdByUrl,
-                        existingEpisodeIds,
+                        existingEpisodeIds, importer,
                         playlistId,
                         seenGroups,
                         seenMovieGroups,
-                    )
+                    ).invoke()
                 }
             }
-            importer.progressHolder.update(playlistId)
+            importer.iptvOrgCatalog.launchEnrichment(playlistId)
             // If the playlist row no longer exists, lastUpdated is not written.
             playlistDao.getPlaylistById(playlistId)?.let {
                 playlistDao.upsertAdapter(it.copy(lastUpdated = System.currentTimeMillis()))
             }
             android.util.Log.i(
                 tag,
-                "M3U import DONE playlist=$playlistId total=$total, heap=${PlaylistImporter.usedHeapMb()}MB",
+                "M3U import DONE playlist=$playlistId total=$total, heap=${importer.usedHeapMb()}MB",
             )
             emit(
                 ImportProgress(
@@ -116,7 +122,7 @@ class M3uImportCoroutine(
             )
         } finally {
             // Runs after both a finished and a failed import.
-            importer.activeImport.set(null)
+            importer.importProgressHolder.setValue(null)
             // The refresh is scheduled only on API 26 and later. The unique name with REPLACE
             // means imports finishing within the 3-second delay leave a single pending refresh,
             // and each new import restarts that delay.

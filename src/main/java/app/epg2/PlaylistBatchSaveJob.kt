@@ -25,6 +25,6 @@ class PlaylistBatchSaveJob(
             importer.trackDao.deleteEpisodesByIds(batch)
         }
         // Runs only after every delete has returned.
-        importer.setActivePlaylist(timestamp)
+        importer.closePlaylistBuffers(timestamp)
     }
 }

@@ -3,8 +3,8 @@ package app.epg2
 import android.content.Context
 import android.util.Log
 import app.backup.BackupManager
-import app.buffer.ChunkBuffer
-import app.media.MediaBridge
+import app.xtream.TitleResolver
+import app.xmltv.XmltvReader
 import app.model.ImportRequest
 import app.movies.CatchupStreamSource
 import app.movies.CategoryDao
@@ -14,8 +14,15 @@ import app.movies.PlaylistStore
 import app.movies.SeriesDao
 import app.movies.SeriesSource
 import app.state2.ValueHolder
-import app.sync.CoroutineMutex
+import kotlinx.coroutines.sync.Mutex
 import app.ui.ComposeUtils
+import app.backup.exportBackup
+import app.playlist2.DateFormatPair
+import app.playlist2.EpgXmlParser
+import app.playlist2.M3uBuilder
+import com.dalridor.data.local.entity.EpgProgramEntity
+import javax.xml.parsers.SAXParserFactory
+import kotlin.coroutines.Continuation
 import com.dalridor.data.local.AppDatabase
 import com.dalridor.data.local.entity.PlaylistEntity
 import com.dalridor.data.remote.M3UDownloader
@@ -37,26 +44,28 @@ import java.util.Locale
 import java.util.TimeZone
 
 class PlaylistImporter(
-    private val context: Context,
-    private val db: AppDatabase,
-    private val playlistDao: PlaylistStore,
-    private val channelDao: CategoryDao,
-    private val favoriteDao: MovieDao,
-    private val categoryDao: SeriesDao,
-    private val trackDao: EpisodeDataSource,
-    private val seriesDao: SeriesSource,
-    private val vodDao: CatchupStreamSource,
-    private val m3uDownloader: M3UDownloader,
+    val context: Context,
+    val database: AppDatabase,
+    val playlistDao: PlaylistStore,
+    val channelDao: CategoryDao,
+    val favoriteDao: MovieDao,
+    val categoryDao: SeriesDao,
+    val trackDao: EpisodeDataSource,
+    val seriesDao: SeriesSource,
+    val vodDao: CatchupStreamSource,
+    val m3uDownloader: M3UDownloader,
     private val okHttpClient: OkHttpClient,
     private val moshiConverterFactory: MoshiConverterFactory,
-    private val moshi: Moshi,
+    val moshi: Moshi,
     private val backupManager: BackupManager,
-    private val iptvOrgCatalog: IdValues,
-    private val importProgressHolder: ValueHolder,
+    val iptvOrgCatalog: ChannelEnricher,
+    @JvmField val importProgressHolder: ValueHolder,
 ) {
-    private val bufferPool = MediaBridge(16)
+    private val bufferPool = XmltvReader()
 
-    private val chunkBuffer = ChunkBuffer(4)
+    @JvmField val chunkBuffer = TitleResolver()
+
+    val m3uParser = M3uBuilder()
 
     /**
      * The Z field reads the offset from the text; the second format assumes UTC when no offset is
@@ -68,11 +77,11 @@ class PlaylistImporter(
         timeZone = TimeZone.getTimeZone("UTC")
     }
 
-    private val importMutex = CoroutineMutex()
+    val mutex = Mutex()
 
-    private val TAG = "ImportDbg"
+    val tag = "ImportDbg"
 
-    private fun createApiService(serverUrl: String): XtreamApiService {
+    fun createApiService(serverUrl: String): XtreamApiService {
         // Retrofit rejects a base URL that does not end with a slash.
         val baseUrl = "$serverUrl/"
 
@@ -86,13 +95,13 @@ class PlaylistImporter(
 
     fun observeActivePlaylist(): Flow<PlaylistEntity?> = playlistDao.getActivePlaylist()
 
-    private fun usedHeapMb(): Long {
+    fun usedHeapMb(): Long {
         val runtime = Runtime.getRuntime()
         // 1048576 bytes is one MiB, so this reports whole MiB and rounds down.
         return (runtime.totalMemory() - runtime.freeMemory()) / 1048576L
     }
 
-    private fun interpolateProgress(
+    fun interpolateProgress(
         start: Int,
         end: Int,
         processed: Int,
@@ -109,7 +118,7 @@ class PlaylistImporter(
         return start + ((end - start) * fraction).toInt()
     }
 
-    private suspend fun insertInChunks(
+    suspend fun insertInChunks(
         parsed: Map<Int, List<Any>>,
         existingCategoryIds: Set<Int>,
         insert: suspend (List<Any>) -> Unit
@@ -125,10 +134,10 @@ class PlaylistImporter(
             .forEach { group -> insert(group) }
     }
 
-    private fun getLocalizedString(resId: Int, vararg args: Any): String =
+    fun getLocalizedString(resId: Int, vararg args: Any): String =
         ComposeUtils.applyAppLocale(context).getString(resId, *args)
 
-    private suspend fun closePlaylistBuffers(playlistId: Long) {
+    suspend fun closePlaylistBuffers(playlistId: Long) {
         categoryDao.clearTimestamps(playlistId)
         categoryDao.flushTimestampsBuffer(playlistId)
         trackDao.closeEpgItemsBufferByPlaylistId(playlistId)
@@ -167,14 +176,14 @@ class PlaylistImporter(
         playlistDao.activate(id)
         if (isMainActivity) {
             // A failed backup is swallowed, so the insert still returns the new id.
-            runCatching { backupManager.backupOnce() }
+            runCatching { backupManager.exportBackup() }
         }
         return id
     }
 
     suspend fun getActivePlaylist(): PlaylistEntity? = playlistDao.getActivePlaylistOnce()
 
-    private suspend fun streamItemsFromJson(
+    suspend fun streamItemsFromJson(
         listName: String,
         body: ResponseBody,
         adapter: JsonAdapter<Any>,
@@ -194,7 +203,7 @@ class PlaylistImporter(
                 throw IllegalStateException("Réponse Xtream inattendue (pas un tableau JSON)")
             }
 
-            Log.i(TAG, "$listName: début streaming, heap=${usedHeapMb()}MB")
+            Log.i(tag, "$listName: début streaming, heap=${usedHeapMb()}MB")
             val inserted = HashSet<Int>()
             val buffer = ArrayList<Any>(chunkSize)
             var chunksFlushed = 0
@@ -219,7 +228,7 @@ class PlaylistImporter(
                         onProgress(inserted.size)
                         chunksFlushed++
                         if (chunksFlushed % 20 == 0) {
-                            Log.i(TAG, "$listName: ${inserted.size} insérés, heap=${usedHeapMb()}MB")
+                            Log.i(tag, "$listName: ${inserted.size} insérés, heap=${usedHeapMb()}MB")
                         }
                     }
                 }
@@ -228,30 +237,50 @@ class PlaylistImporter(
             reader.endArray()
             // The final partial chunk is inserted without an onProgress call.
             if (buffer.isNotEmpty()) insert(buffer)
-            Log.i(TAG, "$listName: TERMINÉ ${inserted.size} éléments, heap=${usedHeapMb()}MB")
+            Log.i(tag, "$listName: TERMINÉ ${inserted.size} éléments, heap=${usedHeapMb()}MB")
             // The returned set holds the ids of every accepted item, including those in the final
             // partial chunk.
             inserted
         }
     }
 
+    /**
+     * Loads the provider's XMLTV guide (xmltv.php) into epg_programs as the playlist's "primary"
+     * programmes, in place of the previous ones, and returns how many were stored.
+     */
+    suspend fun importXmltv(playlist: PlaylistEntity): Int = withContext(Dispatchers.IO) {
+        val input = m3uDownloader.downloadEpg(
+            "${playlist.serverUrl}/xmltv.php?username=${playlist.username}&password=${playlist.password}"
+        )
+        vodDao.deleteBySource(playlist.id, "primary")
+        var count = 0
+        val sink: suspend (List<EpgProgramEntity>) -> Unit = { vodDao.insertAll(it) }
+        @Suppress("UNCHECKED_CAST")
+        val parser = EpgXmlParser(
+            DateFormatPair(dateFormatWithTimezone, dateFormatUtc), playlist.id, "primary",
+            sink as (List<EpgProgramEntity>, Continuation<Unit>) -> Any?,
+        ) { n: Int -> count = n }
+        input.use { SAXParserFactory.newInstance().newSAXParser().parse(it, parser) }
+        count
+    }
+
     suspend fun importM3uData(
         playlistId: Long,
         request: ImportRequest,
-        onProgress500: (Int) -> Unit
+        onProgress500: (ImportProgress) -> Unit
     ) {
         // The whole import runs on the IO dispatcher; the caller's context is only suspended.
-        withContext(Dispatchers.IO, M3uImportCoroutine(playlistId, this, null, onProgress500, request))
+        withContext(Dispatchers.IO) { M3uImportCoroutine(this@PlaylistImporter, playlistId, request, onProgress500)() }
     }
 
     suspend fun importXtreamData(
         playlistId: Long,
         request: ImportRequest,
-        onProgress500: (Int) -> Unit
+        onProgress500: (ImportProgress) -> Unit
     ) {
-        withContext(Dispatchers.IO, XtreamImportTask(playlistId, this, null, onProgress500, request))
+        withContext(Dispatchers.IO) { XtreamImportTask(this@PlaylistImporter, playlistId, request, onProgress500).run() }
     }
 
     suspend fun refreshPlaylist(playlistId: Long): Result<Unit> =
-        withContext(Dispatchers.IO, RefreshPlaylistTask(this, playlistId, null))
+        withContext(Dispatchers.IO) { RefreshPlaylistTask(this@PlaylistImporter, playlistId).run() }
 }

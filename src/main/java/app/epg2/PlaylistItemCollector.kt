@@ -33,8 +33,8 @@ class PlaylistItemCollector(
      */
     override suspend fun emit(value: ParsedItem) {
         val item = value
-        val parsed = importer.resolver.resolve(item.name, item.contentType)
-        val quality = parsed.quality
+        val parsed = importer.chunkBuffer.resolve(item.name, item.contentType)
+        val quality = parsed.kind
 
         // Counted before the type check so the progress and log intervals below include every
         // item.
@@ -48,19 +48,19 @@ class PlaylistItemCollector(
                 val stableId = channelIds[item.streamUrl] ?: 0L
                 val entity = ChannelEntity(
                     id = stableId,
-                    tvgId = item.streamId,
+                    tvgId = item.tvgId,
                     name = item.name,
                     logoUrl = item.logo,
                     groupTitle = item.groupTitle,
                     streamUrl = item.streamUrl,
-                    userAgent = item.userAgent,
-                    catchupSource = item.catchupSource,
-                    xtreamStreamId = item.streamId,
+                    httpUserAgent = item.userAgent,
+                    tvArchive = if (item.catchupSource.isNullOrEmpty()) 0 else 1,
+                    epgChannelId = item.tvgId,
                     quality = quality?.name,
-                    hasHttpReferrer = item.httpReferrer.isNotEmpty(),
-                    channelNumber = item.number,
-                    updatedAt = timestamp,
-                    searchName = TextNormalizer.buildSearchName(item.name)
+                    httpReferrer = item.httpReferrer.ifEmpty { null },
+                    tvArchiveDuration = 0,
+                    playlistId = timestamp,
+                    searchText = TextNormalizer.joinWithDefaults(item.name, null, null, 12)
                 )
                 channelBatch.add(entity)
                 // Each write holds 500 rows. The list is cleared only after the DAO call returns,
@@ -74,21 +74,21 @@ class PlaylistItemCollector(
             ContentType.MOVIE -> {
                 movieKeys.add(item.streamUrl)
                 val stableId = movieIds[item.streamUrl] ?: 0L
-                val movieSearchName = TextNormalizer.buildSearchName(parsed.title, item.name)
+                val movieSearchName = TextNormalizer.joinWithDefaults(parsed.title, item.name, null, 12)
                 val entity = MovieEntity(
                     id = stableId,
-                    title = parsed.title,
-                    name = item.name,
-                    logoUrl = item.logo,
+                    name = parsed.title,
+                    rawName = item.name,
+                    posterUrl = item.logo,
                     groupTitle = item.groupTitle,
                     streamUrl = item.streamUrl,
-                    userAgent = item.userAgent,
-                    catchupSource = item.catchupSource,
+                    httpUserAgent = item.userAgent,
+                    httpReferrer = item.httpReferrer.ifEmpty { null },
                     language = parsed.language,
                     quality = quality?.name,
                     year = parsed.year,
-                    searchName = movieSearchName,
-                    updatedAt = timestamp
+                    searchText = movieSearchName,
+                    playlistId = timestamp
                 )
                 movieBatch.add(entity)
                 if (movieBatch.size >= 500) {
@@ -101,19 +101,19 @@ class PlaylistItemCollector(
                 // Season and episode default to 1 when the title gives none, and the episode title
                 // falls back to the raw item name.
                 val episodeEntity = EpisodeEntity(
-                    showTitle = parsed.title,
-                    seasonNumber = parsed.season ?: 1,
-                    episodeNumber = parsed.episode ?: 1,
-                    episodeTitle = parsed.episodeTitle ?: item.name,
-                    name = item.name,
-                    logoUrl = item.logo,
+                    seriesName = parsed.title,
+                    season = parsed.season ?: 1,
+                    episode = parsed.episode ?: 1,
+                    title = parsed.episodeTitle ?: item.name,
+                    rawName = item.name,
+                    posterUrl = item.logo,
                     streamUrl = item.streamUrl,
-                    userAgent = item.userAgent,
-                    catchupSource = item.catchupSource,
+                    httpUserAgent = item.userAgent,
+                    httpReferrer = item.httpReferrer.ifEmpty { null },
                     groupTitle = item.groupTitle,
                     language = parsed.language,
                     quality = quality?.name,
-                    updatedAt = timestamp
+                    playlistId = timestamp
                 )
                 episodeBatch.add(episodeEntity)
                 if (episodeBatch.size >= 500) {

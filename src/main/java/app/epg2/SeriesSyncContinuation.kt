@@ -1,8 +1,9 @@
 package app.epg2
 
 import com.google.android.gms.internal.play_billing.e1_2
-import com.dalridor.data.ImportRequest
+import app.model.ImportRequest
 import com.dalridor.data.local.entity.EpisodeEntity
+import com.dalridor.data.local.entity.SeriesEntity
 
 internal class SeriesSyncContinuation(
     private val repository: PlaylistImporter,
@@ -48,12 +49,12 @@ internal class SeriesSyncContinuation(
                     val seasonNum = ep.season ?: seasonKey.toIntOrNull() ?: 1
                     val episodeNum = ep.episodeNum ?: 1
                     // Episodes with no existing row get row id 0.
-                    val rowId = existingMap[Triple(episodeStreamId, seasonNum, episodeNum)]?.rowId ?: 0L
+                    val rowId = existingMap[Triple(episodeStreamId, seasonNum, episodeNum)]?.id ?: 0L
                     toInsert += EpisodeEntity(
-                        rowId = rowId,
+                        id = rowId,
                         streamId = episodeStreamId,
-                        seriesId = seriesDbId,
-                        seriesExternalId = "",
+                        seriesInternalId = seriesDbId,
+                        seriesName = "",
                         season = seasonNum,
                         episode = episodeNum,
                         title = e1_2.u(ep.title ?: "Episode $episodeNum"),
@@ -64,8 +65,8 @@ internal class SeriesSyncContinuation(
                         ),
                         containerExtension = ep.containerExtension ?: "mkv",
                         plot = e1_2.v(ep.info?.plot),
-                        durationSecs = ep.info?.duration,
-                        lastUpdated = lastUpdated,
+                        duration = ep.info?.duration,
+                        playlistId = lastUpdated,
                     )
                 }
             }
@@ -87,13 +88,13 @@ internal class SeriesSyncContinuation(
             }
 
             if (toDelete.isNotEmpty()) {
-                repository.trackDao.deleteEpisodeRows(toDelete.map { it.rowId })
+                repository.trackDao.deleteEpisodeRows(toDelete.map { it.id })
             }
 
             val series = repository.categoryDao.findSeriesById(seriesDbId) ?: return null
             // The count includes duplicate keys. For example, two seasons of 12 episodes each give
             // 24.
-            repository.categoryDao.updateSeries(series.withEpisodeCount(toInsert.size))
+            repository.categoryDao.updateSeries(SeriesEntity.withEpisodeCount(series, toInsert.size))
         } catch (e: Exception) {
         }
         return Unit

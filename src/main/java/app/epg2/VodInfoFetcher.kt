@@ -1,12 +1,13 @@
 package app.epg2
 
+import app.model.ImportRequest
 import com.google.android.gms.internal.play_billing.e1_2
 
 /**
  * Any exception is swallowed, coroutine cancellation included, so a failed fetch never reaches the
  * caller.
  */
-private suspend fun PlaylistImporter.fetchVodInfo(
+suspend fun PlaylistImporter.refreshVodInfo(
     request: ImportRequest,
     vodId: Int,
     contentId: Long
@@ -23,7 +24,7 @@ private suspend fun PlaylistImporter.fetchVodInfo(
         val rating = vodInfo.info?.rating
         // Null when the backdrop list is empty or absent.
         val backdrop = vodInfo.info?.backdrop_path?.firstOrNull()
-        channelDao.updateVodInfo(contentId, plot, cast, director, genre, durationSecs, rating, backdrop)
+        favoriteDao.updateVodInfo(contentId, plot, cast, director, genre, durationSecs, rating, backdrop)
     } catch (e: Exception) {
         // Failures while fetching details are ignored
     }

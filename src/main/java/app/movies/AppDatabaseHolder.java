@@ -100,6 +100,10 @@ public final class AppDatabaseHolder implements CategoryDao {
         return read(oneLong("SELECT id, streamUrl FROM channels WHERE playlistId = ? AND streamId = 0", playlistId), 4, continuation);
     }
 
+    public final Object getStreamIdMappings(long playlistId, Continuation<? super List<ChannelIdMapping>> continuation) {
+        return read(oneLong("SELECT id, streamId FROM channels WHERE playlistId = ?", playlistId), 3, continuation);
+    }
+
     public final Object getCanonicalIdsWithReplayAccess(long playlistId, Continuation<? super List<String>> continuation) {
         return read(oneLong("SELECT DISTINCT canonicalId FROM channels WHERE playlistId = ? AND tvArchive = 1 AND canonicalId IS NOT NULL AND canonicalId != ''", playlistId), 13, continuation);
     }

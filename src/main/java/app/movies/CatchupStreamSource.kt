@@ -61,6 +61,9 @@ interface CatchupStreamSource {
 
     suspend fun deleteProgramsByIds(ids: List<Long>)
 
+    /** Deletes the programmes of a playlist that come from [source] ("primary" is the provider's XMLTV). */
+    suspend fun deleteBySource(playlistId: Long, source: String)
+
     /** Deletes the programmes of a playlist. */
     suspend fun removeByPlaylist(playlistId: Long)
 

@@ -38,6 +38,9 @@ interface CategoryDao {
     /** Existing channels of a playlist that have no stream id, for matching by URL on re-import. */
     suspend fun getStreamUrlsWithoutStreamId(playlistId: Long): List<ChannelIdByUrl>
 
+    /** Row id and Xtream stream id of a playlist's channels, for reusing ids on re-import. */
+    suspend fun getStreamIdMappings(playlistId: Long): List<ChannelIdMapping>
+
     suspend fun getCanonicalIdsWithReplayAccess(playlistId: Long): List<String>
 
     suspend fun getTvgIdsWithReplayAccess(playlistId: Long): List<String>

@@ -4,6 +4,7 @@ import com.dalridor.data.local.entity.AdminMessageInboxEntity;
 import androidx.room.CoroutinesRoom;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.DBUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.epg2.AdminMessageDao;
 
@@ -29,6 +30,7 @@ public final class EpgDaoHolder implements CatchupStreamSource, AdminMessageDao 
     public final StatementSql deleteServerFromStatement;
     public final StatementSql longArgStatement;
     public final StatementSql deleteEndedBeforeStatement;
+    public final StatementSql deleteBySourceStatement;
 
     public EpgDaoHolder(AppDatabase_Impl database) {
         this.database = database;
@@ -39,6 +41,7 @@ public final class EpgDaoHolder implements CatchupStreamSource, AdminMessageDao 
         this.deleteServerFromStatement = new StatementSql(database, 11);
         this.longArgStatement = new StatementSql(database, 12);
         this.deleteEndedBeforeStatement = new StatementSql(database, 14);
+        this.deleteBySourceStatement = new StatementSql(database, 9);
     }
 
     private Flow observe(RoomSQLiteQuery query, int queryId) {
@@ -178,6 +181,20 @@ public final class EpgDaoHolder implements CatchupStreamSource, AdminMessageDao 
 
     public final Object deleteEndedBefore(long time, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(database, true, new LongArgWriteCallable(this, time, 3), continuation);
+    }
+
+    public final Object deleteBySource(long playlistId, String source, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, () -> {
+            SupportSQLiteStatement statement = deleteBySourceStatement.acquire();
+            statement.bindLong(1, playlistId);
+            statement.bindString(2, source);
+            try {
+                statement.executeUpdateDelete();
+            } finally {
+                deleteBySourceStatement.release(statement);
+            }
+            return Unit.INSTANCE;
+        }, continuation);
     }
 
     // Admin message inbox

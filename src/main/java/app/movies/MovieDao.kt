@@ -46,6 +46,9 @@ interface MovieDao {
 
     suspend fun getAllMovieTmdbIds(): List<Int>
 
+    /** Row id and Xtream stream id of a playlist's movies, for reusing ids on re-import. */
+    suspend fun getStreamIdMappings(playlistId: Long): List<MovieIdMapping>
+
     suspend fun getStreamUrlsWithoutStreamId(playlistId: Long): List<MovieIdByUrl>
 
     suspend fun insertAll(movies: List<MovieEntity>)

@@ -34,6 +34,8 @@ interface SeriesDao {
 
     suspend fun updateSeries(series: SeriesEntity)
 
+    suspend fun deleteSeriesByIds(ids: List<Long>)
+
     /** Deletes the series of a playlist. */
     suspend fun clearTimestamps(playlistId: Long)
 

@@ -102,6 +102,10 @@ public final class SeriesDaoImpl implements SeriesDao {
         return CoroutinesRoom.execute(this.database, true, new SeriesDeleteCallable(this, series, 0), continuation);
     }
 
+    public final Object deleteSeriesByIds(List<Long> ids, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new SeriesDeleteCallable(this, ids, 1), continuation);
+    }
+
     public final Object updateSeries(SeriesEntity series, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new DaoCallable(this, 6, series), continuation);
     }

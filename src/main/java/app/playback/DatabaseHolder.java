@@ -139,6 +139,12 @@ public final class DatabaseHolder implements MovieDao {
         return read(query, new RoomListQuery(this, query, 2), continuation);
     }
 
+    public final Object getStreamIdMappings(long playlistId, Continuation<? super List<app.movies.MovieIdMapping>> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id, streamId FROM movies WHERE playlistId = ?", 1);
+        query.bindLong(1, playlistId);
+        return read(query, (Callable) new MovieQueryCallable(this, query, 17), continuation);
+    }
+
     public final Object getStreamUrlsWithoutStreamId(long playlistId, Continuation<? super List<MovieIdByUrl>> continuation) {
         RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT id, streamUrl FROM movies WHERE playlistId = ? AND streamId = 0", 1);
         query.bindLong(1, playlistId);

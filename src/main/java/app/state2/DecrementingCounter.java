@@ -1,35 +1,36 @@
 package app.state2;
 
-import flows.DataStoreHolder;
-import flows.StateFlowHolder;
-import flows.StateFlows;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Loading starts false, error starts null and the count starts at zero. Each public holder wraps
  * the matching state flow.
  */
 public final class DecrementingCounter {
-    public final DataStoreHolder error;
-    public final DataStoreHolder loading;
-    public final DataStoreHolder pendingCount;
-    public final StateFlowHolder counter;
-    public final StateFlowHolder errorState;
-    public final StateFlowHolder loadingState;
+    public final StateFlow error;
+    public final StateFlow<Boolean> loading;
+    public final StateFlow pendingCount;
+    public final MutableStateFlow counter;
+    public final MutableStateFlow errorState;
+    public final MutableStateFlow loadingState;
 
     public DecrementingCounter() {
-        StateFlowHolder loadingFlow = StateFlows.create(Boolean.FALSE);
+        MutableStateFlow loadingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         this.loadingState = loadingFlow;
-        this.loading = new DataStoreHolder(loadingFlow);
-        StateFlowHolder errorFlow = StateFlows.create(null);
+        this.loading = FlowKt.asStateFlow(loadingFlow);
+        MutableStateFlow errorFlow = StateFlowKt.MutableStateFlow(null);
         this.errorState = errorFlow;
-        this.error = new DataStoreHolder(errorFlow);
-        StateFlowHolder counterFlow = StateFlows.create(0);
+        this.error = FlowKt.asStateFlow(errorFlow);
+        MutableStateFlow counterFlow = StateFlowKt.MutableStateFlow(0);
         this.counter = counterFlow;
-        this.pendingCount = new DataStoreHolder(counterFlow);
+        this.pendingCount = FlowKt.asStateFlow(counterFlow);
     }
 
     public final void decrement() {
-        StateFlowHolder state;
+        MutableStateFlow state;
         Object value;
         int intValue;
         // Retries until the decremented value, clamped at zero, is stored.

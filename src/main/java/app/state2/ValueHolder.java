@@ -2,29 +2,30 @@ package app.state2;
 
 import app.epg2.ImportProgress;
 
-import flows.DataStoreHolder;
-import flows.StateFlowHolder;
-import flows.StateFlows;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class ValueHolder {
-    public final StateFlowHolder stateFlow;
-    public final DataStoreHolder flow;
+    public final MutableStateFlow stateFlow;
+    public final StateFlow readOnlyFlow;
 
     /**
      * The value starts as null. getFlow wraps the same state flow, so it reflects every later
      * setValue.
      */
     public ValueHolder() {
-        StateFlowHolder stateFlowHolder = StateFlows.create(null);
+        MutableStateFlow stateFlowHolder = StateFlowKt.MutableStateFlow(null);
         this.stateFlow = stateFlowHolder;
-        this.flow = new DataStoreHolder(stateFlowHolder);
+        this.readOnlyFlow = FlowKt.asStateFlow(stateFlowHolder);
     }
 
-    public final DataStoreHolder getFlow() {
-        return this.flow;
+    public final StateFlow getFlow() {
+        return this.readOnlyFlow;
     }
 
     public final void setValue(ImportProgress importProgress) {
-        this.stateFlow.set(importProgress);
+        this.stateFlow.setValue(importProgress);
     }
 }

@@ -151,7 +151,7 @@ public final class ProviderServer {
         for (Map<String, Object> s : list(data.get(key))) {
             if (category != null && !category.equals(s.get("category_id"))) continue;
             Map<String, Object> e = map("num", out.size() + 1L, "stream_type", type);
-            s.forEach((k, v) -> { if (!k.equals("episodes") && !k.equals("user_agent")) e.put(k, v); });
+            s.forEach((k, v) -> { if (!List.of("episodes", "user_agent", "referrer").contains(k)) e.put(k, v); });
             out.add(e);
         }
         return out;
@@ -229,6 +229,7 @@ public final class ProviderServer {
         for (Map<String, Object> s : list(data.get("live"))) {
             extinf(sb, s.get("epg_channel_id"), s.get("name"), s.get("stream_icon"), group("live_categories", s));
             if (s.get("user_agent") != null) sb.append("#EXTVLCOPT:http-user-agent=").append(s.get("user_agent")).append('\n');
+            if (s.get("referrer") != null) sb.append("#EXTVLCOPT:http-referrer=").append(s.get("referrer")).append('\n');
             sb.append(base).append('/').append(creds).append(s.get("stream_id")).append('.').append(ext).append('\n');
         }
         for (Map<String, Object> v : list(data.get("vod"))) {

@@ -16,4 +16,14 @@ public final class e1_2 {
     public static int C(Cursor cursor, String name) {
         return CursorUtil.getColumnIndexOrThrow(cursor, name);
     }
+
+    /** Provider text as stored: trimmed. */
+    public static String u(String text) {
+        return text.trim();
+    }
+
+    /** Optional provider text: trimmed, null when absent or blank. */
+    public static String v(String text) {
+        return text == null || text.isBlank() ? null : u(text);
+    }
 }

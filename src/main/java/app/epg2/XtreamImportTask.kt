@@ -1,0 +1,153 @@
+package app.epg2
+
+import android.util.Log
+import app.model.ImportRequest
+import app.parser.ContentType
+import app.time.TextNormalizer
+import com.dalridor.R
+import com.dalridor.data.local.entity.CategoryEntity
+import com.dalridor.data.local.entity.ChannelEntity
+import com.dalridor.data.local.entity.MovieEntity
+import com.dalridor.data.local.entity.SeriesEntity
+import com.dalridor.data.remote.XtreamCategory
+import com.dalridor.data.remote.XtreamLiveStream
+import com.dalridor.data.remote.XtreamSeries
+import com.dalridor.data.remote.XtreamVodStream
+import com.google.android.gms.internal.play_billing.e1_2
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.sync.withLock
+
+/**
+ * One Xtream import of a playlist (PlaylistImporter.importXtreamData): the categories, then the
+ * live, VOD and series lists streamed into the database in chunks (a stream seen before keeps its
+ * row id, rows of streams the server no longer lists are deleted), the episodes of each series,
+ * then the provider's XMLTV guide. Progress goes from 3 to 100 through the importer's holder.
+ */
+internal class XtreamImportTask(
+    private val importer: PlaylistImporter,
+    private val playlistId: Long,
+    private val request: ImportRequest,
+    private val onProgress: (ImportProgress) -> Unit,
+) {
+    suspend fun run() {
+        val emit: (ImportProgress) -> Unit = ProgressRelay(importer, onProgress, 1)
+        try {
+            importer.mutex.withLock { load(emit) }
+        } finally {
+            importer.importProgressHolder.setValue(null)
+        }
+    }
+
+    private suspend fun load(emit: (ImportProgress) -> Unit) {
+        val api = importer.createApiService(request.serverUrl)
+        val user = request.username
+        val pass = request.password
+        emit(ImportProgress(importer.getLocalizedString(R.string.import_loading_channels), 3))
+
+        // Categories: stored for the playlist, and category_id -> name for the mappers.
+        val live = api.getLiveCategories(user, pass)
+        val vod = api.getVodCategories(user, pass)
+        val series = api.getSeriesCategories(user, pass)
+        importer.seriesDao.closeCreatedAtByPlaylistId(playlistId)
+        importer.seriesDao.insertAll(
+            categories(live, "LIVE") + categories(vod, "MOVIE") + categories(series, "SERIES")
+        )
+
+        val channels = importer.channelDao.getStreamIdMappings(playlistId)
+        val channelIds = channels.associate { it.streamId to it.id }
+        val seenChannels = importer.streamItemsFromJson(
+            "live", api.getLiveStreamsRaw(user, pass), adapter(XtreamLiveStream::class.java),
+            { channel(it as XtreamLiveStream, channelIds, names(live)) },
+            { importer.channelDao.insertAll(cast<ChannelEntity>(it)) },
+            onProgress = ImportProgressMapper(emit, importer, channelIds, 0),
+        )
+        importer.insertInChunks(channels.groupBy({ it.streamId }, { it.id }), seenChannels) {
+            importer.channelDao.deleteChannelsByIds(cast(it))
+        }
+
+        val movies = importer.favoriteDao.getStreamIdMappings(playlistId)
+        val movieIds = movies.associate { it.streamId to it.id }
+        val seenMovies = importer.streamItemsFromJson(
+            "vod", api.getVodStreamsRaw(user, pass), adapter(XtreamVodStream::class.java),
+            mapper(MovieMapper(importer, movieIds, Ref.ObjectRef<Map<String, String>>().apply { element = names(vod) }, request, playlistId)),
+            { importer.favoriteDao.insertAll(cast<MovieEntity>(it)) },
+            onProgress = ImportProgressMapper(emit, importer, movieIds, 1),
+        )
+        importer.insertInChunks(movies.groupBy({ it.streamId }, { it.id }), seenMovies) {
+            importer.favoriteDao.deleteMoviesByIds(cast(it))
+        }
+
+        val shows = importer.categoryDao.findSeriesIdsByPlaylist(playlistId)
+        val showIds = shows.associate { it.seriesId to it.id }
+        val seenShows = importer.streamItemsFromJson(
+            "series", api.getSeriesRaw(user, pass), adapter(XtreamSeries::class.java),
+            { show(it as XtreamSeries, showIds, names(series)) },
+            { importer.categoryDao.insertAll(cast<SeriesEntity>(it)) },
+            onProgress = ImportProgressMapper(emit, importer, showIds, 2),
+        )
+        importer.insertInChunks(shows.groupBy({ it.seriesId }, { it.id }), seenShows) {
+            importer.categoryDao.deleteSeriesByIds(cast(it))
+        }
+        for (show in importer.categoryDao.findSeriesIdsByPlaylist(playlistId)) {
+            SeriesSyncContinuation(importer, request, show.seriesId, show.id, playlistId).run()
+        }
+
+        // The guide is optional: a provider without xmltv.php keeps the imported catalogue.
+        val playlist = importer.playlistDao.getPlaylistById(playlistId)
+        if (playlist != null) {
+            runCatching { importer.importXmltv(playlist) }
+                .onFailure { Log.w(importer.tag, "XMLTV import failed: ${it.message}") }
+            importer.playlistDao.upsertAdapter(playlist.copy(lastUpdated = System.currentTimeMillis()))
+        }
+        val total = seenChannels.size + seenMovies.size + seenShows.size
+        emit(ImportProgress(importer.getLocalizedString(R.string.import_done_count, total), 100))
+    }
+
+    private fun categories(list: List<XtreamCategory>, type: String) = list.map {
+        CategoryEntity(
+            categoryId = it.categoryId?.toIntOrNull() ?: 0, name = it.categoryName.orEmpty(),
+            contentType = type, parentId = it.parentId ?: 0, playlistId = playlistId,
+        )
+    }
+
+    private fun names(list: List<XtreamCategory>) = list.associate { it.categoryId.orEmpty() to it.categoryName.orEmpty() }
+
+    private fun adapter(type: Class<*>) = importer.moshi.adapter<Any>(type)
+
+    @Suppress("UNCHECKED_CAST")
+    private fun mapper(map: (Any?) -> Any?): (Any) -> Pair<Int, Any>? = { map(it) as Pair<Int, Any>? }
+
+    /**
+     * A live stream as a channel row (app/epg/EpgMappingLambda case 1, built here while that merged
+     * class waits for the EPG screen's drawing code): keyed by stream id, reusing the stored row id.
+     */
+    private fun channel(s: XtreamLiveStream, ids: Map<Int, Long>, categories: Map<String, String>): Pair<Int, Any> {
+        val categoryId = s.categoryId.orEmpty()
+        val streamId = s.streamId ?: 0
+        return streamId to ChannelEntity(
+            ids[streamId] ?: 0L, streamId, s.epgChannelId.orEmpty(), s.name.orEmpty(), s.streamIcon.orEmpty(),
+            categories[categoryId].orEmpty(), categoryId.toIntOrNull() ?: 0,
+            "${request.serverUrl}/${request.username}/${request.password}/$streamId", null, null,
+            s.epgChannelId.orEmpty(), null, s.tvArchive ?: 0, s.tvArchiveDuration ?: 0, playlistId,
+            searchText = TextNormalizer.joinWithDefaults(s.name.orEmpty(), null, null, 14),
+        )
+    }
+
+    /** A series as a series row (EpgMappingLambda case 2): title and tags from the importer's resolver. */
+    private fun show(s: XtreamSeries, ids: Map<Int, Long>, categories: Map<String, String>): Pair<Int, Any> {
+        val categoryId = s.categoryId.orEmpty()
+        val name = e1_2.u(s.name.orEmpty())
+        val resolved = importer.chunkBuffer.resolve(name, ContentType.SERIES)
+        val seriesId = s.seriesId ?: 0
+        return seriesId to SeriesEntity(
+            ids[seriesId] ?: 0L, seriesId, resolved.title, name, null, s.cover.orEmpty(),
+            s.backdrop_path?.firstOrNull().orEmpty(), categories[categoryId].orEmpty(), categoryId.toIntOrNull() ?: 0,
+            resolved.language, resolved.kind?.name, s.rating, e1_2.v(s.plot), e1_2.v(s.cast), e1_2.v(s.genre),
+            s.releaseDate, 0, 0, addedAt = s.lastModified?.toLongOrNull(),
+            searchText = TextNormalizer.joinWithDefaults(resolved.title, name, null, 12), playlistId = playlistId,
+        )
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> cast(list: List<Any>) = list as List<T>
+}

@@ -1,0 +1,22 @@
+package app.ui
+
+import android.content.Context
+import android.content.res.Configuration
+import app.prefs.AppLanguage
+import java.util.Locale
+
+/** The app's shared helpers named ComposeUtils in the tree; members are written as callers need them. */
+object ComposeUtils {
+    /**
+     * [context] in the language chosen in the settings (locale_prefs "app_language"), for strings
+     * built outside an activity; the context itself when the device language is followed.
+     */
+    @JvmStatic
+    fun applyAppLocale(context: Context): Context {
+        val name = context.getSharedPreferences("locale_prefs", Context.MODE_PRIVATE).getString("app_language", null)
+        val tag = name?.let { runCatching { AppLanguage.valueOf(it) }.getOrNull() }?.localeTag ?: return context
+        val configuration = Configuration(context.resources.configuration)
+        configuration.setLocale(Locale.forLanguageTag(tag))
+        return context.createConfigurationContext(configuration)
+    }
+}
