@@ -11,6 +11,7 @@ import app.prefs.AppPreferences
 import app.state2.DecrementingCounter
 import app.state2.ValueHolder
 import app.storage.DbExecutors
+import app.time.Timeshift
 import com.dalridor.data.local.AppDatabase
 import com.dalridor.data.remote.M3UDownloader
 import com.squareup.moshi.Moshi
@@ -19,6 +20,7 @@ import java.io.File
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
+import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -97,5 +99,50 @@ class PlaylistImportTest {
         assertEquals(channels.map { it.id }.toSet(), db.channelDao().getChannels(id).map { it.id }.toSet())
         assertEquals(movies.map { it.id }.toSet(), db.movieDao().getStreamIdMappings(id).map { it.id }.toSet())
         assertEquals(4, db.episodeDao().episodeIds(id).size)
+    }
+
+    @Test
+    fun xtreamAccountThenCatalogueGuideAndCatchup() = runBlocking {
+        val request = ImportRequest("Demo", provider.url(), "demo", "demo123")
+        val id = add(request)
+        assertTrue(importer.refreshPlaylist(id).isSuccess)
+        val account = db.playlistDao().getPlaylistById(id)!!
+        assertEquals(listOf("Active", "Europe/Paris", "m3u8,ts"), listOf(account.status, account.timezone, account.allowedFormats))
+        importer.importXtreamData(id, request) { steps += it }
+
+        val channels = db.channelDao().getChannels(id).associateBy { it.streamId }
+        assertEquals(setOf(101, 102, 201), channels.keys)
+        val stade = channels.getValue(201)
+        assertEquals(listOf("Sport", "${provider.url()}/demo/demo123/201", "7"), listOf(stade.groupTitle, stade.streamUrl, "${stade.tvArchiveDuration}"))
+        val film = db.movieDao().findMovieById(db.movieDao().getStreamIdMappings(id).single { it.streamId == 501 }.id)!!
+        assertEquals(listOf("Le Grand Voyage", "Films", "${provider.url()}/movie/demo/demo123/501.mp4"), listOf(film.name, film.groupTitle, film.streamUrl))
+        val voisins = db.seriesDao().findSeriesIdsByPlaylist(id).single { it.seriesId == 701 }
+        assertEquals(listOf("${provider.url()}/series/demo/demo123/7011.mp4", "L'emménagement"),
+            db.episodeDao().getBySeries(voisins.id, id).first().let { listOf(it.streamUrl, it.title) })
+        assertEquals(3, db.seriesDao().findSeriesById(voisins.id)!!.episodeCount)
+        assertEquals(100, steps.last().percent)
+
+        // The provider's guide is in epg_programs; a past programme of an archived channel plays back.
+        val now = System.currentTimeMillis()
+        val past = db.epgDao().getLastProgramEndingBefore("infocontinu.fr", id, now)!!
+        assertEquals("primary", past.source)
+        val url = Timeshift.buildTimeshiftUrl(account.serverUrl, "demo", "demo123", 101, past.startTime,
+            ((past.endTime - past.startTime) / 60_000).toInt(), Timeshift.timezoneFor(account.timezone, "infocontinu.fr"))
+        assertEquals(200, okHttp.newCall(Request.Builder().url(url).build()).execute().use { it.code })
+
+        // A second import keeps every row id.
+        importer.importXtreamData(id, request) { }
+        assertEquals(channels.values.map { it.id }.toSet(), db.channelDao().getChannels(id).map { it.id }.toSet())
+    }
+
+    @Test
+    fun wrongXtreamPasswordEndsInHttp401() = runBlocking {
+        val request = ImportRequest("Demo", provider.url(), "demo", "wrong")
+        val id = add(request)
+        assertEquals(401, (importer.refreshPlaylist(id).exceptionOrNull() as HttpException).code())
+        val error = runCatching { importer.importXtreamData(id, request) { steps += it } }.exceptionOrNull()
+        assertEquals(401, (error as HttpException).code())
+        assertEquals(0, db.channelDao().getChannels(id).size)
+        assertNull(progress.readOnlyFlow.value)
     }
 }
