@@ -1,0 +1,41 @@
+package app.backup
+
+import com.dalridor.data.local.AppDatabase
+import com.dalridor.data.local.entity.PlaylistEntity
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** Playlists backed up to Downloads/dalridor_playlists.json and restored through BackupManager. */
+@RunWith(RobolectricTestRunner::class)
+class BackupManagerTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private val db = AppDatabase.build(context)
+    private val backup = BackupManager(context, db.playlistDao())
+
+    @After
+    fun close() = db.close()
+
+    @Test
+    fun restoreSkipsPlaylistsAlreadyPresent() = runBlocking {
+        val dao = db.playlistDao()
+        assertEquals(ImportResult.ImportFailure("No playlist to back up"), backup.exportBackup())
+        dao.upsert(PlaylistEntity("Salon", "http://provider.test", "demo", "demo123", "XTREAM"))
+        val m3u = dao.upsert(PlaylistEntity("Liste", "http://provider.test/get.php", "", "", "M3U"))
+        val saved = backup.exportBackup() as ImportResult.Success
+        assertEquals(2, saved.count)
+
+        dao.delete(dao.getPlaylistById(m3u)!!)
+        assertEquals(1, (backup.importBackup() as ImportResult.Success).count)
+        assertEquals(
+            listOf("Liste M3U", "Salon XTREAM"),
+            dao.getPlaylists().map { "${it.name} ${it.type}" }.sorted(),
+        )
+        // Everything is present now: nothing more is restored.
+        assertEquals(0, (backup.importBackup() as ImportResult.Success).count)
+    }
+}
