@@ -23,9 +23,9 @@ class AdminMessageRepository(
 
     private val currentMessage = MutableStateFlow<AdminMessage?>(null)
     val currentMessageState: StateFlow<AdminMessage?> = currentMessage
-    private val mutex = Mutex()
+    val mutex = Mutex()
     private val pendingQueue = ArrayDeque<AdminMessage>()
-    private val clearedIds = LinkedHashSet<Long>()
+    val clearedIds = LinkedHashSet<Long>()
     private val pendingSeenIds = LinkedHashSet<Long>()
 
     val unreadCount: Flow<Int> = dao.observeUnreadCount()

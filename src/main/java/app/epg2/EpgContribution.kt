@@ -2,8 +2,8 @@ package app.epg2
 
 import android.support.v4.media.session.b_2
 import app.graphics.ChannelHashing
-import app.movies.ChannelDao
-import app.movies.EpgShareStateDao
+import app.movies.CategoryDao as ChannelDao
+import app.movies.ShareStateDao as EpgShareStateDao
 import app.prefs.AppPreferences
 import app.epg3.EpgRemoteDataSource
 import app.xmltv.XmltvReader
@@ -40,17 +40,17 @@ class EpgContribution(
     private val epgShareStateDao: EpgShareStateDao,
     private val prefs: AppPreferences,
 ) {
-    private val xmltvReader = XmltvReader(16)
+    private val xmltvReader = XmltvReader()
 
     /**
      * Lance une contribution delta pour cette [playlist] ; ne fait rien si elle n'est pas XTREAM.
      */
     suspend fun contribute(playlist: PlaylistEntity) {
-        if (!prefs.epgContributionEnabled.first()) return
+        if (!prefs.overlayEnabledState.first()) return
         val playlistId = playlist.id
         if (playlist.type != "XTREAM") return
 
-        val baseUrl = playlist.url
+        val baseUrl = playlist.serverUrl
         val username = playlist.username
         val password = playlist.password
 
@@ -84,11 +84,11 @@ class EpgContribution(
 
                 val programs = epgList.map { p ->
                     EpgSyncProgram(
-                        p.startTime, p.stopTime, p.title,
+                        p.startTime, p.endTime, p.title,
                         p.description.takeUnless { it.isBlank() },
-                        p.categories.takeUnless { it.isBlank() },
+                        p.category.takeUnless { it.isBlank() },
                         null,
-                        p.director.takeUnless { it.isBlank() },
+                        p.posterUrl.takeUnless { it.isBlank() },
                     )
                 }
                 add(
@@ -97,7 +97,7 @@ class EpgContribution(
                         chan.tvgId.takeUnless { it.isBlank() },
                         b_2.g0(chan),
                         null,
-                        chan.logo.takeUnless { it.isBlank() } ?: chan.logoAlt,
+                        chan.logoUrl.takeUnless { it.isBlank() } ?: chan.logoUrlFallback,
                         hash,
                         programs,
                     )
@@ -109,7 +109,7 @@ class EpgContribution(
             return
         }
 
-        val contributorId = prefs.getContributorId()
+        val contributorId = prefs.getOrCreateDeviceUuid()
         // With no contributor id nothing is sent and no hash is stored.
         if (contributorId.isBlank()) return
 
@@ -149,7 +149,7 @@ class EpgContribution(
                     for ((chan, syncChannel) in batch) {
                         // A failed lot stores nothing, so its channels still differ from their
                         // stored hash and are sent again next time.
-                        epgShareStateDao.upsert(EpgShareStateEntity(chan.id, sentAt, syncChannel.hash))
+                        epgShareStateDao.upsert(EpgShareStateEntity(chan.id, syncChannel.channel_hash, sentAt))
                     }
                 }
                 .onFailure {

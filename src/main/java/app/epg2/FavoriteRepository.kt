@@ -1,8 +1,13 @@
 package app.epg2
 
 import android.content.Context
+import android.os.Build
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
 import app.movies.FavoriteDao
 import com.dalridor.data.local.entity.FavoriteEntity
+import com.dalridor.data.tvprovider.worker.ChannelsRefreshWorker
 import dagger.hilt.android.qualifiers.ApplicationContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
@@ -38,7 +43,7 @@ class FavoriteRepository @Inject constructor(
             favoriteDao.removeFavorite(contentId, contentType)
         } else {
             favoriteDao.addFavorite(
-                FavoriteEntity(contentId = contentId, contentType = contentType, name = name, posterUrl = posterUrl)
+                FavoriteEntity(contentId = contentId, contentType = contentType, name = name, posterUrl = posterUrl.orEmpty())
             )
         }
         // Start the follow-up job and cancel the one started by the previous toggle
@@ -49,4 +54,12 @@ class FavoriteRepository @Inject constructor(
         )?.cancel()
     }
 
+}
+
+/** Favourites feed the TV home channels: one refresh of them is queued, replacing a pending one. */
+private fun onFavoritesChanged(context: Context) {
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return
+    WorkManager.getInstance(context).enqueueUniqueWork(
+        "tvprovider-refresh-once", ExistingWorkPolicy.REPLACE, OneTimeWorkRequestBuilder<ChannelsRefreshWorker>().build(),
+    )
 }

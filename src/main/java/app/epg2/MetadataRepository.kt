@@ -15,6 +15,7 @@ import com.dalridor.domain.model.SimilarItem
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.flow.first
 
@@ -39,7 +40,7 @@ class MetadataRepository(
     private val inFlightKeys: MutableSet<String> = ConcurrentHashMap.newKeySet()
 
     init {
-        val moshi = Moshi.Builder().add(ad.d_2(0)).build()
+        val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
         castAdapter = moshi.adapter(
             Types.newParameterizedType(List::class.java, CastMember::class.java)
         )
@@ -59,7 +60,7 @@ class MetadataRepository(
     ): Result<MetadataDetailResponse> {
         // The enable check runs before the dedup set is touched, so an item requested while the
         // aggregator is off can still be fetched later in the session.
-        if (!prefs.aggregatorEnabledFlow.first()) {
+        if (!prefs.overlayEnabledState.first()) {
             return Result.failure(IllegalStateException("aggregator_disabled"))
         }
         val language = prefs.getLanguage2()
@@ -113,7 +114,7 @@ class MetadataRepository(
         seedTitle: String,
         seedYear: Int?,
     ): Result<MetadataDetailResponse> {
-        if (!prefs.aggregatorEnabledFlow.first()) {
+        if (!prefs.overlayEnabledState.first()) {
             return Result.failure(IllegalStateException("aggregator_disabled"))
         }
         // A blank title is rejected before the dedup set is touched, so it consumes no key.

@@ -6,7 +6,7 @@ import app.epg3.RateLimitException
 import app.movies.CatchupStreamSource
 import app.movies.CategoryDao
 import app.prefs.AppPreferences
-import app.util.compat.AppHelpers
+import android.support.v4.media.session.b_2
 import com.dalridor.data.local.AppDatabase
 import com.dalridor.data.local.entity.ChannelEntity
 import com.dalridor.data.local.entity.EpgProgramEntity
@@ -25,8 +25,8 @@ import kotlinx.coroutines.flow.first
 class OnDemandEpgLoader(
     private val client: EpgRemoteDataSource,
     private val db: AppDatabase,
-    private val channelDao: CatchupStreamSource,
-    private val programDao: CategoryDao,
+    private val channelDao: CategoryDao,
+    private val programDao: CatchupStreamSource,
     private val prefs: AppPreferences
 ) {
     // Look-ahead past "now" for per-channel lookups.
@@ -39,7 +39,7 @@ class OnDemandEpgLoader(
      */
     suspend fun lookupForChannel(channel: ChannelEntity, nowMs: Long): Boolean {
         // Look back over the channel's archive days, clamped to 7..31 days.
-        val lookbackDays = channel.archiveDays.coerceIn(7L, 31L)
+        val lookbackDays = channel.tvArchiveDuration.toLong().coerceIn(7L, 31L)
         // An archiveDays of 3 still looks back 7 days, and 60 is cut to 31. The window runs from
         // that many days ago to 48 hours ahead.
         return lookup(
@@ -75,22 +75,22 @@ class OnDemandEpgLoader(
 
         // Reverse lookup from client_lookup_name → channel for parsing
         // the response.
-        val byName = channels.associateBy { it.streamId }
+        val byName = channels.associateBy { it.name }
 
         val request = EpgLookupRequest(
-            client_id = deviceUuid,
+            uuid = deviceUuid,
             channels = channels.map { ch ->
                 // client_lookup_name matches results back to channels;
                 // a blank channel id is sent as null.
                 EpgLookupChannel(
-                    client_lookup_name = ch.streamId,
-                    channel_id = ch.epgChannelId.ifBlank { null },
-                    stream_id = AppHelpers.lookupStreamId(ch),
-                    name = null
+                    name = ch.name,
+                    tvg_id = ch.epgChannelId.ifBlank { null },
+                    country = b_2.g0(ch),
+                    language = null
                 )
             },
-            window_from_ms = windowFromMs,
-            window_to_ms = windowToMs
+            from_ms = windowFromMs,
+            to_ms = windowToMs
         )
 
         // Retry a failed lookup once, but not on rate limits.
@@ -127,17 +127,17 @@ class OnDemandEpgLoader(
             // repeat, the last such channel in the list wins the mapping.
             val ch = byName[matched.client_lookup_name] ?: continue
             val serverChannelId = matched.canonical_id
-            if (!serverChannelId.isNullOrBlank() && serverChannelId != ch.serverChannelId) {
+            if (!serverChannelId.isNullOrBlank() && serverChannelId != ch.canonicalId) {
                 autoLinkChannelUpdates += ch.id to serverChannelId
             }
 
             // Programs are stored under the channel's EPG key, falling back
             // to its channel id.
-            val key = ch.epgKey.ifEmpty { ch.epgChannelId }
+            val key = ch.tvgId.ifEmpty { ch.epgChannelId }
             // The server channel id is recorded before this check, so a channel with no key is
             // still linked even though its programs are dropped.
             if (key.isBlank()) continue
-            epgMappings += ch.profileId to key
+            epgMappings += ch.playlistId to key
 
             var programs: List<EpgProgramEntity> = matched.programs.map { p ->
                 EpgProgramEntity(
@@ -145,26 +145,25 @@ class OnDemandEpgLoader(
                     channelId = key,
                     title = p.title,
                     description = p.description ?: "",
-                    startTimeMs = p.startTimeMs,
-                    endTimeMs = p.endTimeMs,
+                    startTime = p.start_time_ms,
+                    endTime = p.end_time_ms,
                     category = p.category ?: "",
-                    iconUrl = p.posterUrl ?: "",
-                    profileId = ch.profileId,
-                    providerName = "server",
-                    unplayableUntilMs = 1
+                    posterUrl = p.poster_url ?: "",
+                    playlistId = ch.playlistId,
+                    source = "server"
                 )
             }
             // Sort by start time and drop programs that overlap the
             // previous one.
             if (programs.size > 1) {
-                val sorted = programs.sortedWith(compareBy { it.startTimeMs })
+                val sorted = programs.sortedWith(compareBy { it.startTime })
                 val merged = ArrayList<EpgProgramEntity>(sorted.size)
                 for (p in sorted) {
                     val last = merged.lastOrNull()
                     // Each program is compared with the last kept one. So 10:00–11:00, 10:30–11:30
                     // and 11:00–12:00 keep the first and third. A program that starts exactly at
                     // the previous end is kept.
-                    if (last != null && p.startTimeMs < last.endTimeMs) continue
+                    if (last != null && p.startTime < last.endTime) continue
                     merged.add(p)
                 }
                 programs = merged

@@ -95,6 +95,8 @@ class PlaylistImporter(
 
     fun observeActivePlaylist(): Flow<PlaylistEntity?> = playlistDao.getActivePlaylist()
 
+    fun playlistsFlow(): Flow<List<PlaylistEntity>> = playlistDao.observePlaylists()
+
     fun usedHeapMb(): Long {
         val runtime = Runtime.getRuntime()
         // 1048576 bytes is one MiB, so this reports whole MiB and rounds down.

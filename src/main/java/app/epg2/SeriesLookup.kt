@@ -2,6 +2,8 @@ package app.epg2
 
 import app.movies.EpisodeDataSource
 import app.movies.SeriesDao
+import com.dalridor.data.local.entity.SeriesEntity
+import com.dalridor.data.local.entity.SeriesEntity as SearchSeriesResult
 import kotlinx.coroutines.flow.Flow
 
 /**

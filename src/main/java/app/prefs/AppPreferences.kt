@@ -100,7 +100,7 @@ class AppPreferences(
     val pinnedCategoriesFlow = dataStore.data.map { it[PINNED_CATEGORIES] }
 
     // In-memory overlay preference — readable synchronously, updated reactively
-    val overlayEnabledState = MutableStateFlow<Boolean?>(true)
+    val overlayEnabledState = MutableStateFlow(true)
 
     /**
      * Emits null until getOrCreateDeviceUuid has stored a value.

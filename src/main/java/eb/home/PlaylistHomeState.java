@@ -4,26 +4,26 @@ import app.epg2.PlaylistImporter;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import rg.a0_2;
-import rg.j0_2;
-import rg.r1_2;
-
-import ug.l0_2;
-import ug.m_2;
-import ug.s0;
-
-import yg.e_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
 
 public final class PlaylistHomeState {
-    public final l0_2 state;
+    public final StateFlow state;
 
     public PlaylistHomeState(PlaylistImporter playlistRepository) {
-        Intrinsics.f(playlistRepository, "playlistRepository");
+        Intrinsics.checkNotNullParameter(playlistRepository, "playlistRepository");
         // Each instance gets its own job, so this scope is not shared with other holders.
-        r1_2 job = a0_2.d();
-        e_2 defaultDispatcher = j0_2.a;
-        wg.c_2 activeScope = a0_2.b(f8.a0_2.L(job, yg.d_2.p));
+        CompletableJob job = SupervisorKt.SupervisorJob(null);
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        CoroutineScope activeScope = CoroutineScopeKt.CoroutineScope(job.plus(Dispatchers.getIO()));
         // The state mirrors the repository's playlist flow inside that scope.
-        this.state = m_2.r(playlistRepository.playlistsFlow(), activeScope, s0.a, null);
+        this.state = FlowKt.stateIn(playlistRepository.playlistsFlow(), activeScope, SharingStarted.Companion.getEagerly(), null);
     }
 }

@@ -2,9 +2,9 @@ package com.dalridor.data.remote;
 
 import app.epg2.PlaylistImporter;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 
-import app.providers.Provider;
+import dagger.internal.Provider;
 
 /**
  * Injection factory. Every get() builds a new XtreamSessionApi from whatever importer the provider
