@@ -14,8 +14,8 @@ import java.util.Map;
 import app.epg2.PlaylistImporter;
 import app.theme.M3UColorScheme;
 import app.time.TextNormalizer;
-import app.xtream.ContentType;
-import app.xtream.ImportRequest;
+import app.parser.ContentType;
+import app.model.ImportRequest;
 import app.xtream.ResolvedMovie;
 import app.xtream.StreamKind;
 
@@ -94,7 +94,7 @@ public final class EpgMappingLambda implements xd.k_2 {
                 return kd.r_2.a;
             case 1:
                 Map<Integer, Long> map = (Map) this.source;
-                yd.w categoryNames = (yd.w) this.lookup;
+                kotlin.jvm.internal.Ref.ObjectRef categoryNames = (kotlin.jvm.internal.Ref.ObjectRef) this.lookup;
                 ImportRequest importRequest = (ImportRequest) this.holder;
                 XtreamLiveStream xtreamLiveStream = (XtreamLiveStream) obj;
                 // Missing text fields become empty strings and missing numbers become 0, so a
@@ -121,15 +121,15 @@ public final class EpgMappingLambda implements xd.k_2 {
                 if (streamIcon == null) {
                     streamIcon = "";
                 }
-                String categoryName = (String) ((Map) categoryNames.n).get(categoryId);
+                String categoryName = (String) ((Map) categoryNames.element).get(categoryId);
                 if (categoryName == null) {
                     categoryName = "";
                 }
                 // A null parse result, for example from an empty id, gives category 0.
-                Integer parsedCategoryId = pg.o_2.i0(categoryId);
+                Integer parsedCategoryId = kotlin.text.StringsKt.toIntOrNull(categoryId);
                 int categoryNumber = parsedCategoryId != null ? parsedCategoryId.intValue() : 0;
                 // Example: stream 42 gives serverUrl/username/password/42.
-                String streamUrl = importRequest.serverUrl + "/" + importRequest.username + "/" + importRequest.password + "/" + streamNumber;
+                String streamUrl = importRequest.getServerUrl() + "/" + importRequest.getUsername() + "/" + importRequest.getPassword() + "/" + streamNumber;
                 String archiveChannelId = xtreamLiveStream.getEpgChannelId();
                 if (archiveChannelId == null) {
                     archiveChannelId = "";
@@ -141,12 +141,12 @@ public final class EpgMappingLambda implements xd.k_2 {
                 String rawName = xtreamLiveStream.getName();
                 // The name passed to joinWithDefaults also falls back to an empty string when
                 // absent.
-                ChannelEntity channelEntity = new ChannelEntity(channelId, streamNumber, epgChannelId, name, streamIcon, categoryName, categoryNumber, streamUrl, null, null, archiveChannelId, null, archiveFlag, archiveDuration, this.timeOffset, TextNormalizer.joinWithDefaults(rawName != null ? rawName : "", null, null, 14), 363264);
-                return new kd.j_2(Integer.valueOf(streamNumber), channelEntity);
+                ChannelEntity channelEntity = new ChannelEntity(channelId, streamNumber, epgChannelId, name, streamIcon, categoryName, categoryNumber, streamUrl, null, null, archiveChannelId, null, archiveFlag, archiveDuration, this.timeOffset, null, null, TextNormalizer.joinWithDefaults(rawName != null ? rawName : "", null, null, 14), null);
+                return new kotlin.Pair(Integer.valueOf(streamNumber), channelEntity);
             case 2:
                 PlaylistImporter playlistImporter = (PlaylistImporter) this.source;
                 Map<Integer, Long> seriesIds = (Map) this.lookup;
-                yd.w seriesCategoryNames = (yd.w) this.holder;
+                kotlin.jvm.internal.Ref.ObjectRef seriesCategoryNames = (kotlin.jvm.internal.Ref.ObjectRef) this.holder;
                 XtreamSeries xtreamSeries = (XtreamSeries) obj;
                 String seriesCategoryId = xtreamSeries.getCategoryId();
                 if (seriesCategoryId == null) {
@@ -173,16 +173,16 @@ public final class EpgMappingLambda implements xd.k_2 {
                 List<String> backdrop_path = xtreamSeries.getBackdrop_path();
                 String backdrop;
                 // A null list or a null picked entry gives an empty string.
-                if (backdrop_path == null || (backdrop = (String) ld.r_2.F0(backdrop_path)) == null) {
+                if (backdrop_path == null || (backdrop = (String) kotlin.collections.CollectionsKt.firstOrNull(backdrop_path)) == null) {
                     backdrop = "";
                 }
-                String seriesCategoryName = (String) ((Map) seriesCategoryNames.n).get(seriesCategoryId);
+                String seriesCategoryName = (String) ((Map) seriesCategoryNames.element).get(seriesCategoryId);
                 if (seriesCategoryName == null) {
                     seriesCategoryName = "";
                 }
-                Integer parsedSeriesCategoryId = pg.o_2.i0(seriesCategoryId);
+                Integer parsedSeriesCategoryId = kotlin.text.StringsKt.toIntOrNull(seriesCategoryId);
                 int seriesCategoryNumber = parsedSeriesCategoryId != null ? parsedSeriesCategoryId.intValue() : 0;
-                String detail = resolvedMovie.detail;
+                String detail = resolvedMovie.language;
                 StreamKind streamKind = resolvedMovie.kind;
                 String kindName = streamKind != null ? streamKind.name() : null;
                 String rating = xtreamSeries.getRating();
@@ -192,13 +192,13 @@ public final class EpgMappingLambda implements xd.k_2 {
                 String releaseDate = xtreamSeries.getReleaseDate();
                 String lastModified = xtreamSeries.getLastModified();
                 // Stays null when the field is absent or the parse returns null.
-                Long lastModifiedValue = lastModified != null ? pg.o_2.j0(lastModified) : null;
+                Long lastModifiedValue = lastModified != null ? kotlin.text.StringsKt.toLongOrNull(lastModified) : null;
                 String searchName = TextNormalizer.joinWithDefaults(resolvedMovie.title, normalizedName, null, 12);
                 SeriesEntity seriesEntity = new SeriesEntity(seriesRowId, seriesNumber, title, normalizedName, null, cover, backdrop,
                         seriesCategoryName, seriesCategoryNumber, detail, kindName, rating,
                         plot, cast, genre, releaseDate, 0, 0, null, null, null, null, null, null, null, null, null, null,
                         null, null, null, null, lastModifiedValue, searchName, this.timeOffset);
-                return new kd.j_2(Integer.valueOf(seriesNumber), seriesEntity);
+                return new kotlin.Pair(Integer.valueOf(seriesNumber), seriesEntity);
             case 3:
                 q1.c_2 offset = (q1.c_2) this.source;
                 yd.w brushRef = (yd.w) this.lookup;

@@ -1,5 +1,8 @@
 package app.series
 
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.createCancellationSignal
 import android.os.CancellationSignal
 import app.movies.SeriesCallable
 import app.movies.SeriesDaoImpl
@@ -25,13 +28,13 @@ class SeriesAddedAtPager(
             if (pageKey == null) {
                 // Première page
                 val query =
-                    p7.o_2.e(
-                        2,
-                        "SELECT id, addedAt FROM series WHERE playlistId = ? ORDER BY COALESCE(addedAt,-1) DESC, id DESC LIMIT ?",
+                    RoomSQLiteQuery.acquire(
+                        argumentCount = 2,
+                        query = "SELECT id, addedAt FROM series WHERE playlistId = ? ORDER BY COALESCE(addedAt,-1) DESC, id DESC LIMIT ?",
                     )
-                query.s(1, playlistId)
-                val signal: CancellationSignal = fg.a_2.e(query, 2, limit)
-                return ae.a_2.Z(dao.db, signal, SeriesCallable(dao, query, 20)) as List<SeriesRecentKey>
+                query.bindLong(1, playlistId)
+                val signal: CancellationSignal? = query.bindLong(2, limit.toLong()).let { createCancellationSignal() }
+                return CoroutinesRoom.execute(dao.database, false, signal, SeriesCallable(dao, query, 20)) as List<SeriesRecentKey>
             } else {
                 // Page suivante ; addedAt absent vaut -1 comme dans le COALESCE
                 val addedAt = pageKey.addedAt ?: -1L
@@ -39,16 +42,16 @@ class SeriesAddedAtPager(
                 // Only rows strictly after the key in (addedAt DESC, id DESC) order are returned.
                 // id settles equal dates, so no row is skipped or repeated.
                 val query =
-                    p7.o_2.e(
-                        5,
-                        "SELECT id, addedAt FROM series WHERE playlistId = ?\n              AND ( (COALESCE(addedAt,-1) < ?) OR (COALESCE(addedAt,-1) = ? AND id < ?) )\n              ORDER BY COALESCE(addedAt,-1) DESC, id DESC LIMIT ?",
+                    RoomSQLiteQuery.acquire(
+                        argumentCount = 5,
+                        query = "SELECT id, addedAt FROM series WHERE playlistId = ?\n              AND ( (COALESCE(addedAt,-1) < ?) OR (COALESCE(addedAt,-1) = ? AND id < ?) )\n              ORDER BY COALESCE(addedAt,-1) DESC, id DESC LIMIT ?",
                     )
-                query.s(1, playlistId)
-                query.s(2, addedAt)
-                query.s(3, addedAt)
-                query.s(4, id)
-                val signal: CancellationSignal = fg.a_2.e(query, 5, limit)
-                return ae.a_2.Z(dao.db, signal, SeriesCallable(dao, query, 21)) as List<SeriesRecentKey>
+                query.bindLong(1, playlistId)
+                query.bindLong(2, addedAt)
+                query.bindLong(3, addedAt)
+                query.bindLong(4, id)
+                val signal: CancellationSignal? = query.bindLong(5, limit.toLong()).let { createCancellationSignal() }
+                return CoroutinesRoom.execute(dao.database, false, signal, SeriesCallable(dao, query, 21)) as List<SeriesRecentKey>
             }
         } else {
             // Page précédente, remise dans l'ordre décroissant
@@ -58,16 +61,16 @@ class SeriesAddedAtPager(
             // outer query flips them back to descending. With dates 40, 30, 20, 10, key 10 and
             // limit 2, the inner query gives 20, 30 and the page is 30, 20.
             val query =
-                p7.o_2.e(
-                    5,
-                    "SELECT id, addedAt FROM (\n                SELECT id, addedAt FROM series WHERE playlistId = ?\n                AND ( (COALESCE(addedAt,-1) > ?) OR (COALESCE(addedAt,-1) = ? AND id > ?) )\n                ORDER BY COALESCE(addedAt,-1) ASC, id ASC LIMIT ?\n              ) ORDER BY COALESCE(addedAt,-1) DESC, id DESC",
+                RoomSQLiteQuery.acquire(
+                    argumentCount = 5,
+                    query = "SELECT id, addedAt FROM (\n                SELECT id, addedAt FROM series WHERE playlistId = ?\n                AND ( (COALESCE(addedAt,-1) > ?) OR (COALESCE(addedAt,-1) = ? AND id > ?) )\n                ORDER BY COALESCE(addedAt,-1) ASC, id ASC LIMIT ?\n              ) ORDER BY COALESCE(addedAt,-1) DESC, id DESC",
                 )
-            query.s(1, playlistId)
-            query.s(2, addedAt)
-            query.s(3, addedAt)
-            query.s(4, id)
-            val signal: CancellationSignal = fg.a_2.e(query, 5, limit)
-            return ae.a_2.Z(dao.db, signal, SeriesCallable(dao, query, 22)) as List<SeriesRecentKey>
+            query.bindLong(1, playlistId)
+            query.bindLong(2, addedAt)
+            query.bindLong(3, addedAt)
+            query.bindLong(4, id)
+            val signal: CancellationSignal? = query.bindLong(5, limit.toLong()).let { createCancellationSignal() }
+            return CoroutinesRoom.execute(dao.database, false, signal, SeriesCallable(dao, query, 22)) as List<SeriesRecentKey>
         }
     }
 }

@@ -1,5 +1,7 @@
 package app.series
 
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import app.content.TaskCoroutine
 import app.epg.ContentListMapper
 import app.epg.TaskRunner
@@ -44,12 +46,12 @@ class SeriesGroupLoader(
                         // by the lowest id in each, so categories follow the order in which their
                         // first series were stored.
                         val query =
-                            p7.o_2.e(
-                                1,
-                                "SELECT groupTitle AS groupTitle, COUNT(*) AS count FROM series WHERE playlistId = ? GROUP BY groupTitle ORDER BY MIN(id)",
+                            RoomSQLiteQuery.acquire(
+                                argumentCount = 1,
+                                query = "SELECT groupTitle AS groupTitle, COUNT(*) AS count FROM series WHERE playlistId = ? GROUP BY groupTitle ORDER BY MIN(id)",
                             )
-                        query.s(1, pidCategories)
-                        ae.a_2.T(dao.db, arrayOf("series"), SeriesCallable(dao, query, 6))
+                        query.bindLong(1, pidCategories)
+                        CoroutinesRoom.createFlow(dao.database, false, arrayOf("series"), SeriesCallable(dao, query, 6))
                             .let { ShiftedFlow(it, 25) }
                     } else {
                         flowOf(emptyList<Any?>())
@@ -82,13 +84,13 @@ class SeriesGroupLoader(
                                 when (sortOrder) {
                                     SeriesSortOrder.NAME_ASC -> {
                                         val query =
-                                            p7.o_2.e(
-                                                2,
-                                                "SELECT * FROM series WHERE groupTitle = ? AND playlistId = ? ORDER BY name COLLATE NOCASE",
+                                            RoomSQLiteQuery.acquire(
+                                                argumentCount = 2,
+                                                query = "SELECT * FROM series WHERE groupTitle = ? AND playlistId = ? ORDER BY name COLLATE NOCASE",
                                             )
-                                        query.k(1, categoryName)
-                                        query.s(2, pairPlaylistId)
-                                        ae.a_2.T(dao.db, arrayOf("series"), SeriesCallable(dao, query, 3))
+                                        query.bindString(1, categoryName)
+                                        query.bindLong(2, pairPlaylistId)
+                                        CoroutinesRoom.createFlow(dao.database, false, arrayOf("series"), SeriesCallable(dao, query, 3))
                                     }
 
                                     // The IMDb rating wins unless it is empty or '0', in which
@@ -99,37 +101,37 @@ class SeriesGroupLoader(
                                     SeriesSortOrder.RATING -> {
                                         // Note IMDb, sinon note générale ; vides et zéros ignorés
                                         val query =
-                                            p7.o_2.e(
-                                                2,
-                                                "\n        SELECT * FROM series WHERE groupTitle = ? AND playlistId = ?\n        ORDER BY COALESCE(\n            NULLIF(NULLIF(imdbRating, ''), '0'),\n            NULLIF(NULLIF(rating, ''), '0')\n        ) + 0.0 DESC,\n        name COLLATE NOCASE\n    ",
+                                            RoomSQLiteQuery.acquire(
+                                                argumentCount = 2,
+                                                query = "\n        SELECT * FROM series WHERE groupTitle = ? AND playlistId = ?\n        ORDER BY COALESCE(\n            NULLIF(NULLIF(imdbRating, ''), '0'),\n            NULLIF(NULLIF(rating, ''), '0')\n        ) + 0.0 DESC,\n        name COLLATE NOCASE\n    ",
                                             )
-                                        query.k(1, categoryName)
-                                        query.s(2, pairPlaylistId)
-                                        ae.a_2.T(dao.db, arrayOf("series"), SeriesCallable(dao, query, 4))
+                                        query.bindString(1, categoryName)
+                                        query.bindLong(2, pairPlaylistId)
+                                        CoroutinesRoom.createFlow(dao.database, false, arrayOf("series"), SeriesCallable(dao, query, 4))
                                     }
 
                                     // Under DESC, SQLite puts NULL addedAt last. id DESC orders
                                     // series that share the same addedAt.
                                     SeriesSortOrder.ADDED_DESC -> {
                                         val query =
-                                            p7.o_2.e(
-                                                2,
-                                                "SELECT * FROM series WHERE groupTitle = ? AND playlistId = ? ORDER BY addedAt DESC, id DESC",
+                                            RoomSQLiteQuery.acquire(
+                                                argumentCount = 2,
+                                                query = "SELECT * FROM series WHERE groupTitle = ? AND playlistId = ? ORDER BY addedAt DESC, id DESC",
                                             )
-                                        query.k(1, categoryName)
-                                        query.s(2, pairPlaylistId)
-                                        ae.a_2.T(dao.db, arrayOf("series"), SeriesCallable(dao, query, 5))
+                                        query.bindString(1, categoryName)
+                                        query.bindLong(2, pairPlaylistId)
+                                        CoroutinesRoom.createFlow(dao.database, false, arrayOf("series"), SeriesCallable(dao, query, 5))
                                     }
 
                                     else -> {
                                         val query =
-                                            p7.o_2.e(
-                                                2,
-                                                "SELECT * FROM series WHERE groupTitle = ? AND playlistId = ? ORDER BY id",
+                                            RoomSQLiteQuery.acquire(
+                                                argumentCount = 2,
+                                                query = "SELECT * FROM series WHERE groupTitle = ? AND playlistId = ? ORDER BY id",
                                             )
-                                        query.k(1, categoryName)
-                                        query.s(2, pairPlaylistId)
-                                        ae.a_2.T(dao.db, arrayOf("series"), SeriesCallable(dao, query, 2))
+                                        query.bindString(1, categoryName)
+                                        query.bindLong(2, pairPlaylistId)
+                                        CoroutinesRoom.createFlow(dao.database, false, arrayOf("series"), SeriesCallable(dao, query, 2))
                                     }
                                 }
                             categoryItems

@@ -1,5 +1,8 @@
 package app.series
 
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.createCancellationSignal
 import android.os.CancellationSignal
 import app.movies.SeriesCallable
 import app.movies.SeriesCursor
@@ -24,13 +27,13 @@ class SeriesNamePager(
             if (pageKey == null) {
                 // Première page
                 val query =
-                    p7.o_2.e(
-                        2,
-                        "SELECT id, name FROM series WHERE playlistId = ? ORDER BY name COLLATE NOCASE, id LIMIT ?",
+                    RoomSQLiteQuery.acquire(
+                        argumentCount = 2,
+                        query = "SELECT id, name FROM series WHERE playlistId = ? ORDER BY name COLLATE NOCASE, id LIMIT ?",
                     )
-                query.s(1, playlistId)
-                val signal: CancellationSignal = fg.a_2.e(query, 2, limit)
-                return ae.a_2.Z(dao.db, signal, SeriesCallable(dao, query, 17)) as List<SeriesCursor>
+                query.bindLong(1, playlistId)
+                val signal: CancellationSignal? = query.bindLong(2, limit.toLong()).let { createCancellationSignal() }
+                return CoroutinesRoom.execute(dao.database, false, signal, SeriesCallable(dao, query, 17)) as List<SeriesCursor>
             } else {
                 // Page suivante, après la clé (name, id)
                 val name = pageKey.name
@@ -38,16 +41,16 @@ class SeriesNamePager(
                 // id breaks ties, so series with equal names under NOCASE are neither skipped nor
                 // repeated across pages. name is bound twice because each ? takes its own value.
                 val query =
-                    p7.o_2.e(
-                        5,
-                        "SELECT id, name FROM series WHERE playlistId = ?\n              AND (name > ? COLLATE NOCASE OR (name = ? COLLATE NOCASE AND id > ?))\n              ORDER BY name COLLATE NOCASE, id LIMIT ?",
+                    RoomSQLiteQuery.acquire(
+                        argumentCount = 5,
+                        query = "SELECT id, name FROM series WHERE playlistId = ?\n              AND (name > ? COLLATE NOCASE OR (name = ? COLLATE NOCASE AND id > ?))\n              ORDER BY name COLLATE NOCASE, id LIMIT ?",
                     )
-                query.s(1, playlistId)
-                query.k(2, name)
-                query.k(3, name)
-                query.s(4, id)
-                val signal: CancellationSignal = fg.a_2.e(query, 5, limit)
-                return ae.a_2.Z(dao.db, signal, SeriesCallable(dao, query, 18)) as List<SeriesCursor>
+                query.bindLong(1, playlistId)
+                query.bindString(2, name)
+                query.bindString(3, name)
+                query.bindLong(4, id)
+                val signal: CancellationSignal? = query.bindLong(5, limit.toLong()).let { createCancellationSignal() }
+                return CoroutinesRoom.execute(dao.database, false, signal, SeriesCallable(dao, query, 18)) as List<SeriesCursor>
             }
         } else {
             // Page précédente, avant la clé (name, id), remise dans l'ordre croissant
@@ -57,16 +60,16 @@ class SeriesNamePager(
             // the outer query restores ascending order. With A, B, C, D, key C and limit 2, the
             // inner query gives B, A and the page is A, B.
             val query =
-                p7.o_2.e(
-                    5,
-                    "SELECT id, name FROM (\n                SELECT id, name FROM series WHERE playlistId = ?\n                AND (name < ? COLLATE NOCASE OR (name = ? COLLATE NOCASE AND id < ?))\n                ORDER BY name COLLATE NOCASE DESC, id DESC LIMIT ?\n              ) ORDER BY name COLLATE NOCASE, id",
+                RoomSQLiteQuery.acquire(
+                    argumentCount = 5,
+                    query = "SELECT id, name FROM (\n                SELECT id, name FROM series WHERE playlistId = ?\n                AND (name < ? COLLATE NOCASE OR (name = ? COLLATE NOCASE AND id < ?))\n                ORDER BY name COLLATE NOCASE DESC, id DESC LIMIT ?\n              ) ORDER BY name COLLATE NOCASE, id",
                 )
-            query.s(1, playlistId)
-            query.k(2, name)
-            query.k(3, name)
-            query.s(4, id)
-            val signal: CancellationSignal = fg.a_2.e(query, 5, limit)
-            return ae.a_2.Z(dao.db, signal, SeriesCallable(dao, query, 19)) as List<SeriesCursor>
+            query.bindLong(1, playlistId)
+            query.bindString(2, name)
+            query.bindString(3, name)
+            query.bindLong(4, id)
+            val signal: CancellationSignal? = query.bindLong(5, limit.toLong()).let { createCancellationSignal() }
+            return CoroutinesRoom.execute(dao.database, false, signal, SeriesCallable(dao, query, 19)) as List<SeriesCursor>
         }
     }
 }

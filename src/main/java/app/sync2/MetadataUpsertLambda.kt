@@ -11,8 +11,8 @@ class MetadataUpsertLambda(
     private val playlistKey: String,
 ) : suspend () -> Unit {
     override suspend fun invoke() {
-        // isMovie picks the table for every result. The parsed id becomes streamId for movies and
-        // seriesId for series.
+        // isMovie picks the table for every result. The parsed id is the movie's or series' row id
+        // (the ext_id sent was "kind:rowId"); playlistKey is the language of the batch.
         for (dto in response.results) {
             // substringAfter returns the whole id when it has no ":", so "movie:42" and "42" both
             // give 42. "a:b:42" gives "b:42", which fails to parse and is skipped.
@@ -30,9 +30,9 @@ class MetadataUpsertLambda(
                         ratingTmdb = dto.tmdb_rating?.toString(),
                         ratingImdb = dto.imdb_rating,
                         tmdbId = dto.tmdb_id,
-                        playlistId = playlistId,
-                        playlistKey = playlistKey,
-                        streamId = streamId,
+                        enrichedAt = System.currentTimeMillis(),
+                        language = playlistKey,
+                        rowId = streamId,
                     )
                 } else {
                     worker.seriesDao.upsertMetadata(
@@ -46,9 +46,9 @@ class MetadataUpsertLambda(
                         ratingTmdb = dto.tmdb_rating?.toString(),
                         ratingImdb = dto.imdb_rating,
                         tmdbId = dto.tmdb_id,
-                        playlistId = playlistId,
-                        playlistKey = playlistKey,
-                        seriesId = streamId,
+                        enrichedAt = System.currentTimeMillis(),
+                        language = playlistKey,
+                        rowId = streamId,
                     )
                 }
             }
@@ -60,9 +60,9 @@ class MetadataUpsertLambda(
             val streamId = uid.substringAfter(":").toLongOrNull()
             if (streamId != null) {
                 if (isMovie) {
-                    worker.movieDao.markMetadataUnresolved(playlistId, playlistKey, streamId)
+                    worker.movieDao.markMetadataUnresolved(System.currentTimeMillis(), playlistKey, streamId)
                 } else {
-                    worker.seriesDao.markMetadataUnresolved(playlistId, playlistKey, streamId)
+                    worker.seriesDao.markMetadataUnresolved(System.currentTimeMillis(), playlistKey, streamId)
                 }
             }
         }
