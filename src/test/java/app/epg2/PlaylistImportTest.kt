@@ -17,7 +17,6 @@ import com.dalridor.data.remote.M3UDownloader
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import java.io.File
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -129,9 +128,11 @@ class PlaylistImportTest {
         val url = Timeshift.buildTimeshiftUrl(account.serverUrl, "demo", "demo123", 101, past.startTime,
             ((past.endTime - past.startTime) / 60_000).toInt(), Timeshift.timezoneFor(account.timezone, "infocontinu.fr"))
         assertEquals(200, okHttp.newCall(Request.Builder().url(url).build()).execute().use { it.code })
+        val guide = db.epgDao().getProgramsForChannel(id, "infocontinu.fr", now - 86_400_000, now + 86_400_000)
 
-        // A second import keeps every row id.
+        // A second import keeps every row id, and its guide replaces the first one.
         importer.importXtreamData(id, request) { }
+        assertEquals(guide.size, db.epgDao().getProgramsForChannel(id, "infocontinu.fr", now - 86_400_000, now + 86_400_000).size)
         assertEquals(channels.values.map { it.id }.toSet(), db.channelDao().getChannels(id).map { it.id }.toSet())
     }
 
