@@ -7,10 +7,11 @@ import app.movies.MovieDao
 import app.movies.SeriesDao
 import app.prefs.AppPreferences
 import com.dalridor.data.local.entity.WatchProgressEntity
+import kotlinx.coroutines.flow.first
 
 class ContinueWatching(
     private val tvProvider: TvProviderRepository,
-    private val watchProgressRepository: WatchProgressRepository,
+    val watchProgressRepository: WatchProgressRepository,
     private val movieRepository: MovieDao,
     private val episodeRepository: EpisodeDataSource,
     private val seriesRepository: SeriesDao,
@@ -19,6 +20,9 @@ class ContinueWatching(
 ) {
 
     @Volatile private var dismissedIds: List<String> = emptyList()
+
+    /** Publishes the current watch progress (unfinished items, most recent first) to Watch Next. */
+    suspend fun emitSnapshot() = refreshContinueWatching(watchProgressRepository.observeContinueWatching().first())
 
     suspend fun refreshContinueWatching(progress: List<WatchProgressEntity>) {
         val now = System.currentTimeMillis()

@@ -5,7 +5,6 @@ import app.channel.repository.TvProviderRepository
 import app.epg2.FavoriteRepository
 import app.epg2.PlaylistImporter
 import app.epg2.SeriesLookup
-import app.imagecache.queryTopMovies
 import app.movies.CategoryDao
 import app.movies.MovieDao
 import app.prefs.AppPreferences
@@ -45,7 +44,7 @@ class FavoritesLoader(
         return when (category) {
 
             // ✅ Current year movies + series
-            ChannelCategory.CURRENT_YEAR -> {
+            ChannelCategory.NOUVEAUTES -> {
                 val currentYear = Year.now().value
                 val movies = xtreamRepository.moviesByYear(playlistId, currentYear, 25)
                     .firstOrNull()
@@ -63,12 +62,12 @@ class FavoritesLoader(
             }
 
             // ✅ POPULAR
-            ChannelCategory.POPULAR ->
+            ChannelCategory.POUR_VOUS ->
                 xtreamRepository.queryTopMovies(playlistId).firstOrNull().orEmpty()
                     .take(25).mapNotNull { mapper.movieSpec(it, category) }
 
             // ✅ Favorites (movies + series)
-            ChannelCategory.FAVORITES -> {
+            ChannelCategory.FAVORIS -> {
                 val movieIds = favoriteRepository.observeFavorites("MOVIE").firstOrNull()?.map { it.contentId }.orEmpty()
 
                 val seriesIds = favoriteRepository.observeFavorites("SERIES").firstOrNull()?.map { it.contentId }.orEmpty()
@@ -97,13 +96,13 @@ class FavoritesLoader(
                 remoteApi.channelsByIds(channelIds).firstOrNull().orEmpty().mapNotNull { channel ->
                     channel.logoUrl?.takeIf { it.isNotBlank() }?.let {
                         ProgramSpec(
-                                channel = category,
-                                internalProviderId = "channel_${channel.id}",
-                                title = channel.name,
-                                description = null,
-                                posterArtUri = it,
-                                durationMs = 0,
-                                intentUri = "dalridor://play/live/${channel.id}"
+                                category,
+                                "channel_${channel.id}",
+                                channel.name,
+                                null,
+                                it,
+                                0, 6, null, // 16:9 logo, TYPE_CHANNEL, no year
+                                "dalridor://play/live/${channel.id}"
                             )
                     }
                 }

@@ -20,7 +20,7 @@ public final class ProgramSpecFactory {
      * Returns null when the movie has neither poster nor backdrop, so callers must handle null. A
      * null name fails the title check in ProgramSpec.
      */
-    public static ProgramSpec movieSpec(final MovieEntity movie, final ChannelCategory key) {
+    public ProgramSpec movieSpec(final MovieEntity movie, final ChannelCategory key) {
         Intrinsics.checkNotNullParameter(movie, "movie");
         final long rowId = movie.getId();
         Intrinsics.checkNotNullParameter(key, "key");
@@ -39,7 +39,7 @@ public final class ProgramSpecFactory {
         return new ProgramSpec(key, "movie_" + rowId, name, (plot != null) ? StringsKt.take(plot, 200) : null, posterUri, 5, 0, movie.getYear(), "dalridor://detail/movie/" + rowId);
     }
 
-    public static ProgramSpec seriesSpec(final SeriesEntity series, final ChannelCategory key) {
+    public ProgramSpec seriesSpec(final SeriesEntity series, final ChannelCategory key) {
         Intrinsics.checkNotNullParameter(series, "series");
         final long id = series.getId();
         Intrinsics.checkNotNullParameter(key, "key");

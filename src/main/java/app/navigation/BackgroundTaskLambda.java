@@ -143,20 +143,8 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
             }
             default: {
                 ee.f0_2.m0(obj);
-                try {
-                    SupportSQLiteDatabase sqlite = ((CatalogIndexWorker) this.target).database.h().x();
-                    // IF NOT EXISTS makes these statements safe to repeat. An ORDER BY on name
-                    // must use COLLATE NOCASE for SQLite to use the name indexes.
-                    sqlite.m("CREATE INDEX IF NOT EXISTS idx_movies_pl_name ON movies(playlistId, name COLLATE NOCASE, id)");
-                    sqlite.m("CREATE INDEX IF NOT EXISTS idx_movies_pl_added ON movies(playlistId, addedAt, id)");
-                    sqlite.m("CREATE INDEX IF NOT EXISTS idx_series_pl_name ON series(playlistId, name COLLATE NOCASE, id)");
-                    sqlite.m("CREATE INDEX IF NOT EXISTS idx_series_pl_added ON series(playlistId, addedAt, id)");
-                    Log.i("CatalogIndexWorker", "Catalog indexes ensured");
-                    return f8.o_2.b();
-                } catch (Throwable th) {
-                    Log.w("CatalogIndexWorker", new StringBuilder().append("index creation failed: ").append(th.getMessage()).toString());
-                    return new f8.m_2();
-                }
+                // The block's lines now stand in the worker (CatalogIndexWorker.ensureIndexes).
+                return ((CatalogIndexWorker) this.target).ensureIndexes();
             }
         }
     }

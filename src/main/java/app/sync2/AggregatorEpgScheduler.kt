@@ -7,7 +7,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
-import app.prefs.UserPreferences
+import app.prefs.AppPreferences as UserPreferences
 import com.dalridor.data.work.AggregatorEpgWorker
 import kotlinx.coroutines.flow.first
 
@@ -21,7 +21,7 @@ object AggregatorEpgScheduler {
         prefs: UserPreferences,
         maxAgeMs: Long,
     ) {
-        val lastRunMs = prefs.getDeviceUuid().first()
+        val lastRunMs = prefs.epgSyncFlow.first() ?: 0L
         val now = System.currentTimeMillis()
         // A non-positive lastRunMs means no recorded sync, so it always falls through to enqueue.
         // A positive one skips only while its age is below maxAgeMs.

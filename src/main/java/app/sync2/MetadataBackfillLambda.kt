@@ -20,7 +20,7 @@ class MetadataBackfillLambda(
             0 -> items.forEach { row ->
                 row as MovieEntity
                 worker.movieDao.updateNameCasefolds(
-                    rowId = row.rowId,
+                    rowId = row.id,
                     nameCasefold = row.name.joinWithDefaults(row.rawName, row.localizedTitle),
                 )
             }

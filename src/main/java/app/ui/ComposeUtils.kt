@@ -2,7 +2,11 @@ package app.ui
 
 import android.content.Context
 import android.content.res.Configuration
+import androidx.work.ExistingWorkPolicy
+import androidx.work.OneTimeWorkRequestBuilder
+import androidx.work.WorkManager
 import app.prefs.AppLanguage
+import com.dalridor.data.work.MetadataBatchWorker
 import java.util.Locale
 
 /** The app's shared helpers named ComposeUtils in the tree; members are written as callers need them. */
@@ -18,5 +22,12 @@ object ComposeUtils {
         val configuration = Configuration(context.resources.configuration)
         configuration.setLocale(Locale.forLanguageTag(tag))
         return context.createConfigurationContext(configuration)
+    }
+
+    /** Queues a metadata batch (MetadataBatchWorker) to run now, in place of one already queued. */
+    @JvmStatic
+    fun runMetadataBatchNow(context: Context) {
+        WorkManager.getInstance(context)
+            .enqueueUniqueWork("metadata_batch_now", ExistingWorkPolicy.REPLACE, OneTimeWorkRequestBuilder<MetadataBatchWorker>().build())
     }
 }

@@ -205,7 +205,7 @@ class TvProviderRepository(
 
     suspend fun syncPrograms(
         category: ChannelCategory,
-        previewPrograms: ArrayList<PreviewProgramSpec>,
+        previewPrograms: List<PreviewProgramSpec>,
     ) {
         if (!supportsTvProvider) return
         writeMutex.withLock {

@@ -10,10 +10,10 @@ import app.mapper.toSync
 import app.movies.CategoryDao
 import app.movies.CatchupStreamSource
 import app.movies.PlaylistStore
-import app.movies.ProgramTimeRow
+import app.movies.EpgProgramSpan as ProgramTimeRow
 import app.movies.ShareStateDao
 import app.prefs.AppPreferences
-import app.ranges.StringUtils
+import app.graphics.ChannelHashing
 import app.state2.DecrementingCounter
 import app.state2.ValueHolder
 import app.epg3.EpgRemoteDataSource
@@ -52,7 +52,7 @@ class AggregatorEpgWorker(
         }
         try {
             // Un import M3U est en cours : on diffère ce sync EPG.
-            if (importProgressHolder.progress.value != null) {
+            if (importProgressHolder.readOnlyFlow.value != null) {
                 Log.d(TAG, "Import en cours — sync EPG reporté (retry)")
                 // This check sits inside the try block, so returning retry still releases the
                 // running flag.
@@ -63,7 +63,7 @@ class AggregatorEpgWorker(
             runCatching { purgeOverlaps() }
                 .onFailure { Log.w(TAG, "Overlap purge failed (retry next run): $it") }
 
-            if (!prefs.epgAggregatorEnabled.first()) {
+            if (!prefs.overlayEnabledState.first()) {
                 Log.d(TAG, "EPG aggregator disabled — skip")
                 return Result.success()
             }
@@ -94,7 +94,7 @@ class AggregatorEpgWorker(
                     // Channels with fewer than minPrograms programs in the window are neither
                     // hashed nor shared.
                     if (programs.size < minPrograms) continue
-                    val hash = StringUtils.hash(programs)
+                    val hash = ChannelHashing.hashEpgWindow(programs)
                     // Ne repartage que si la grille a changé depuis le dernier envoi.
                     if (hash != shareStateDao.getLastSentHash(c.id)) {
                         toShare.add(Triple(c, playlistId, programs))
@@ -118,7 +118,7 @@ class AggregatorEpgWorker(
                         deviceUuid,
                         channels.map {
                             EpgLookupChannel(
-                                it.channelKey, it.tvgId.takeIf { id -> id.isNotBlank() },
+                                it.name, it.tvgId.takeIf { id -> id.isNotBlank() },
                                 b_2.g0(it), null
                             )
                         },
@@ -169,8 +169,8 @@ class AggregatorEpgWorker(
                     deviceUuid,
                     batch.map { (ch, _, p) ->
                         EpgSyncChannel(
-                            ch.channelKey, ch.tvgId.takeIf { id -> id.isNotBlank() },
-                            b_2.g0(ch), null, ch.tvgName.ifBlank { ch.name }, StringUtils.hash(p),
+                            ch.name, ch.tvgId.takeIf { id -> id.isNotBlank() },
+                            b_2.g0(ch), null, ch.logoUrl.ifBlank { ch.logoUrlFallback }, ChannelHashing.hashEpgWindow(p),
                             p.map { it.toSync() },
                         )
                     },
@@ -182,7 +182,7 @@ class AggregatorEpgWorker(
                     for ((ch, _, p) in batch) {
                         // The stored hash is computed from the same programs that were sent, so
                         // the next run's comparison skips this channel until its grid changes.
-                        shareStateDao.upsert(EpgShareStateEntity(ch.id, now, StringUtils.hash(p)))
+                        shareStateDao.upsert(EpgShareStateEntity(ch.id, ChannelHashing.hashEpgWindow(p), now))
                     }
                 }
                 val ex = sync.exceptionOrNull()
@@ -220,7 +220,7 @@ class AggregatorEpgWorker(
 
     /** Valeur passée au lookup : non nulle quand la lecture est active. */
     fun lookupDelay(): Long {
-        if (playerStateHolder.state.isPlaying.value) {
+        if (playerStateHolder.loading.value) {
             return 200000L
         }
         return 0L
@@ -239,25 +239,25 @@ class AggregatorEpgWorker(
         for (result in response.channels) {
             // Results for channels outside this batch, or whose tvgId is blank, are ignored. As
             // called, l1 is the playlist id and l2 is the run's now.
-            val channel = list.firstOrNull { it.channelKey == result.channelKey } ?: continue
+            val channel = list.firstOrNull { it.name == result.client_lookup_name } ?: continue
             val tvgId = channel.tvgId.takeIf { it.isNotBlank() } ?: continue
             val programs = result.programs
             // The deletion runs only when at least one returned program ends after l2. An empty or
             // fully past response leaves stored rows untouched.
-            if (programs.any { it.endTime > l2 }) {
+            if (programs.any { it.end_time_ms > l2 }) {
                 epgDao.deleteServerProgramsFrom(l1, tvgId, l2)
             }
             for (program in programs) {
                 // Programs ending at or before l2 are neither inserted nor merged.
-                if (program.endTime <= l2) continue
-                val existing = epgDao.findProgram(l1, tvgId, program.startTime)
+                if (program.end_time_ms <= l2) continue
+                val existing = epgDao.findProgram(l1, tvgId, program.start_time_ms)
                 if (existing == null) {
                     // New rows get id 0L and source "server".
                     epgDao.insertProgram(
                         EpgProgramEntity(
                             0L, tvgId, program.title, program.description ?: "",
-                            program.startTime, program.endTime, program.category ?: "",
-                            program.icon ?: "", l1, "server", 1,
+                            program.start_time_ms, program.end_time_ms, program.category ?: "",
+                            program.poster_url ?: "", l1, "server",
                         )
                     )
                     continue
@@ -271,10 +271,10 @@ class AggregatorEpgWorker(
                     if (existing.description.isBlank() && description != null && !description.isBlank()) {
                         merged = existing.copy(description = description)
                     }
-                    if (existing.icon.isBlank()) {
-                        val icon = program.icon
+                    if (existing.posterUrl.isBlank()) {
+                        val icon = program.poster_url
                         if (icon != null && !icon.isBlank()) {
-                            merged = merged.copy(icon = icon)
+                            merged = merged.copy(posterUrl = icon)
                         }
                     }
                     if (existing.category.isBlank()) {
@@ -290,9 +290,9 @@ class AggregatorEpgWorker(
                     val title = program.title.ifBlank { existing.title }
                     val description = program.description?.takeIf { !it.isBlank() } ?: existing.description
                     val category = program.category?.takeIf { !it.isBlank() } ?: existing.category
-                    val icon = program.icon?.takeIf { !it.isBlank() } ?: existing.icon
+                    val icon = program.poster_url?.takeIf { !it.isBlank() } ?: existing.posterUrl
                     val merged = existing.copy(
-                        title = title, description = description, category = category, icon = icon,
+                        title = title, description = description, category = category, posterUrl = icon,
                     )
                     if (merged == existing) continue
                     epgDao.updateProgram(merged)

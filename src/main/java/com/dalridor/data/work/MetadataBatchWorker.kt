@@ -11,9 +11,12 @@ import app.movies.MovieDao
 import app.movies.SeriesDao
 import app.prefs.AppPreferences
 import app.state2.ValueHolder
+import app.sync2.MetadataBackfillLambda
+import app.sync2.MetadataUpsertLambda
 import com.dalridor.data.local.AppDatabase
 import com.dalridor.data.remote.MetadataBatchItem
 import com.dalridor.data.remote.MetadataBatchRequest
+import com.dalridor.data.remote.MetadataBatchResponse
 import com.dalridor.data.remote.MetadataClient
 import kotlinx.coroutines.flow.first
 
@@ -26,9 +29,9 @@ class MetadataBatchWorker(
     params: WorkerParameters,
     private val client: MetadataClient,
     private val database: AppDatabase,
-    private val movieDao: MovieDao,
-    private val seriesDao: SeriesDao,
-    private val channelDao: CategoryDao,
+    val movieDao: MovieDao,
+    val seriesDao: SeriesDao,
+    val channelDao: CategoryDao,
     private val prefs: AppPreferences,
     private val importProgressHolder: ValueHolder,
 ) : CoroutineWorker(context, params) {
@@ -37,7 +40,7 @@ class MetadataBatchWorker(
         Log.i("MetadataBatchWorker", "doWork start")
         // While an import is running, the holder is non-null; retry instead of success so the
         // batch runs once the import has finished.
-        if (importProgressHolder.state.readOnlyFlow.value != null) {
+        if (importProgressHolder.readOnlyFlow.value != null) {
             Log.i("MetadataBatchWorker", "import en cours — metadata batch reporté (retry)")
             return Result.retry()
         }
@@ -119,9 +122,9 @@ class MetadataBatchWorker(
         for (r in rows) {
             // The "m:" and "s:" prefixes keep movie and series keys apart.
             batches.add(com.dalridor.data.remote.MetadataBatchItem(
-                itemKey = "m:${r.rowId}",
-                type = "movie",
-                tmdbId = r.tmdbId,
+                ext_id = "m:${r.id}",
+                kind = "movie",
+                tmdb_id = r.tmdbId,
                 title = r.name,
                 year = r.year,
             ))
@@ -138,9 +141,9 @@ class MetadataBatchWorker(
         val batches = ArrayList<com.dalridor.data.remote.MetadataBatchItem>(rows.size)
         for (s in rows) {
             batches.add(com.dalridor.data.remote.MetadataBatchItem(
-                itemKey = "s:${s.id}",
-                type = "tv",
-                tmdbId = s.tmdbId,
+                ext_id = "s:${s.id}",
+                kind = "tv",
+                tmdb_id = s.tmdbId,
                 title = s.name,
                 year = s.releaseDate?.take(4)?.toIntOrNull(),
             ))
@@ -173,4 +176,9 @@ class MetadataBatchWorker(
             }
         }
     }
+
+    private suspend fun backfillSearchTextBatch(items: List<*>, kind: Int) = MetadataBackfillLambda(items, this, kind)()
+
+    private suspend fun upsertBatch(response: MetadataBatchResponse, isMovie: Boolean, playlistId: Long, language: String) =
+        MetadataUpsertLambda(response, this, isMovie, playlistId, language)()
 }

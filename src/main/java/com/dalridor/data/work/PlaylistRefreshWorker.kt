@@ -5,10 +5,10 @@ import android.util.Log
 import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
-import importer.ImportRequest
-import importer.PlaylistType
-import repository.PlaylistImporter
-import state.PlayerStateHolder
+import app.model.ImportRequest
+import app.model.PlaylistType
+import app.epg2.PlaylistImporter
+import app.state2.DecrementingCounter as PlayerStateHolder
 import app.ui.ComposeUtils
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -32,7 +32,7 @@ internal class PlaylistRefreshWorker(
     }
     return try {
       // While playback is active, retry hands the refresh back to WorkManager for a later attempt.
-      if (playerStateHolder.isPlaying.value) {
+      if (playerStateHolder.loading.value) {
         Log.d("PlaylistRefreshWorker", "Player actif — refresh playlist reporté (retry)")
         return Result.retry()
       }
@@ -44,10 +44,10 @@ internal class PlaylistRefreshWorker(
         }
         val request = ImportRequest(
           name = playlist.name,
-          url = playlist.serverUrl,
+          serverUrl = playlist.serverUrl,
           username = playlist.username,
           password = playlist.password,
-          playlistType = PlaylistType.valueOf(playlist.type),
+          type = PlaylistType.valueOf(playlist.type),
         )
         Log.d("PlaylistRefreshWorker", "Refresh playlist ${playlist.name} (type=${playlist.type})")
         // Any type other than XTREAM goes through the M3U import.

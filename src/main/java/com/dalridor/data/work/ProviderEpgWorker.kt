@@ -7,9 +7,9 @@ import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import app.epg2.ChannelEnricher
 import app.epg2.EpgContribution
-import repository.PlaylistImporter
-import state.ImportProgressHolder
-import state.PlayerStateHolder
+import app.epg2.PlaylistImporter
+import app.state2.ValueHolder as ImportProgressHolder
+import app.state2.DecrementingCounter as PlayerStateHolder
 import java.util.concurrent.atomic.AtomicBoolean
 
 internal class ProviderEpgWorker(
@@ -37,11 +37,11 @@ internal class ProviderEpgWorker(
     return try {
       // A non-null import progress means an import is underway. Retry defers the EPG refresh until
       // later.
-      if (importProgressHolder.progress.value != null) {
+      if (importProgressHolder.readOnlyFlow.value != null) {
         Log.d("ProviderEpgWorker", "Import en cours — refresh EPG reporté (retry)")
         return Result.retry()
       }
-      if (playerStateHolder.isPlaying.value) {
+      if (playerStateHolder.loading.value) {
         Log.d("ProviderEpgWorker", "Player actif — refresh EPG reporté (retry)")
         return Result.retry()
       }
