@@ -315,7 +315,10 @@ class o0_2 private constructor(
             }
             6 -> return runMutation(scope)
             7 -> return runStatefulMutation(scope)
-            8 -> return handleUserAction()
+            // The receiver's handling now stands in HomeUserActionReceiver.handleUserAction.
+            8 -> return (secondRef as HomeUserActionReceiver).handleUserAction(
+                argument as String, receiverRef as Intent, thirdRef as Context, secondRef, fourthRef as BroadcastReceiver.PendingResult
+            )
             9 -> return collectFlowWith(scope)
             else -> {
                 val repository = secondRef as BillingRepository
@@ -392,74 +395,6 @@ class o0_2 private constructor(
                 // Same rule: the slot is cleared only while it still points at this mutator.
                 mutatorMutex.a.compareAndSet(mutator, null)
             }
-        }
-    }
-
-    private suspend fun handleUserAction(): Any? {
-        val intent = receiverRef as Intent
-        val context = thirdRef as Context
-        val receiver = secondRef as HomeUserActionReceiver
-        val pending = fourthRef as BroadcastReceiver.PendingResult
-        try {
-            val action = argument as String
-            if (action == "android.media.tv.action.PREVIEW_PROGRAM_BROWSABLE_DISABLED") {
-                // -1 marks an absent extra; any negative id is treated as missing.
-                val programId = intent.getLongExtra("android.media.tv.extra.PREVIEW_PROGRAM_ID", -1L)
-                if (programId < 0L) {
-                    Log.w("HomeUserActionReceiver", "Missing EXTRA_PREVIEW_PROGRAM_ID")
-                    return Unit
-                }
-                val cursor: Cursor? = context.contentResolver.query(
-                    ContentUris.withAppendedId(TvContractCompat.PreviewPrograms.CONTENT_URI, programId),
-                    arrayOf("internal_provider_id"), null, null, null
-                )
-                // use closes the cursor. A null cursor or an empty result both give null.
-                val internalId = cursor?.use { if (it.moveToFirst()) it.getString(0) else null }
-                if (internalId == null) {
-                    Log.w("HomeUserActionReceiver", "No internalId for preview programId=$programId")
-                    return Unit
-                }
-                receiver.preferences.hideProgram(internalId)
-                Log.i("HomeUserActionReceiver", "Hidden preview program: $internalId")
-                // The refresh worker is only scheduled on API 26 and above; on older versions the
-                // program is only hidden in preferences.
-                if (Build.VERSION.SDK_INT >= 26) {
-                    val request = OneTimeWorkRequest.Builder(ChannelsRefreshWorker::class.java)
-                        .setInitialDelay(0L, TimeUnit.SECONDS)
-                        .build()
-                    WorkManager.getInstance(context)
-                        .enqueueUniqueWork("tvprovider-refresh-once", ExistingWorkPolicy.REPLACE, request)
-                }
-                return Unit
-            }
-            // Any other action is ignored, but the pending result is still finished.
-            if (action != "android.media.tv.action.WATCH_NEXT_PROGRAM_BROWSABLE_DISABLED") {
-                return Unit
-            }
-            val watchNextId = intent.getLongExtra("android.media.tv.extra.WATCH_NEXT_PROGRAM_ID", -1L)
-            if (watchNextId < 0L) {
-                Log.w("HomeUserActionReceiver", "Missing EXTRA_WATCH_NEXT_PROGRAM_ID")
-                return Unit
-            }
-            val cursor1: Cursor? = context.contentResolver.query(
-                ContentUris.withAppendedId(TvContractCompat.WatchNextPrograms.CONTENT_URI, watchNextId),
-                arrayOf("internal_provider_id"), null, null, null
-            )
-            val programInternalId = cursor1?.use { if (it.moveToFirst()) it.getString(0) else null }
-            if (programInternalId == null) {
-                Log.w("HomeUserActionReceiver", "No internalId for WatchNext programId=$watchNextId")
-                return Unit
-            }
-            receiver.preferences.hideProgram(programInternalId)
-            // Unlike the preview branch, the watch-next entry is also hidden through the TV
-            // provider, and no refresh is scheduled.
-            receiver.tvProvider.hideWatchNextProgram(programInternalId)
-            Log.i("HomeUserActionReceiver", "Hidden WatchNext program: $programInternalId")
-            return Unit
-        } finally {
-            // Always finishes the pending broadcast result, including on early returns, unmatched
-            // actions and exceptions.
-            pending.finish()
         }
     }
 

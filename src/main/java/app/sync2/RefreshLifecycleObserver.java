@@ -11,20 +11,24 @@ import app.series.sync.ItemSource;
 
 import com.google.android.gms.internal.play_billing.e1_2;
 
-import rg.a0_2;
-import rg.j0_2;
-import rg.y_2;
+import kotlin.Lazy;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
- * On b, starts a background refresh job using the provider EPG and playlist schedulers. The scope
+ * On resume, starts a background refresh job using the provider EPG and playlist schedulers. The scope
  * comes from a holder whose value is read on each call.
  */
 public final class RefreshLifecycleObserver implements DefaultLifecycleObserver {
     public final Context context;
     public final AppPreferences prefs;
 
-    public final kd.o_2 scope;
-    public final yg.d_2 ioDispatcher;
+    public final Lazy scope;
+    public final CoroutineDispatcher ioDispatcher;
     public final ProviderEpgScheduler providerEpgScheduler;
     public final PlaylistRefreshScheduler playlistRefreshScheduler;
 
@@ -33,15 +37,14 @@ public final class RefreshLifecycleObserver implements DefaultLifecycleObserver 
         this.prefs = appPreferences;
         this.providerEpgScheduler = providerEpgScheduler;
         this.playlistRefreshScheduler = playlistRefreshScheduler;
-        yg.e_2 defaultDispatcher = j0_2.a;
-        this.ioDispatcher = yg.d_2.p;
+        this.ioDispatcher = Dispatchers.getIO();
         this.scope = e1_2.N(new ItemSource(5, this));
     }
 
     @Override
-    public final void b(LifecycleOwner lifecycleOwner) {
+    public final void onResume(LifecycleOwner lifecycleOwner) {
         // Each call starts a new job. The handle is not kept, so the job is not cancelled here and
         // calls can overlap.
-        a0_2.u((y_2) scope.getValue(), null, null, new BackgroundJobCoroutine(10, this, null), 3);
+        BuildersKt.launch((CoroutineScope) scope.getValue(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundJobCoroutine(10, this));
     }
 }

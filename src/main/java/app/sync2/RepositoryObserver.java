@@ -5,47 +5,48 @@ import androidx.lifecycle.LifecycleOwner;
 
 import app.background.BackgroundJobCoroutine;
 import app.epg2.AdminMessageRepository;
-import app.ui.util.UiHelpers;
-
-import rg.a0_2;
-import rg.i1_2;
-import rg.j0_2;
-import rg.p1_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
- * Lifecycle observer that keeps at most one running background job for the repository: m starts it
- * and e cancels it.
+ * Lifecycle observer that keeps at most one running background job for the repository: onStart
+ * starts it and onStop cancels it.
  */
 public final class RepositoryObserver implements DefaultLifecycleObserver {
 
     public final AdminMessageRepository repository;
 
-    public final wg.c_2 scope;
-    public p1_2 pendingJob;
+    public final CoroutineScope scope;
+    public Job pendingJob;
 
     public RepositoryObserver(AdminMessageRepository adminMessageRepository) {
         this.repository = adminMessageRepository;
-        yg.e_2 defaultDispatcher = j0_2.a;
-        this.scope = a0_2.b(UiHelpers.plus(a0_2.d(), yg.d_2.p));
+        this.scope = CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
     }
 
     @Override
-    public final void m(LifecycleOwner lifecycleOwner) {
-        i1_2 job = this.pendingJob;
+    public final void onStart(LifecycleOwner lifecycleOwner) {
+        Job job = this.pendingJob;
         // Do not start a second job while the previous one is still running.
-        if (job != null && job.b()) {
+        if (job != null && job.isActive()) {
             return;
         }
-        this.pendingJob = a0_2.u(this.scope, null, null, new BackgroundJobCoroutine(9, this, null), 3);
+        this.pendingJob = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundJobCoroutine(9, this));
     }
 
     @Override
-    public final void e(LifecycleOwner lifecycleOwner) {
-        i1_2 job = this.pendingJob;
+    public final void onStop(LifecycleOwner lifecycleOwner) {
+        Job job = this.pendingJob;
         if (job != null) {
-            job.d(null);
+            job.cancel(null);
         }
-        // Clearing the handle makes the next m always start fresh.
+        // Clearing the handle makes the next onStart always start fresh.
         this.pendingJob = null;
     }
 }

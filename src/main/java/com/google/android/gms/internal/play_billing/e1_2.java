@@ -4,6 +4,10 @@ import android.database.Cursor;
 
 import androidx.room.util.CursorUtil;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+
 /**
  * The minifier's merged helper class of this name, written from its callers: each member is the library
  * function it stood for (C is Room's CursorUtil.getColumnIndexOrThrow, which the cursor readers of
@@ -25,5 +29,10 @@ public final class e1_2 {
     /** Optional provider text: trimmed, null when absent or blank. */
     public static String v(String text) {
         return text == null || text.isBlank() ? null : u(text);
+    }
+
+    /** Kotlin's lazy(initializer). */
+    public static Lazy N(Function0 initializer) {
+        return LazyKt.lazy(initializer);
     }
 }
