@@ -1,10 +1,9 @@
 package app.login;
 
-import app.playlist.LoadingProgress;
+import app.epg2.ImportProgress;
 
 import java.util.List;
 
-import app.animation.b1_2;
 
 /**
  * Immutable snapshot of the login screen. equals, hashCode, toString and copy each handle every
@@ -20,7 +19,7 @@ public final class LoginUiState {
     public final String  password;
     public final String  playlistName;
     public final boolean isLoading;
-    public final LoadingProgress progress;
+    public final ImportProgress progress;
     public final String  error;
     public final String  serverInfo;
     public final boolean isSuccess;
@@ -29,7 +28,7 @@ public final class LoginUiState {
     public final boolean isRestoring;
 
     public LoginUiState(boolean useM3UUrl, boolean typeForced, boolean rememberMe, String m3uUrl, String serverUrl,
-            String username, String password, String playlistName, boolean isLoading, LoadingProgress progress,
+            String username, String password, String playlistName, boolean isLoading, ImportProgress progress,
             String error, String serverInfo, boolean isSuccess, List detectedBackups, boolean showRestorePicker,
             boolean isRestoring) {
         yd.k_2.f(detectedBackups, "detectedBackups");
@@ -53,7 +52,7 @@ public final class LoginUiState {
 
     // Each set bit of mask keeps the current value of the matching field.
     public static LoginUiState copy(LoginUiState state, boolean useM3UUrl, boolean rememberMe, String m3uUrl,
-            String serverUrl, String username, String password, boolean isLoading, LoadingProgress progress,
+            String serverUrl, String username, String password, boolean isLoading, ImportProgress progress,
             String error, String serverInfo, List detectedBackups, boolean showRestorePicker, boolean isRestoring,
             int mask) {
         String newM3uUrl;
@@ -61,7 +60,7 @@ public final class LoginUiState {
         String newUsername;
         String newPassword;
         boolean newIsLoading;
-        LoadingProgress newProgress;
+        ImportProgress newProgress;
         String newError;
         String newServerInfo;
         boolean newIsSuccess;
@@ -213,11 +212,11 @@ public final class LoginUiState {
     public final int hashCode() {
         // Fields are folded with multiplier 31 in constructor order, covering the same fields
         // equals compares.
-        int flagsHash = b1_2.e(b1_2.e(Boolean.hashCode(this.useM3UUrl) * 31, 31, this.typeForced), 31, this.rememberMe);
-        int fieldsHash = b1_2.e(b1_2.b(b1_2.b(b1_2.b(b1_2.b(b1_2.b(flagsHash, 31, this.m3uUrl), 31, this.serverUrl), 31, this.username), 31, this.password), 31, this.playlistName), 31, this.isLoading);
+        int flagsHash = ((Boolean.hashCode(this.useM3UUrl) * 31 + Boolean.hashCode(this.typeForced)) * 31 + Boolean.hashCode(this.rememberMe)) * 31;
+        int fieldsHash = ((((((flagsHash + this.m3uUrl.hashCode()) * 31 + this.serverUrl.hashCode()) * 31 + this.username.hashCode()) * 31 + this.password.hashCode()) * 31 + this.playlistName.hashCode()) * 31 + Boolean.hashCode(this.isLoading)) * 31;
         // progress, error and serverInfo may be null, and each then contributes 0.
         int serverInfoHash = 0;
-        LoadingProgress progress = this.progress;
+        ImportProgress progress = this.progress;
         int progressHash = (fieldsHash + (progress == null ? 0 : progress.hashCode())) * 31;
         String error = this.error;
         int errorHash = (progressHash + (error == null ? 0 : error.hashCode())) * 31;
@@ -226,7 +225,7 @@ public final class LoginUiState {
             serverInfoHash = serverInfo.hashCode();
         }
         // isRestoring is added last, without a further multiply by 31.
-        return Boolean.hashCode(this.isRestoring) + b1_2.e(b1_2.c(b1_2.e((errorHash + serverInfoHash) * 31, 31, this.isSuccess), 31, this.detectedBackups), 31, this.showRestorePicker);
+        return Boolean.hashCode(this.isRestoring) + ((((errorHash + serverInfoHash) * 31 + Boolean.hashCode(this.isSuccess)) * 31 + this.detectedBackups.hashCode()) * 31 + Boolean.hashCode(this.showRestorePicker)) * 31;
     }
 
     @Override 

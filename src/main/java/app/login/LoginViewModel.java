@@ -9,39 +9,39 @@ import androidx.lifecycle.w0_2;
 import app.backup.BackupManager;
 import eb.home.StartupCache;
 import app.flow.MappedFlow;
-import app.locale.LocaleHelper;
+import app.ui.ComposeUtils;
 import app.m3u.M3uUrlParser;
-import app.model.PlaylistConfig;
+import app.model.ImportRequest;
 import app.model.PlaylistType;
-import app.playlist.LoadingProgress;
-import app.playlist.PlaylistRepository;
+import app.epg2.ImportProgress;
+import app.epg2.PlaylistImporter;
 
 import com.dalridor.R;
 import com.dalridor.data.local.entity.PlaylistEntity;
 
-import ld.z_2;
+import kotlin.collections.CollectionsKt;
 
 import rg.a0_2;
-import rg.i1_2;
-import rg.p1_2;
+import kotlinx.coroutines.Job;
 
-import ug.a1_2;
-import ug.l0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import ug.s0;
 
 public final class LoginViewModel extends ViewModel {
-    public final PlaylistRepository playlistRepository;
+    public final PlaylistImporter playlistRepository;
     public final BackupManager backupManager;
     public final StartupCache startupCache;
-    public p1_2 job;
+    public Job job;
     public Long playlistId;
-    public final a1_2 _uiState;
-    public final l0_2 uiState;
+    public final MutableStateFlow mutableUiState;
+    public final StateFlow uiState;
     public final Context context;
-    public final a1_2 _event;
-    public final l0_2 event;
+    public final MutableStateFlow mutableRestored;
+    public final StateFlow restored;
 
-    public LoginViewModel(PlaylistRepository playlistRepository, BackupManager backupManager, StartupCache startupCache, Context context) {
+    public LoginViewModel(PlaylistImporter playlistRepository, BackupManager backupManager, StartupCache startupCache, Context context) {
         yd.k_2.f(playlistRepository, "playlistRepository");
         yd.k_2.f(backupManager, "backupManager");
         yd.k_2.f(startupCache, "startupCache");
@@ -50,22 +50,22 @@ public final class LoginViewModel extends ViewModel {
         this.backupManager = backupManager;
         this.startupCache = startupCache;
         this.context = context;
-        a1_2 eventFlow = ug.m_2.c(null);
-        this._event = eventFlow;
-        this.event = new l0_2(eventFlow);
-        a0_2.u(w0_2.h(this), null, null, new LoginInitTask(this, null), 3);
-        ug.m_2.r(new MappedFlow(playlistRepository.observePlaylists(), 16), w0_2.h(this), s0.a(2), Boolean.FALSE);
+        MutableStateFlow eventFlow = ug.m_2.c(null);
+        this.mutableRestored = eventFlow;
+        this.restored = FlowKt.asStateFlow(eventFlow);
+        a0_2.u(w0_2.h(this), null, null, new PlaylistCheckTask(this), 3);
+        ug.m_2.r(new MappedFlow(playlistRepository.playlistsFlow(), 16), w0_2.h(this), s0.a(2), Boolean.FALSE);
         // Start state: M3U URL mode, remember me on, empty text fields, no error, no server info,
         // nothing loading.
-        a1_2 stateFlow = ug.m_2.c(new LoginUiState(true, false, true, "", "", "", "", "", false, null, null, null, false, z_2.n, false, false));
-        this._uiState = stateFlow;
-        this.uiState = new l0_2(stateFlow);
+        MutableStateFlow stateFlow = ug.m_2.c(new LoginUiState(true, false, true, "", "", "", "", "", false, null, null, null, false, CollectionsKt.emptyList(), false, false));
+        this.mutableUiState = stateFlow;
+        this.uiState = FlowKt.asStateFlow(stateFlow);
     }
 
     public final void submit() {
-        PlaylistConfig config;
+        ImportRequest config;
 
-        a1_2 stateFlow = this._uiState;
+        MutableStateFlow stateFlow = this.mutableUiState;
         LoginUiState value = (LoginUiState) stateFlow.getValue();
         String password = value.password;
         String username = value.username;
@@ -81,7 +81,7 @@ public final class LoginViewModel extends ViewModel {
                     // State is re-read on each retry so the message lands on the latest value.
                     // Mask 64511 replaces only error.
                     value = (LoginUiState) stateFlow.getValue();
-                } while (!stateFlow.k(value, LoginUiState.copy(value, false, false, null, null, null, null, false, null, LocaleHelper.wrap(this.context).getString(R.string.login_msg_invalid_m3u_url), null, null, false, false, 64511)));
+                } while (!stateFlow.compareAndSet(value, LoginUiState.copy(value, false, false, null, null, null, null, false, null, ComposeUtils.applyAppLocale(this.context).getString(R.string.login_msg_invalid_m3u_url), null, null, false, false, 64511)));
                 return;
             }
         } else {
@@ -90,7 +90,7 @@ public final class LoginViewModel extends ViewModel {
             if (pg.h_2.t0(serverUrl) || pg.h_2.t0(username) || pg.h_2.t0(password)) {
                 do {
                     value = (LoginUiState) stateFlow.getValue();
-                } while (!stateFlow.k(value, LoginUiState.copy(value, false, false, null, null, null, null, false, null, LocaleHelper.wrap(this.context).getString(R.string.login_msg_fields_required), null, null, false, false, 64511)));
+                } while (!stateFlow.compareAndSet(value, LoginUiState.copy(value, false, false, null, null, null, null, false, null, ComposeUtils.applyAppLocale(this.context).getString(R.string.login_msg_fields_required), null, null, false, false, 64511)));
                 return;
             }
             String playlistName = value.playlistName;
@@ -98,20 +98,20 @@ public final class LoginViewModel extends ViewModel {
                 playlistName = "Playlist";
             }
             String trimmedUrl = pg.h_2.N0(serverUrl, '/');
-            config = new PlaylistConfig(playlistName, trimmedUrl, username, password, null, 48);
+            config = new ImportRequest(playlistName, trimmedUrl, username, password, PlaylistType.XTREAM);
         }
         // A parsed M3U URL can still yield another type. Only M3U configs go through
         // connectPlaylist, and the rest continue below.
-        if (config.type == PlaylistType.M3U) {
+        if (config.getType() == PlaylistType.M3U) {
             connectPlaylist(config);
             return;
         }
 
         // Any earlier job gets d(null), and playlistId is cleared, before the loading state is
         // written and the new job starts.
-        i1_2 previousJob = this.job;
+        Job previousJob = this.job;
         if (previousJob != null) {
-            previousJob.d(null);
+            previousJob.cancel(null);
         }
         this.playlistId = null;
         Object current;
@@ -121,62 +121,103 @@ public final class LoginViewModel extends ViewModel {
         do {
             current = stateFlow.getValue();
             state = (LoginUiState) current;
-            message = LocaleHelper.wrap(this.context).getString(R.string.login_msg_connecting);
+            message = ComposeUtils.applyAppLocale(this.context).getString(R.string.login_msg_connecting);
             yd.k_2.e(message, "getString(...)");
-        } while (!stateFlow.k(current, LoginUiState.copy(state, false, false, null, null, null, null, true, new LoadingProgress(message, 2), null, null, null, false, false, 61695)));
+        } while (!stateFlow.compareAndSet(current, LoginUiState.copy(state, false, false, null, null, null, null, true, new ImportProgress(message, 2), null, null, null, false, false, 61695)));
 
         UriLoadAction uriLoadAction = new UriLoadAction(this, 1);
         this.job = a0_2.u(w0_2.h(this), null, null, new m0_2(this, config, uriLoadAction, null, 9), 3);
     }
 
-    public final Object loadPlaylist(PlaylistEntity entity, xd.k_2 onProgress, qd.i continuation) {
+    public final Object loadPlaylist(PlaylistEntity entity, kotlin.jvm.functions.Function1 onProgress, kotlin.coroutines.Continuation continuation) {
         String type;
         // entity.type must name a PlaylistType constant, or valueOf throws
         // IllegalArgumentException. Only "XTREAM" uses the Xtream refresh; every other type uses
         // the M3U one.
-        PlaylistConfig config = new PlaylistConfig(entity.name, entity.url, entity.username, entity.password, PlaylistType.valueOf(type = entity.type), 32);
+        ImportRequest config = new ImportRequest(entity.getName(), entity.getServerUrl(), entity.getUsername(), entity.getPassword(), PlaylistType.valueOf(type = entity.getType()));
         boolean isXtream = yd.k_2.a(type, "XTREAM");
-        PlaylistRepository repository = this.playlistRepository;
-        pd.a_2 suspended = pd.a_2.COROUTINE_SUSPENDED;
+        PlaylistImporter repository = this.playlistRepository;
+        Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (isXtream) {
-            Object result = repository.refreshXtreamPlaylist(entity.id, config, onProgress, continuation);
+            Object result = repository.importXtreamData(entity.getId(), config, onProgress, continuation);
             // A suspended result is passed straight up. Otherwise the refresh has finished and
             // kd.r_2.a is returned.
             if (result == suspended) {
                 return result;
             }
         } else {
-            Object result = repository.refreshM3uPlaylist(entity.id, config, onProgress, continuation);
+            Object result = repository.importM3uData(entity.getId(), config, onProgress, continuation);
             if (result == suspended) {
                 return result;
             }
         }
-        return kd.r_2.a;
+        return kotlin.Unit.INSTANCE;
     }
 
     /**
      * This is the same start sequence as the rest of submit, differing only in UriLoadAction(this,
      * 2) and the task arguments.
      */
-    public final void connectPlaylist(PlaylistConfig config) {
-        i1_2 previousJob = this.job;
+    public final void connectPlaylist(ImportRequest config) {
+        Job previousJob = this.job;
         if (previousJob != null) {
-            previousJob.d(null);
+            previousJob.cancel(null);
         }
         this.playlistId = null;
-        a1_2 stateFlow;
+        MutableStateFlow stateFlow;
         Object current;
         LoginUiState state;
         String message;
         do {
-            stateFlow = this._uiState;
+            stateFlow = this.mutableUiState;
             current = stateFlow.getValue();
             state = (LoginUiState) current;
-            message = LocaleHelper.wrap(this.context).getString(R.string.login_msg_connecting);
+            message = ComposeUtils.applyAppLocale(this.context).getString(R.string.login_msg_connecting);
             yd.k_2.e(message, "getString(...)");
-        } while (!stateFlow.k(current, LoginUiState.copy(state, false, false, null, null, null, null, true, new LoadingProgress(message, 2), null, null, null, false, false, 61695)));
+        } while (!stateFlow.compareAndSet(current, LoginUiState.copy(state, false, false, null, null, null, null, true, new ImportProgress(message, 2), null, null, null, false, false, 61695)));
 
         UriLoadAction uriLoadAction = new UriLoadAction(this, 2);
         this.job = a0_2.u(w0_2.h(this), null, null, new m0_2(config, this, uriLoadAction, null, 10), 3);
+    }
+
+    /** Replaces the state through change, retrying until no other writer came in between. */
+    private void update(java.util.function.UnaryOperator<LoginUiState> change) {
+        LoginUiState value;
+        do {
+            value = (LoginUiState) this.mutableUiState.getValue();
+        } while (!this.mutableUiState.compareAndSet(value, change.apply(value)));
+    }
+
+    /**
+     * The login screen's field handlers (the minifier inlined them into ActionDispatcher 6 to 9). An
+     * Xtream "get.php" URL also fills server, username and password.
+     */
+    public final void updateM3uUrl(String url) {
+        update(s -> LoginUiState.copy(s, false, false, url, null, null, null, false, null, null, null, null, false, false, 65527));
+        ImportRequest parts = M3uUrlParser.parse(url);
+        if (parts != null && parts.getType() == PlaylistType.XTREAM) {
+            update(s -> LoginUiState.copy(s, false, false, null, parts.getServerUrl(), parts.getUsername(), parts.getPassword(), false, null, null, null, null, false, false, 65423));
+        }
+    }
+
+    public final void updateServerUrl(String text) {
+        update(s -> LoginUiState.copy(s, false, false, null, text, null, null, false, null, null, null, null, false, false, 65519));
+    }
+
+    public final void updateUsername(String text) {
+        update(s -> LoginUiState.copy(s, false, false, null, null, text, null, false, null, null, null, null, false, false, 65503));
+    }
+
+    public final void updatePassword(String text) {
+        update(s -> LoginUiState.copy(s, false, false, null, null, null, text, false, null, null, null, null, false, false, 65471));
+    }
+
+    public final void setRememberMe(boolean rememberMe) {
+        update(s -> LoginUiState.copy(s, false, rememberMe, null, null, null, null, false, null, null, null, null, false, false, 65531));
+    }
+
+    /** The route's type fixes the form: "xtream" asks for server and account, any other for an M3U URL. */
+    public final void setType(String type) {
+        update(s -> LoginUiState.copy(s, !"xtream".equals(type), false, null, null, null, null, false, null, null, null, null, false, false, 65532));
     }
 }

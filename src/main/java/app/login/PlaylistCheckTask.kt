@@ -1,10 +1,9 @@
 package app.login
 
 import androidx.lifecycle.viewModelScope
-import app.backup.BackupCoroutine
+import app.backup.importBackup
 import app.backup.ImportResult
 import app.epg2.PlaylistImporter
-import app.livetv.ChannelUiLambda
 import com.dalridor.data.local.entity.PlaylistEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,8 +24,15 @@ class PlaylistCheckTask private constructor(
 
     constructor(repository: LoginViewModel, playlist: PlaylistEntity) : this(1, repository, playlist)
 
+    /** Kind 2 restores with the given block (a backup file the user picked), then goes on as kind 0. */
+    constructor(repository: LoginViewModel, restore: suspend () -> ImportResult) : this(2, repository, null) {
+        this.restore = restore
+    }
+
+    private var restore: (suspend () -> ImportResult)? = null
+
     override suspend fun invoke(scope: CoroutineScope) {
-        if (kind == 0) {
+        if (kind != 1) {
             restoreFromBackup()
         } else {
             loadSelected()
@@ -38,8 +44,9 @@ class PlaylistCheckTask private constructor(
         val backup = repository.backupManager
         val importer: PlaylistImporter = repository.playlistRepository
         var active = importer.getActivePlaylist()
-        if (active == null && backup.hasBackupFile()) {
-            val result = withContext(Dispatchers.IO, BackupCoroutine(backup, null, 1))
+        val picked = restore
+        if (picked != null || active == null && backup.hasBackupFile()) {
+            val result = picked?.invoke() ?: withContext(Dispatchers.IO) { backup.importBackup() }
             if (result is ImportResult.Success && result.count > 0) {
                 val restoredDao = importer.playlistDao
                 // Takes the first playlist from the first emission only. Later updates are not
@@ -64,7 +71,7 @@ class PlaylistCheckTask private constructor(
         try {
             // The playlist is non-null here because only the kind 1 constructor sets it. Load
             // failures are ignored.
-            repository.loadPlaylist(playlist!!, ChannelUiLambda(7))
+            repository.loadPlaylist(playlist!!) { }
         } catch (e: Exception) {
         }
     }

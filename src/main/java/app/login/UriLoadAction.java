@@ -2,7 +2,6 @@ package app.login;
 
 import android.net.Uri;
 
-import androidx.lifecycle.o0_2;
 import androidx.lifecycle.w0_2;
 
 import app.coroutines2.MovieMatchContinuation;
@@ -11,13 +10,13 @@ import app.epg2.ImportProgress;
 
 import rg.a0_2;
 
-import ug.a1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * kind picks the action. 0 starts loading a Uri. Any other value merges an ImportProgress into
  * mutableUiState.
  */
-public final class UriLoadAction implements xd.k_2 {
+public final class UriLoadAction implements kotlin.jvm.functions.Function1 {
 
     public final int kind;
 
@@ -29,7 +28,7 @@ public final class UriLoadAction implements xd.k_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 Uri uri = (Uri) obj;
@@ -43,15 +42,15 @@ public final class UriLoadAction implements xd.k_2 {
                             w0_2.h(loginViewModel),
                             null,
                             null,
-                            new o0_2(loginViewModel, continuation, null),
+                            new PlaylistCheckTask(loginViewModel, continuation),
                             3);
                 }
-                return kd.r_2.a;
+                return kotlin.Unit.INSTANCE;
             case 1:
                 ImportProgress importProgress = (ImportProgress) obj;
                 yd.k_2.f(importProgress, "progress");
                 LoginViewModel loginViewModel2 = this.viewModel;
-                a1_2 stateFlowHolder = loginViewModel2.mutableUiState;
+                MutableStateFlow stateFlowHolder = loginViewModel2.mutableUiState;
                 Object value;
                 // Retry until the new state replaces an unchanged old one
                 do {
@@ -62,7 +61,7 @@ public final class UriLoadAction implements xd.k_2 {
                     // Progress never moves backwards. With 40 stored and 25 arriving, the stored
                     // value becomes the incoming ImportProgress with percent 40. With no progress
                     // stored, the incoming percent is used as is.
-                    if (stateFlowHolder.k(
+                    if (stateFlowHolder.compareAndSet(
                             value,
                             LoginUiState.copy(
                                     loginUiState,
@@ -82,18 +81,18 @@ public final class UriLoadAction implements xd.k_2 {
                                     false,
                                     65023))) break;
                 } while (true);
-                return kd.r_2.a;
+                return kotlin.Unit.INSTANCE;
             // Same merge as kind 1, with the same never-decreasing percent.
             case 2:
                 ImportProgress importProgress3 = (ImportProgress) obj;
                 yd.k_2.f(importProgress3, "progress");
                 LoginViewModel loginViewModel3 = this.viewModel;
-                a1_2 stateFlowHolder2 = loginViewModel3.mutableUiState;
+                MutableStateFlow stateFlowHolder2 = loginViewModel3.mutableUiState;
                 Object value2;
                 do {
                     LoginUiState loginUiState2 = (LoginUiState) (value2 = stateFlowHolder2.getValue());
                     ImportProgress importProgress4 = loginUiState2.progress;
-                    if (stateFlowHolder2.k(
+                    if (stateFlowHolder2.compareAndSet(
                             value2,
                             LoginUiState.copy(
                                     loginUiState2,
@@ -114,17 +113,17 @@ public final class UriLoadAction implements xd.k_2 {
                                     false,
                                     65023))) break;
                 } while (true);
-                return kd.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 // Same merge again, but the argument is not passed to yd.k_2.f first.
                 ImportProgress importProgress5 = (ImportProgress) obj;
                 LoginViewModel loginViewModel4 = this.viewModel;
-                a1_2 stateFlowHolder3 = loginViewModel4.mutableUiState;
+                MutableStateFlow stateFlowHolder3 = loginViewModel4.mutableUiState;
                 Object value3;
                 do {
                     LoginUiState loginUiState3 = (LoginUiState) (value3 = stateFlowHolder3.getValue());
                     ImportProgress importProgress6 = loginUiState3.progress;
-                    if (stateFlowHolder3.k(
+                    if (stateFlowHolder3.compareAndSet(
                             value3,
                             LoginUiState.copy(
                                     loginUiState3,
@@ -145,7 +144,7 @@ public final class UriLoadAction implements xd.k_2 {
                                     false,
                                     65023))) break;
                 } while (true);
-                return kd.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,0 +1,15 @@
+package ug;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+/** The minifier's merged flow functions, used statically: each member forwards to the one it stands for. */
+public final class m_2 {
+    public static MutableStateFlow c(Object value) { return StateFlowKt.MutableStateFlow(value); }
+    public static StateFlow r(Flow flow, CoroutineScope scope, SharingStarted started, Object initial) { return FlowKt.stateIn(flow, scope, started, initial); }
+}
