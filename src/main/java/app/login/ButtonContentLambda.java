@@ -1,16 +1,19 @@
 package app.login;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.text.font.FontWeight;
+
 import ui.button.o1_2;
 
 import com.google.android.gms.internal.play_billing.e1_2;
 
-import z.u0_2;
 
 /**
- * Button content that draws this.text. kind 0 uses weight z2.s_2.t and any other kind uses
- * z2.s_2.s; nothing else differs.
+ * Button content that draws this.text. kind 0 uses weight FontWeight.Companion.getMedium() and any other kind uses
+ * FontWeight.Companion.getNormal(); nothing else differs.
  */
-public final class ButtonContentLambda implements xd.o_2 {
+public final class ButtonContentLambda implements kotlin.jvm.functions.Function3 {
 
     public final int kind;
 
@@ -22,18 +25,18 @@ public final class ButtonContentLambda implements xd.o_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.kind) {
             case 0:
-                u0_2 buttonScope = (u0_2) obj;
-                w0.p_2 composer = (w0.p_2) obj2;
+                RowScope buttonScope = (RowScope) obj;
+                Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
                 yd.k_2.f(buttonScope, "$this$Button");
                 // Returns early only when bit 0 of the flags is clear, bit 4 is set, and
-                // composer.F() is true. 17 masks both bits, so 16 or 48 qualify and 17 does not.
-                if ((intValue & 17) == 16 && composer.F()) {
-                    composer.W();
-                    return kd.r_2.a;
+                // composer.getSkipping() is true. 17 masks both bits, so 16 or 48 qualify and 17 does not.
+                if ((intValue & 17) == 16 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                    return kotlin.Unit.INSTANCE;
                 }
                 long themeColor = e1_2.H(13);
                 long themeColor2 = e1_2.H(1);
@@ -44,7 +47,7 @@ public final class ButtonContentLambda implements xd.o_2 {
                         null,
                         0L,
                         themeColor,
-                        z2.s_2.t,
+                        FontWeight.Companion.getMedium(),
                         null,
                         themeColor2,
                         null,
@@ -60,16 +63,16 @@ public final class ButtonContentLambda implements xd.o_2 {
                         12782592,
                         0,
                         130902);
-                return kd.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
-                u0_2 buttonScope2 = (u0_2) obj;
-                w0.p_2 composer2 = (w0.p_2) obj2;
+                RowScope buttonScope2 = (RowScope) obj;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
                 yd.k_2.f(buttonScope2, "$this$Button");
                 // Same early-return rule as kind 0.
-                if ((intValue2 & 17) == 16 && composer2.F()) {
-                    composer2.W();
-                    return kd.r_2.a;
+                if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
+                    composer2.skipToGroupEnd();
+                    return kotlin.Unit.INSTANCE;
                 }
                 long themeColor3 = e1_2.H(13);
                 long themeColor4 = e1_2.H(1);
@@ -78,7 +81,7 @@ public final class ButtonContentLambda implements xd.o_2 {
                         null,
                         0L,
                         themeColor3,
-                        z2.s_2.s,
+                        FontWeight.Companion.getNormal(),
                         null,
                         themeColor4,
                         null,
@@ -94,7 +97,7 @@ public final class ButtonContentLambda implements xd.o_2 {
                         12782592,
                         0,
                         130902);
-                return kd.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

@@ -1,19 +1,25 @@
 package app.login;
 
-import app.library.paging.MovieUiKt;
+import androidx.compose.runtime.State;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 
 /**
  * One class for two effects. Kind 0 dismisses after a successful login state, and any other kind
  * dismisses when a Boolean state is true.
  */
-public final class DismissEffect extends qd.i implements xd.n_2 {
+public final class DismissEffect extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int kind;
 
-    public final xd.a_2 onDismiss;
-    public final w0.u0_2 state;
+    public final Function0 onDismiss;
+    public final State state;
 
-    public DismissEffect(xd.a_2 function0, w0.u0_2 mutableState, od.c_2 continuation, int i) {
+    public DismissEffect(Function0 function0, State mutableState, Continuation continuation, int i) {
         super(2, continuation);
         this.kind = i;
         this.onDismiss = function0;
@@ -21,7 +27,7 @@ public final class DismissEffect extends qd.i implements xd.n_2 {
     }
 
     @Override
-    public final od.c_2 create(Object obj, od.c_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Any nonzero kind is recreated as 1. Both go to the default branch, so behaviour is
         // unchanged.
         switch (this.kind) {
@@ -35,14 +41,14 @@ public final class DismissEffect extends qd.i implements xd.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int kind = this.kind;
-        rg.y_2 coroutineScope = (rg.y_2) obj;
-        od.c_2 continuation = (od.c_2) obj2;
+        CoroutineScope coroutineScope = (CoroutineScope) obj;
+        Continuation continuation = (Continuation) obj2;
         switch (kind) {
             case 0:
                 // Each call runs on a fresh instance from create, never on this one.
-                return ((DismissEffect) create(coroutineScope, continuation)).invokeSuspend(kd.r_2.a);
+                return ((DismissEffect) create(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
             default:
-                return ((DismissEffect) create(coroutineScope, continuation)).invokeSuspend(kd.r_2.a);
+                return ((DismissEffect) create(coroutineScope, continuation)).invokeSuspend(kotlin.Unit.INSTANCE);
         }
     }
 
@@ -53,21 +59,19 @@ public final class DismissEffect extends qd.i implements xd.n_2 {
                 ee.f0_2.m0(obj);
                 // state must hold a LoginUiState here. onDismiss runs only when isSuccess is set.
                 if (((LoginUiState) this.state.getValue()).isSuccess) {
-                    this.onDismiss.d();
+                    this.onDismiss.invoke();
                 }
-                return kd.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 ee.f0_2.m0(obj);
-                // Reads the field so that its class gets initialised
-                kd.d_2 pattern3D = MovieUiKt.pattern3D;
                 // In this kind, state must hold a Boolean and onDismiss may be null.
                 if (((Boolean) this.state.getValue()).booleanValue()) {
-                    xd.a_2 function0 = this.onDismiss;
+                    Function0 function0 = this.onDismiss;
                     if (function0 != null) {
-                        function0.d();
+                        function0.invoke();
                     }
                 }
-                return kd.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

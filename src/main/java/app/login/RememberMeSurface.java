@@ -1,5 +1,16 @@
 package app.login;
 
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+
 import ui.button.o1_2;
 
 import com.google.android.gms.internal.play_billing.e1_2;
@@ -7,23 +18,17 @@ import com.dalridor.R;
 
 import app.theme.M3UColorScheme;
 
-import ui.layout.node.p0_2;
 
-import k2.z_2;
 
-import w0.i1_2;
-import w0.p2_2;
-import w0.u0_2;
 
 import z.s0;
-import z.t0_2;
 import z.w0_2;
 
 /**
  * Surface content for the remember-me row: a small box that shows a check mark when checked, then
  * the label.
  */
-public final class RememberMeSurface implements xd.o_2 {
+public final class RememberMeSurface implements kotlin.jvm.functions.Function3 {
 
     public final boolean checked;
     public final long activeColor;
@@ -32,7 +37,7 @@ public final class RememberMeSurface implements xd.o_2 {
     public final long textColor;
     public final M3UColorScheme icon;
 
-    public final u0_2 checkedState;
+    public final MutableState checkedState;
 
     public RememberMeSurface(
             boolean z,
@@ -40,7 +45,7 @@ public final class RememberMeSurface implements xd.o_2 {
             long j2,
             long j3,
             M3UColorScheme m3uColorScheme,
-            u0_2 mutableState) {
+            MutableState mutableState) {
         this.checked = z;
         this.activeColor = j;
         this.inactiveColor = j2;
@@ -50,52 +55,52 @@ public final class RememberMeSurface implements xd.o_2 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
-        z.r_2 surfaceScope = (z.r_2) obj;
-        w0.p_2 composer = (w0.p_2) obj2;
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        BoxScope surfaceScope = (BoxScope) obj;
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         yd.k_2.f(surfaceScope, "$this$Surface");
-        if ((intValue & 17) == 16 && composer.F()) {
-            composer.W();
-            return kd.r_2.a;
+        if ((intValue & 17) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
+            return kotlin.Unit.INSTANCE;
         }
-        k1.o_2 emptyModifier = k1.o_2.a;
-        k1.r_2 padded = z.c_2.o(emptyModifier, 12, 8);
-        k1.h_2 alignment = k1.d_2.x;
-        t0_2 rowPolicy = s0.a(z.i.g(10), alignment, composer, 54);
-        int hashCode = Long.hashCode(composer.T);
-        i1_2 compositionContext = composer.l();
-        k1.r_2 modifier = k1.a_2.c(padded, composer);
+        Modifier.Companion emptyModifier = Modifier.Companion;
+        Modifier padded = z.c_2.o(emptyModifier, 12, 8);
+        Alignment.Vertical alignment = k1.d_2.x;
+        MeasurePolicy rowPolicy = s0.a(z.i.g(10), alignment, composer, 54);
+        int hashCode = composer.getCompoundKeyHash();
+        CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+        Modifier modifier = k1.a_2.c(padded, composer);
         k2.g_2.e.getClass();
-        z_2 idValues = k2.f_2.b;
+        Function0 idValues = k2.f_2.b;
         // Each g0() here is matched by a later p(true). The box's is the first p(true) after the
         // check mark, and the row's is the last one.
-        composer.g0();
-        if (composer.S) {
-            composer.k(idValues);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(idValues);
         } else {
-            composer.q0();
+            composer.useNode();
         }
         w0.q_2.G(rowPolicy, composer, k2.f_2.e);
         w0.q_2.G(compositionContext, composer, k2.f_2.d);
         w0.q_2.y(composer, hashCode, k2.f_2.f);
         w0.q_2.C(composer, k2.f_2.g);
         w0.q_2.G(modifier, composer, k2.f_2.c);
-        k1.r_2 sized = w0_2.k(emptyModifier, 18);
+        Modifier sized = w0_2.k(emptyModifier, 18);
         // The box is filled with activeColor only when checked; otherwise it uses r1.s_2.f.
-        k1.r_2 modifier2 = t.p_2.e(
+        Modifier modifier2 = t.p_2.e(
                 sized,
                 this.checked ? this.activeColor : r1.s_2.f,
                 f0.f_2.b(4));
-        p0_2 boxPolicy = z.o_2.d(k1.d_2.r, false);
-        int hashCode2 = Long.hashCode(composer.T);
-        i1_2 compositionContext2 = composer.l();
-        k1.r_2 modifier3 = k1.a_2.c(modifier2, composer);
-        composer.g0();
-        if (composer.S) {
-            composer.k(idValues);
+        MeasurePolicy boxPolicy = z.o_2.d(k1.d_2.r, false);
+        int hashCode2 = composer.getCompoundKeyHash();
+        CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
+        Modifier modifier3 = k1.a_2.c(modifier2, composer);
+        composer.startReusableNode();
+        if (composer.getInserting()) {
+            composer.createNode(idValues);
         } else {
-            composer.q0();
+            composer.useNode();
         }
         w0.q_2.G(boxPolicy, composer, k2.f_2.e);
         w0.q_2.G(compositionContext2, composer, k2.f_2.d);
@@ -103,21 +108,21 @@ public final class RememberMeSurface implements xd.o_2 {
         w0.q_2.G(modifier3, composer, k2.f_2.c);
         // c0 and p(false) surround the check mark and run whether or not it is drawn, so the calls
         // stay balanced in both states.
-        composer.c0(62335843);
+        composer.startReplaceGroup(62335843);
         if (this.checked) {
             long themeColor = e1_2.H(12);
-            z2.s_2 fontWeight = z2.s_2.v;
+            FontWeight fontWeight = FontWeight.Companion.getBold();
             // The check mark takes the colour scheme's background colour.
             long j = this.icon.background;
             o1_2.b("✓", null, j, themeColor, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199686, 0, 131026);
         }
-        composer.p(false);
-        composer.p(true);
+        composer.endReplaceGroup();
+        composer.endNode();
         String label = jh.d_2.N(R.string.login_remember_me, composer);
         long themeColor2 = e1_2.H(13);
-        p2_2 mutableState = this.checkedState;
-        // The weight follows checkedState only: z2.s_2.t when it is true, z2.s_2.s otherwise.
-        z2.s_2 labelWeight = ((Boolean) mutableState.getValue()).booleanValue() ? z2.s_2.t : z2.s_2.s;
+        State mutableState = this.checkedState;
+        // The weight follows checkedState only: FontWeight.Companion.getMedium() when it is true, FontWeight.Companion.getNormal() otherwise.
+        FontWeight labelWeight = ((Boolean) mutableState.getValue()).booleanValue() ? FontWeight.Companion.getMedium() : FontWeight.Companion.getNormal();
         long colorAlpha = e1_2.G(0.3d);
         // The label colour is inactiveColor when either checkedState or checked is true. It is
         // textColor only when both are false.
@@ -142,7 +147,7 @@ public final class RememberMeSurface implements xd.o_2 {
                 12585984,
                 0,
                 130898);
-        composer.p(true);
-        return kd.r_2.a;
+        composer.endNode();
+        return kotlin.Unit.INSTANCE;
     }
 }

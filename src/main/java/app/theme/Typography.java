@@ -2,61 +2,60 @@ package app.theme;
 
 import com.google.android.gms.internal.play_billing.e1_2;
 
-import v2.m0_2;
-
-import z2.l_2;
-import z2.s_2;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.font.FontWeight;
 
 /**
  * Text styles built once at class load from ColorPalette colors and one shared font family.
  */
 public abstract class Typography {
-    public static final m0_2 displayLarge;
-    public static final m0_2 displayMedium;
-    public static final m0_2 displaySmall;
-    public static final m0_2 headlineLarge;
-    public static final m0_2 headlineMedium;
-    public static final m0_2 headlineSmall;
-    public static final m0_2 titleLarge;
-    public static final m0_2 titleMedium;
-    public static final m0_2 titleSmall;
-    public static final m0_2 bodyLarge;
-    public static final m0_2 bodyMedium;
-    public static final m0_2 bodySmall;
-    public static final m0_2 labelLarge;
-    public static final m0_2 labelMedium;
+    public static final TextStyle displayLarge;
+    public static final TextStyle displayMedium;
+    public static final TextStyle displaySmall;
+    public static final TextStyle headlineLarge;
+    public static final TextStyle headlineMedium;
+    public static final TextStyle headlineSmall;
+    public static final TextStyle titleLarge;
+    public static final TextStyle titleMedium;
+    public static final TextStyle titleSmall;
+    public static final TextStyle bodyLarge;
+    public static final TextStyle bodyMedium;
+    public static final TextStyle bodySmall;
+    public static final TextStyle labelLarge;
+    public static final TextStyle labelMedium;
 
     static {
         // Every style below uses this one family, so changing it restyles all text.
-        l_2 player = DatabaseHolder.fontFamily;
-        displayLarge = new m0_2(ColorPalette.highlight, e1_2.H(42), s_2.t, player, e1_2.H(4), 0, 0L, 16777048);
-        displayMedium = new m0_2(ColorPalette.highlight, e1_2.H(32), s_2.t, player, e1_2.H(0), 0, 0L, 16777048);
-        displaySmall = new m0_2(ColorPalette.highlight, e1_2.H(18), s_2.t, player, e1_2.G(0.2d), 0, 0L, 16777048);
-        headlineLarge = new m0_2(ColorPalette.highlight, e1_2.H(32), s_2.u, player, e1_2.H(0), 0, 0L, 16777048);
-        headlineMedium = new m0_2(ColorPalette.highlight, e1_2.H(24), s_2.t, player, e1_2.H(0), 0, 0L, 16777048);
+        FontFamily player = FontFamily.Companion.getSansSerif();
+        displayLarge = TextStyles.style(ColorPalette.highlight, e1_2.H(42), FontWeight.Companion.getMedium(), player, e1_2.H(4), 0, 0L, 16777048);
+        displayMedium = TextStyles.style(ColorPalette.highlight, e1_2.H(32), FontWeight.Companion.getMedium(), player, e1_2.H(0), 0, 0L, 16777048);
+        displaySmall = TextStyles.style(ColorPalette.highlight, e1_2.H(18), FontWeight.Companion.getMedium(), player, e1_2.G(0.2d), 0, 0L, 16777048);
+        headlineLarge = TextStyles.style(ColorPalette.highlight, e1_2.H(32), FontWeight.Companion.getSemiBold(), player, e1_2.H(0), 0, 0L, 16777048);
+        headlineMedium = TextStyles.style(ColorPalette.highlight, e1_2.H(24), FontWeight.Companion.getMedium(), player, e1_2.H(0), 0, 0L, 16777048);
         // Same arguments as displaySmall; the two are separate objects and change independently.
-        headlineSmall = new m0_2(ColorPalette.highlight, e1_2.H(18), s_2.t, player, e1_2.G(0.2d), 0, 0L, 16777048);
-        titleLarge = new m0_2(ColorPalette.highlight, e1_2.H(15), s_2.t, player, e1_2.G(0.2d), 0, 0L, 16777048);
-        new m0_2(ColorPalette.highlight, e1_2.H(13), s_2.t, player, e1_2.G(0.1d), 0, e1_2.H(16), 16645976);
+        headlineSmall = TextStyles.style(ColorPalette.highlight, e1_2.H(18), FontWeight.Companion.getMedium(), player, e1_2.G(0.2d), 0, 0L, 16777048);
+        titleLarge = TextStyles.style(ColorPalette.highlight, e1_2.H(15), FontWeight.Companion.getMedium(), player, e1_2.G(0.2d), 0, 0L, 16777048);
+        TextStyles.style(ColorPalette.highlight, e1_2.H(13), FontWeight.Companion.getMedium(), player, e1_2.G(0.1d), 0, e1_2.H(16), 16645976);
         // Only titleMedium sets the seventh argument, to 16, and its final argument differs from
         // the other styles.
-        titleMedium = new m0_2(ColorPalette.highlight, e1_2.H(13), s_2.t, player, e1_2.G(0.1d), 0, e1_2.H(16), 16645976);
+        titleMedium = TextStyles.style(ColorPalette.highlight, e1_2.H(13), FontWeight.Companion.getMedium(), player, e1_2.G(0.1d), 0, e1_2.H(16), 16645976);
         // titleSmall, bodyMedium and bodySmall use warning rather than highlight; labelMedium uses
         // errorRed.
-        titleSmall = new m0_2(ColorPalette.warning, e1_2.H(11), s_2.s, player, e1_2.G(0.2d), 0, 0L, 16777048);
-        bodyLarge = new m0_2(ColorPalette.highlight, e1_2.H(14), s_2.s, player, e1_2.G(0.1d), 0, 0L, 16777048);
-        bodyMedium = new m0_2(ColorPalette.warning, e1_2.H(12), s_2.s, player, e1_2.G(0.1d), 0, 0L, 16777048);
-        bodySmall = new m0_2(ColorPalette.warning, e1_2.H(11), s_2.t, player, e1_2.G(0.4d), 0, 0L, 16777048);
-        new m0_2(ColorPalette.highlight, e1_2.H(12), s_2.u, player, e1_2.G(0.6d), 0, 0L, 16777048);
-        labelLarge = new m0_2(ColorPalette.highlight, e1_2.H(10), s_2.u, player, e1_2.G(0.5d), 0, 0L, 16777048);
-        labelMedium = new m0_2(ColorPalette.errorRed, e1_2.H(10), s_2.s, player, e1_2.G(0.2d), 0, 0L, 16777048);
+        titleSmall = TextStyles.style(ColorPalette.warning, e1_2.H(11), FontWeight.Companion.getNormal(), player, e1_2.G(0.2d), 0, 0L, 16777048);
+        bodyLarge = TextStyles.style(ColorPalette.highlight, e1_2.H(14), FontWeight.Companion.getNormal(), player, e1_2.G(0.1d), 0, 0L, 16777048);
+        bodyMedium = TextStyles.style(ColorPalette.warning, e1_2.H(12), FontWeight.Companion.getNormal(), player, e1_2.G(0.1d), 0, 0L, 16777048);
+        bodySmall = TextStyles.style(ColorPalette.warning, e1_2.H(11), FontWeight.Companion.getMedium(), player, e1_2.G(0.4d), 0, 0L, 16777048);
+        TextStyles.style(ColorPalette.highlight, e1_2.H(12), FontWeight.Companion.getSemiBold(), player, e1_2.G(0.6d), 0, 0L, 16777048);
+        labelLarge = TextStyles.style(ColorPalette.highlight, e1_2.H(10), FontWeight.Companion.getSemiBold(), player, e1_2.G(0.5d), 0, 0L, 16777048);
+        labelMedium = TextStyles.style(ColorPalette.errorRed, e1_2.H(10), FontWeight.Companion.getNormal(), player, e1_2.G(0.2d), 0, 0L, 16777048);
     }
 
-    public static m0_2 getBodyLarge() {
+    public static TextStyle getBodyLarge() {
         return bodyLarge;
     }
 
-    public static m0_2 getHeadlineSmall() {
+    public static TextStyle getHeadlineSmall() {
         return headlineSmall;
     }
 }

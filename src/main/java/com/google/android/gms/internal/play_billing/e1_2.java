@@ -2,6 +2,7 @@ package com.google.android.gms.internal.play_billing;
 
 import android.database.Cursor;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.room.util.CursorUtil;
 
 /**
@@ -25,5 +26,15 @@ public final class e1_2 {
     /** Optional provider text: trimmed, null when absent or blank. */
     public static String v(String text) {
         return text == null || text.isBlank() ? null : u(text);
+    }
+
+    /** Compose's n.sp. */
+    public static long H(int value) {
+        return TextUnitKt.getSp(value);
+    }
+
+    /** Compose's n.em. */
+    public static long G(double value) {
+        return TextUnitKt.getEm(value);
     }
 }

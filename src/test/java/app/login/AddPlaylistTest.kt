@@ -1,6 +1,27 @@
 package app.login
 
 import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import ae.PlaylistRoute
+import g8.ScaffoldSetup
+import java.time.Duration
+import org.robolectric.Robolectric
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -38,9 +59,9 @@ import retrofit2.converter.moshi.MoshiConverterFactory
 import stubs.ApiServer
 import stubs.ProviderServer
 
-/** Adding a playlist through LoginViewModel as the login screen drives it, against the provider stand-in. */
+/** Adding a playlist through the login screen and LoginViewModel, against the provider stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class LoginViewModelTest {
+class AddPlaylistTest {
     private val provider = ProviderServer(0)
     private val api = ApiServer(0).also { System.setProperty("dalridor.api", it.url()) }
     private val context = RuntimeEnvironment.getApplication()
@@ -74,12 +95,54 @@ class LoginViewModelTest {
         System.clearProperty("dalridor.api")
     }
 
-    private fun awaitDone() {
+    private fun awaitDone(done: () -> Boolean = { !state.isLoading && state.progress == null }) {
         val end = System.currentTimeMillis() + 30_000
         do {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        } while ((state.isLoading || state.progress != null) && System.currentTimeMillis() < end)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        } while (!done() && System.currentTimeMillis() < end)
+    }
+
+    /** The screen's semantics nodes (merged), after its pending frames. */
+    private fun ComponentActivity.nodes(): List<SemanticsNode> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val content = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        return (content.getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(true, true)
+    }
+
+    private fun List<SemanticsNode>.withText(text: String) =
+        first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+
+    private fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!.invoke()
+
+    private fun SemanticsNode.type(text: String) = config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+
+    @Test
+    fun typeChoiceThenXtreamLoginScreen() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        var route = ""
+        activity.setContent { ScaffoldSetup({ route = "login?type=m3u" }, { route = "login?type=xtream" }) }
+        activity.nodes().withText("Add an Xtream account").click()
+        assertEquals("login?type=xtream", route)
+
+        val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+            override val viewModelStore = ViewModelStore()
+            override val defaultViewModelProviderFactory = viewModelFactory { initializer { vm } }
+        }
+        var home = false
+        activity.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { PlaylistRoute({ home = true }, "xtream", null) }
+        }
+        val form = activity.nodes()
+        form.withText("Server URL").type(provider.url())
+        form.withText("Username").type("demo")
+        form.withText("Password").type("demo123")
+        form.withText("Remember me").click()
+        activity.nodes().withText("Connect").click()
+        awaitDone { home }
+        assertTrue(state.error, home)
+        assertEquals(false, state.rememberMe)
+        assertEquals(provider.url(), playlists().single().serverUrl)
     }
 
     private fun playlists() = runBlocking { importer.playlistsFlow().first() }

@@ -1,0 +1,8 @@
+package ee;
+
+/** The minifier's merged helpers, used statically: m0 = kotlin.ResultKt.throwOnFailure. */
+public final class f0_2 {
+    public static void m0(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+}

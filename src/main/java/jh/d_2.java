@@ -1,0 +1,11 @@
+package jh;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+/** The minifier's merged Compose helpers, used statically: N = stringResource. */
+public final class d_2 {
+    public static String N(int id, Composer composer) {
+        return StringResources_androidKt.stringResource(id, composer, 0);
+    }
+}

@@ -1,0 +1,12 @@
+package z;
+
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+/** The minifier's name for foundation's BoxKt, used statically: d = maybeCachedBoxMeasurePolicy. */
+public final class o_2 {
+    public static MeasurePolicy d(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+}

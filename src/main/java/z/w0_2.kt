@@ -1,0 +1,14 @@
+@file:JvmName("w0_2")
+
+package z
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.size
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+// The minifier's name for foundation's SizeKt, used statically.
+
+fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
+
+fun k(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
