@@ -143,6 +143,8 @@ class AddPlaylistTest {
         assertTrue(state.error, home)
         assertEquals(false, state.rememberMe)
         assertEquals(provider.url(), playlists().single().serverUrl)
+        // The account status shows under the form.
+        assertEquals(state.serverInfo, activity.nodes().withText(state.serverInfo!!).config[SemanticsProperties.Text].single().text)
     }
 
     private fun playlists() = runBlocking { importer.playlistsFlow().first() }
