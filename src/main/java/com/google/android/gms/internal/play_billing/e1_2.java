@@ -2,6 +2,7 @@ package com.google.android.gms.internal.play_billing;
 
 import android.database.Cursor;
 
+import androidx.compose.ui.unit.TextUnitKt;
 import androidx.room.util.CursorUtil;
 
 import kotlin.Lazy;
@@ -34,5 +35,15 @@ public final class e1_2 {
     /** Kotlin's lazy(initializer). */
     public static Lazy N(Function0 initializer) {
         return LazyKt.lazy(initializer);
+    }
+
+    /** Compose's n.sp. */
+    public static long H(int value) {
+        return TextUnitKt.getSp(value);
+    }
+
+    /** Compose's n.em. */
+    public static long G(double value) {
+        return TextUnitKt.getEm(value);
     }
 }
