@@ -2,6 +2,7 @@ package k2;
 
 import androidx.compose.ui.node.ComposeUiNode;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /** The minifier's name for ComposeUiNode's companion, used statically: the layout node's constructor and setters. */
@@ -11,6 +12,5 @@ public final class f_2 {
     public static final Function2 d = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
     public static final Function2 e = ComposeUiNode.Companion.getSetMeasurePolicy();
     public static final Function2 f = ComposeUiNode.Companion.getSetCompositeKeyHash();
-    /** A setter of a later Compose version, absent from 1.8.2 (see w0.q_2.C). */
-    public static final Object g = null;
+    public static final Function1 g = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
 }

@@ -2,11 +2,12 @@ package w0;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
  * The minifier's merged Compose runtime functions, used statically: each member is the one it stands for
- * (G and y are Updater.set, the value and the composite key hash of a layout node).
+ * (G is Updater.set, y Updater.init of a layout node's composite key hash, C Updater.reconcile).
  */
 public final class q_2 {
     private q_2() {
@@ -20,11 +21,13 @@ public final class q_2 {
     }
 
     public static void y(Composer composer, int value, Function2 block) {
-        G(value, composer, block);
+        if (composer.getInserting()) {
+            composer.apply(value, block);
+        }
     }
 
-    /** A node update step of a later Compose version (k2.f_2.g): Compose 1.8.2 has none. */
-    public static void C(Composer composer, Object block) {
+    public static void C(Composer composer, Function1 block) {
+        composer.apply(kotlin.Unit.INSTANCE, (Function2) (node, unit) -> block.invoke(node));
     }
 
     public static int J(int flags) {
