@@ -1,12 +1,6 @@
 package playback;
 
-import app.animation.Strings;
-
-import app.imageloader.LogFormat;
-
-import guards.ParamChecks;
-
-import util.DbUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value type for one channel. equals and hashCode both cover all ten fields.
@@ -32,11 +26,11 @@ public final class LiveChannel {
      * checked, and hashCode treats them as 0 when null.
      */
     public LiveChannel(long channelId, String name, String streamUrl, String logoUrl, String tvgId, long playlistId, String groupTitle, int tvArchive, String httpUserAgent, String httpReferrer) {
-        ParamChecks.requireParam(name, "name");
-        ParamChecks.requireParam(streamUrl, "streamUrl");
-        ParamChecks.requireParam(logoUrl, "logoUrl");
-        ParamChecks.requireParam(tvgId, "tvgId");
-        ParamChecks.requireParam(groupTitle, "groupTitle");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(streamUrl, "streamUrl");
+        Intrinsics.checkNotNullParameter(logoUrl, "logoUrl");
+        Intrinsics.checkNotNullParameter(tvgId, "tvgId");
+        Intrinsics.checkNotNullParameter(groupTitle, "groupTitle");
         this.channelId = channelId;
         this.name = name;
         this.streamUrl = streamUrl;
@@ -65,31 +59,31 @@ public final class LiveChannel {
         if (this.channelId != liveChannel.channelId) {
             return false;
         }
-        if (!ParamChecks.equalsNullable(this.name, liveChannel.name)) {
+        if (!Intrinsics.areEqual(this.name, liveChannel.name)) {
             return false;
         }
-        if (!ParamChecks.equalsNullable(this.streamUrl, liveChannel.streamUrl)) {
+        if (!Intrinsics.areEqual(this.streamUrl, liveChannel.streamUrl)) {
             return false;
         }
-        if (!ParamChecks.equalsNullable(this.logoUrl, liveChannel.logoUrl)) {
+        if (!Intrinsics.areEqual(this.logoUrl, liveChannel.logoUrl)) {
             return false;
         }
-        if (!ParamChecks.equalsNullable(this.tvgId, liveChannel.tvgId)) {
+        if (!Intrinsics.areEqual(this.tvgId, liveChannel.tvgId)) {
             return false;
         }
         if (this.playlistId != liveChannel.playlistId) {
             return false;
         }
-        if (!ParamChecks.equalsNullable(this.groupTitle, liveChannel.groupTitle)) {
+        if (!Intrinsics.areEqual(this.groupTitle, liveChannel.groupTitle)) {
             return false;
         }
         if (this.tvArchive != liveChannel.tvArchive) {
             return false;
         }
-        if (!ParamChecks.equalsNullable(this.httpUserAgent, liveChannel.httpUserAgent)) {
+        if (!Intrinsics.areEqual(this.httpUserAgent, liveChannel.httpUserAgent)) {
             return false;
         }
-        return ParamChecks.equalsNullable(this.httpReferrer, liveChannel.httpReferrer);
+        return Intrinsics.areEqual(this.httpReferrer, liveChannel.httpReferrer);
     }
 
     /**
@@ -98,12 +92,10 @@ public final class LiveChannel {
      */
     @Override
     public final int hashCode() {
-        int stringsHash = Strings.combineHash(Strings.combineHash(Strings.combineHash(Strings.combineHash(
-                Long.hashCode(this.channelId) * 31, 31, this.name), 31, this.streamUrl), 31, this.logoUrl), 31,
-                this.tvgId);
-        int groupHash = Strings.combineHash(DbUtil.combineHashLong(this.playlistId, stringsHash, 31), 31,
-                this.groupTitle);
-        int c = DbUtil.combineHashInt(this.tvArchive, groupHash, 31);
+        int stringsHash = ((((Long.hashCode(this.channelId) * 31 + this.name.hashCode()) * 31 + this.streamUrl.hashCode()) * 31
+                + this.logoUrl.hashCode()) * 31 + this.tvgId.hashCode()) * 31;
+        int groupHash = ((stringsHash + Long.hashCode(this.playlistId)) * 31 + this.groupTitle.hashCode()) * 31;
+        int c = (groupHash + this.tvArchive) * 31;
         String str = this.httpUserAgent;
         int hashCode = (c + (str == null ? 0 : str.hashCode())) * 31;
         String str2 = this.httpReferrer;
@@ -120,7 +112,7 @@ public final class LiveChannel {
         sb.append(this.channelId);
         sb.append(", name=");
         sb.append(this.name);
-        LogFormat.appendAll(sb, ", streamUrl=", this.streamUrl, ", logoUrl=", this.logoUrl);
+        sb.append(", streamUrl=").append(this.streamUrl).append(", logoUrl=").append(this.logoUrl);
         sb.append(", tvgId=");
         sb.append(this.tvgId);
         sb.append(", playlistId=");

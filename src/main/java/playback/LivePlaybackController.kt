@@ -8,16 +8,16 @@ import com.dalridor.R
 import com.dalridor.data.local.entity.ChannelEntity
 import com.dalridor.data.local.entity.EpgProgramEntity
 import com.dalridor.data.local.entity.PlaylistEntity
-import data.ChannelRepository
-import data.EpgRepository
+import app.movies.CategoryDao as ChannelRepository
+import app.movies.CatchupStreamSource as EpgRepository
 import data.toLiveChannel
-import engines.AudioTrackChoice
-import engines.AudioTrackPicker
-import engines.EngineMetadata
-import engines.ExoPlayerEngine
-import app.prefs.PlayerEngine
-import engines.VlcPlayerEngine
-import epg.EpgGate
+import app.player2.TrackInfo as AudioTrackChoice
+import app.player2.TrackSelector as AudioTrackPicker
+import app.player2.StreamHeaders as EngineMetadata
+import app.player2.ExoMediaPlayer as ExoPlayerEngine
+import app.player2.Player as PlayerEngine
+import app.player2.VlcPlayer as VlcPlayerEngine
+import app.livetv.EpgRefresher as EpgGate
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -43,15 +43,24 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withTimeoutOrNull
-import locale.LocaleHelper
+import app.ui.ComposeUtils as LocaleHelper
 import org.videolan.libvlc.util.VLCVideoLayout
-import repository.PlaylistRepository
+import app.epg2.PlaylistImporter as PlaylistRepository
 import app.epg2.WatchProgressRepository
-import settings.PlayerEngineType
-import settings.PlayerPrefs
-import state.PlayerStateHolder
+import app.prefs.PlayerEngine as PlayerEngineType
+import app.prefs.AppPreferences as PlayerPrefs
+import app.state2.DecrementingCounter as PlayerStateHolder
 import util.redactUrl
 import app.time.Timeshift
+import kotlin.jvm.internal.Ref
+import playback.CatchupMode as ReplayPlayback
+import playback.LiveMode as LivePlayback
+import playback.PlaybackStatus as PlayerMode
+import playback.PlaybackStatusBusy as MiniMode
+import playback.PlaybackStatusIdle as HiddenMode
+import playback.PlaybackStatusPlaying as FullMode
+import playback.SeekFlashEvent as SeekFeedback
+import playback.TracksChangeListener as ExoStateListener
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class LivePlaybackController(
@@ -64,29 +73,29 @@ class LivePlaybackController(
     val prefs: PlayerPrefs,
     val epgGate: EpgGate,
 ) {
-    var bufferingSince = 0L
-    var timeshiftEndHandled = false
-    var wasBuffering = false
+    @JvmField var rebufferStartMs = 0L
+    @JvmField var autoRetryScheduled = false
+    @JvmField var rebuffering = false
     var timeshiftEndAt = 0L
-    var firstFrameSeen = false
-    var firstFrameAt = 0L
+    @JvmField var firstFrameSeen = false
+    @JvmField var firstFrameAt = 0L
     var recoveryStage = 0
     var lastRecoveryAt = 0L
     var appLanguage: String? = null
     var audioFallbackUrl: String? = null
-    var pauseAnchorMillis = 0L
+    @JvmField var pauseAnchorMillis = 0L
     var playJob: Job? = null
     var archiveProgram: EpgProgramEntity? = null
-    var streamStarted = false
+    @JvmField var streamStarted = false
     var pauseStartMillis = 0L
-    var retryJob: Job? = null
-    var retryCount = 0
-    var lastFailureKey: String? = null
-    var lastErrorReason: String? = null
+    @JvmField var retryJob: Job? = null
+    @JvmField var retryCount = 0
+    @JvmField var codecRescueUrl: String? = null
+    @JvmField var lastErrorMessage: String? = null
     var rechaining = false
-    var lastHttpCode: Int? = null
+    @JvmField var lastErrorCode: Int? = null
     var rechainAt = 0L
-    var engineType: PlayerEngineType? = null
+    @JvmField var engineType: PlayerEngineType? = null
     var engineJob: Job? = null
     var seekFeedbackSeq = 0
     var lastSeekAt = 0L
@@ -94,9 +103,9 @@ class LivePlaybackController(
     var seekIndicatorJob: Job? = null
     var seekAccumulatorJob: Job? = null
     var catchupBaseMillis = 0L
-    var catchupEndCount = 0
+    @JvmField var catchupRetries = 0
     var pendingSeekTarget: Long? = null
-    var currentUrl: String? = null
+    @JvmField var currentUrl: String? = null
     var stallStartedAt = 0L
     var watchJob: Job? = null
     var lastStallReason: String? = null
@@ -104,7 +113,7 @@ class LivePlaybackController(
     var lastProgressAt = 0L
     var pendingProgram: EpgProgramEntity? = null
 
-    val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
+    @JvmField val scope = CoroutineScope(Dispatchers.Main + SupervisorJob())
 
     private val engine = MutableStateFlow<PlayerEngine?>(null)
     val engineFlow: StateFlow<PlayerEngine?> = engine.asStateFlow()
@@ -125,9 +134,9 @@ class LivePlaybackController(
     val reconnectingFlow: StateFlow<Boolean> = reconnecting.asStateFlow()
     private val showControls = MutableStateFlow(false)
     val showControlsFlow: StateFlow<Boolean> = showControls.asStateFlow()
-    private val hasError = MutableStateFlow(false)
+    @JvmField val hasError = MutableStateFlow(false)
     val hasErrorFlow: StateFlow<Boolean> = hasError.asStateFlow()
-    private val errorMessage = MutableStateFlow<String?>(null)
+    @JvmField val errorMessage = MutableStateFlow<String?>(null)
     val errorMessageFlow: StateFlow<String?> = errorMessage.asStateFlow()
     private val stallWarning = MutableStateFlow(false)
     val stallWarningFlow: StateFlow<Boolean> = stallWarning.asStateFlow()
@@ -150,16 +159,16 @@ class LivePlaybackController(
         }
         .stateIn(scope, SharingStarted.Eagerly, null)
 
-    private val audioTracks = MutableStateFlow<List<AudioTrackChoice>>(emptyList())
+    @JvmField val audioTracks = MutableStateFlow<List<AudioTrackChoice>>(emptyList())
     val audioTracksFlow: StateFlow<List<AudioTrackChoice>> = audioTracks.asStateFlow()
-    private val subtitleTracks = MutableStateFlow<List<Any>>(emptyList())
+    @JvmField val subtitleTracks = MutableStateFlow<List<Any>>(emptyList())
     val subtitleTracksFlow: StateFlow<List<Any>> = subtitleTracks.asStateFlow()
     val channelList = MutableStateFlow<List<LiveChannel>>(emptyList())
     private val watchActive = MutableStateFlow(false)
     val watchActiveFlow: StateFlow<Boolean> = watchActive.asStateFlow()
 
-    val maxRetries = 10
-    val retryStep = 1
+    @JvmField val maxRetries = 10
+    @JvmField val maxRateLimitRetries = 1
     val startupTimeoutMs = 5000L
 
     private val programPosition = MutableStateFlow(0L)
@@ -172,12 +181,12 @@ class LivePlaybackController(
     val seekMinutesTotalFlow: StateFlow<Int> = seekMinutesTotal.asStateFlow()
     val seekIndicatorVisible = MutableStateFlow(false)
 
-    var lastCatchupEndAt = -1L
-    val maxCatchupAdvances = 3
-    val stallTimeoutMs = 15000L
+    @JvmField var lastProgramId = -1L
+    @JvmField val maxCatchupRetries = 3
+    @JvmField val stallLimitMs = 15000L
     var lastStallAt = -1L
-    val recentStalls = ArrayDeque<Long>()
-    val stallWindowMs = 30000L
+    @JvmField val stallHistory = ArrayDeque<Pair<Long, Long>>()
+    @JvmField val stallWindowMs = 30000L
     val watchHideDelayMs = 10000L
 
     private val playbackKind = MutableStateFlow<Any>(LivePlayback)
@@ -195,7 +204,7 @@ class LivePlaybackController(
     val liveEdgeMarginMs = 60000L
     val defaultArchiveDays = 7
     val maxArchiveDays = 31
-    val rechainTimeoutMs = 10000L
+    @JvmField val rateLimitDelayMs = 10000L
 
     private val timeshiftPaused = MutableStateFlow(false)
     val timeshiftPausedFlow: StateFlow<Boolean> = timeshiftPaused.asStateFlow()
@@ -210,12 +219,12 @@ class LivePlaybackController(
     val infoMessageFlow: StateFlow<Any?> = infoMessage.asStateFlow()
     private val toastMessage = MutableStateFlow<Any?>(null)
     val toastMessageFlow: StateFlow<Any?> = toastMessage.asStateFlow()
-    val autoReplayEnabled: StateFlow<Boolean> = prefs.autoReplayFlow.stateIn(scope, SharingStarted.Eagerly, false)
+    val autoReplayEnabled: StateFlow<Boolean> = prefs.broadcastOverlayFlow.map { it ?: false }.stateIn(scope, SharingStarted.Eagerly, false)
 
-    private val pendingVariants = ArrayList<ChannelEntity>()
-    private var variantIndex = 1
-    private var variantCount = 1
-    private val variantProgress = MutableStateFlow<Pair<Int, Int>?>(null)
+    @JvmField val pendingVariants = ArrayList<ChannelEntity>()
+    @JvmField var variantIndex = 1
+    @JvmField var variantCount = 1
+    @JvmField val variantProgress = MutableStateFlow<Pair<Int, Int>?>(null)
     val programCache = ConcurrentHashMap<Long, EpgProgramEntity>()
     val programCacheLock = Any()
     /**
@@ -261,8 +270,8 @@ class LivePlaybackController(
     val replayPromptFlow: StateFlow<Boolean> = catchupPrograms
         .map { it.isNotEmpty() }
         .stateIn(scope, SharingStarted.Eagerly, false)
-    val replayProgress = watchProgressRepository.observeByType("REPLAY")
-        .map { entries -> entries.associateBy { it.itemId } }
+    val replayProgress = watchProgressRepository.observeByContentType("REPLAY")
+        .map { entries -> entries.associateBy { it.contentId } }
         .stateIn(scope, SharingStarted.Eagerly, emptyMap())
 
     // Fin d'un replay : enchaîne sur le programme suivant s'il a commencé, sinon retour au direct.
@@ -270,8 +279,8 @@ class LivePlaybackController(
         var next: EpgProgramEntity? = null
         // These end-of-replay counters are reset before the next step, so a chained programme
         // starts counting from zero.
-        lastCatchupEndAt = -1L
-        catchupEndCount = 0
+        lastProgramId = -1L
+        catchupRetries = 0
         val key = channel.tvgId.ifEmpty { channel.channelKey }
         if (!key.isBlank()) {
             next = runCatching {
@@ -290,7 +299,7 @@ class LivePlaybackController(
         }
     }
 
-    private fun applyLiveAudioFallback() {
+    fun applyLiveAudioFallback() {
         val url = currentUrl
         // Runs once per URL, only when tracks are known and an engine exists. The app language is
         // preferred, then English.
@@ -299,10 +308,10 @@ class LivePlaybackController(
             if (tracks.isNotEmpty()) {
                 val current = engine.value
                 if (current != null) {
-                    val choice = AudioTrackPicker.pick(tracks, listOfNotNull(appLanguage, "en"))
+                    val choice = AudioTrackPicker.findPreferredTrack(tracks, listOfNotNull(appLanguage, "en"))
                     if (choice != null && !choice.isSelected) {
-                        current.selectAudioTrack(choice.id)
-                        audioTracks.value = current.audioTracks()
+                        current.setAudioTrack(choice.trackId)
+                        audioTracks.value = current.getAudioTracks()
                         Log.i(
                             "LivePlaybackCtrl",
                             "applyLiveAudioFallback: selected lang=${choice.language ?: choice.label} (appLang=$appLanguage)"
@@ -369,7 +378,7 @@ class LivePlaybackController(
         if (program == null || playlist == null || playlist.type != "XTREAM" || playlist.username.isEmpty()
             || playlist.password.isEmpty() || streamId <= 0
         ) {
-            val localized = LocaleHelper.wrap(context)
+            val localized = LocaleHelper.applyAppLocale(context)
             errorMessage.value = localized.getString(R.string.player_err_catchup_unavailable)
             hasError.value = true
             return
@@ -391,9 +400,9 @@ class LivePlaybackController(
         stallWarning.value = false
         currentUrl = url
         requireEngine().stop()
-        requireEngine().awaitIdle()
+        requireEngine().awaitReady()
         setEngineMetadata(variant.metaArtist, variant.metaTitle)
-        requireEngine().playUrl(url)
+        requireEngine().setSource(url)
     }
 
     private suspend fun playVariant(variant: ChannelEntity) {
@@ -401,9 +410,9 @@ class LivePlaybackController(
         stallWarning.value = false
         currentUrl = variant.url
         requireEngine().stop()
-        requireEngine().awaitIdle()
+        requireEngine().awaitReady()
         setEngineMetadata(variant.metaArtist, variant.metaTitle)
-        requireEngine().playUrl(variant.url)
+        requireEngine().setSource(variant.url)
     }
 
     private suspend fun findProgramAt(channel: ChannelEntity, time: Long, hint: EpgProgramEntity?): EpgProgramEntity? {
@@ -423,11 +432,11 @@ class LivePlaybackController(
         val alternate = if (engineType == PlayerEngineType.VLC) PlayerEngineType.EXOPLAYER else PlayerEngineType.VLC
         stallWarning.value = false
         ensureEngine(alternate, false)
-        requireEngine().awaitIdle()
+        requireEngine().awaitReady()
         val metaArtist = playbackChannel.value?.metaArtist
         setEngineMetadata(metaArtist, playbackChannel.value?.metaTitle)
         currentUrl = url
-        requireEngine().playUrl(url)
+        requireEngine().setSource(url)
     }
 
     fun setOverlay(state: OverlayState) {
@@ -451,7 +460,7 @@ class LivePlaybackController(
             Log.i("LivePlaybackCtrl", "setMode: ${mode.value} \u2192 $newMode")
             mode.value = newMode
             updateEngineAutoPlay()
-            playerStateHolder.isPlaybackActive.value = newMode != HiddenMode
+            playerStateHolder.loadingState.value = newMode != HiddenMode
             // Leaving Full mode cancels the retry and resets the retry counter.
             if (newMode != FullMode) {
                 retryJob?.cancel()
@@ -482,7 +491,7 @@ class LivePlaybackController(
         // Replay uses a plain pause and resume. The timeshift anchor logic below applies only to
         // live playback.
         if (playbackKind.value is ReplayPlayback) {
-            if (state.isPlaying) current.pause() else current.resume()
+            if (state.isPlaying) current.pause() else current.play()
             return
         }
         // Presses are ignored while buffering.
@@ -515,14 +524,14 @@ class LivePlaybackController(
             if (pausedFor < ramResumeThresholdMs && canResumeRam) {
                 Log.i("LivePlaybackCtrl", "togglePlayPause: RESUME RAM (paus\u00e9 ${pausedFor}ms < seuil)")
                 resetPauseState()
-                current.resume()
+                current.play()
                 return
             }
             Log.i("LivePlaybackCtrl", "togglePlayPause: RESUME \u2192 bascule timeshift (paus\u00e9 ${pausedFor}ms)")
             resumeTimeshift()
             return
         }
-        current.resume()
+        current.play()
     }
 
     fun zapBy(delta: Int) {
@@ -552,14 +561,14 @@ class LivePlaybackController(
 
     fun updateEngineAutoPlay() {
         // Auto-play is on only in Mini mode, and only when autoPlayEnabled is set.
-        engine.value?.setAutoPlay(autoPlayEnabled && mode.value is MiniMode)
+        engine.value?.setMuted(autoPlayEnabled && mode.value is MiniMode)
     }
 
     fun setEngineMetadata(metaArtist: String?, metaTitle: String?) {
         // With both fields null, the engine's metadata is cleared.
-        requireEngine().setMetadata(
+        requireEngine().setHeaders(
             if (metaArtist == null && metaTitle == null) null
-            else EngineMetadata(metaArtist = metaArtist, metaTitle = metaTitle)
+            else EngineMetadata(metaArtist, metaTitle)
         )
     }
 
@@ -582,7 +591,7 @@ class LivePlaybackController(
                 // The ExoPlayer listener is detached before release, so callbacks from the old
                 // player do not reach this controller.
                 if (listener != null) {
-                    (previous as? ExoPlayerEngine)?.player?.removeListener(listener)
+                    (previous as? ExoPlayerEngine)?.exoPlayer?.removeListener(listener)
                 }
                 engineListener = null
                 engineJob?.cancel()
@@ -590,19 +599,19 @@ class LivePlaybackController(
                 previous.release()
                 // The wait for the old engine is capped at 3 s, so a stuck release cannot block
                 // building the new one.
-                withTimeoutOrNull(3000L) { previous.awaitIdle() }
+                withTimeoutOrNull(3000L) { previous.awaitReady() }
             }
-            val settings = prefs.engineSettings.first()
+            val settings = prefs.bufferPresetFlow.first()
             val created: PlayerEngine = when (type) {
                 PlayerEngineType.VLC -> {
                     val vlc = VlcPlayerEngine(context, { reason: String -> handleLivenessFailure(reason) }, false, settings)
-                    vlc.attach(vlcLayout)
+                    vlc.attachVideoLayout(vlcLayout)
                     vlcLayout.post { vlcLayout.requestLayout() }
                     vlc
                 }
                 PlayerEngineType.EXOPLAYER -> {
                     val exo = ExoPlayerEngine(context, e1_2.y(true, settings))
-                    val player = exo.player
+                    val player = exo.exoPlayer
                     playerView.player = player
                     val listener = ExoStateListener(this, exo)
                     player.addListener(listener)
@@ -615,13 +624,7 @@ class LivePlaybackController(
             // This collector chains the next programme or returns to live when a replay reports
             // its end. It is cancelled with the engine it watches.
             engineJob = scope.launch {
-                created.state.collect { state ->
-                    if (state.isEnded && playbackKind.value is ReplayPlayback) {
-                        val channel = currentChannelEntity.value
-                        val program = catchupProgram.value
-                        if (channel != null && program != null) advanceAfterCatchupEnd(channel, program)
-                    }
-                }
+                created.state.collect(LivePlaybackStateUpdater(this@LivePlaybackController, Ref.BooleanRef(), Ref.ObjectRef<String?>(), Ref.BooleanRef(), created))
             }
             Log.i("LivePlaybackCtrl", "ensureEngine: built $type engine")
         }
@@ -645,7 +648,7 @@ class LivePlaybackController(
             return
         }
         resetPauseState()
-        engine.value?.resume()
+        engine.value?.play()
     }
 
     fun requireEngine(): PlayerEngine {
@@ -677,7 +680,7 @@ class LivePlaybackController(
         // when the mode leaves Full.
         if (attempt >= max) {
             Log.w("LivePlaybackCtrl", "liveness: $name ($reason), plafond $max atteint \u2192 stop")
-            errorMessage.value = buildErrorMessage(lastErrorReason ?: "CONNECTION_LOST", lastHttpCode, false)
+            errorMessage.value = buildErrorMessage(lastErrorMessage ?: "CONNECTION_LOST", lastErrorCode, false)
             hasError.value = true
             reconnecting.value = false
             return
@@ -685,7 +688,7 @@ class LivePlaybackController(
         retryCount = attempt + 1
         lastRecoveryAt = System.currentTimeMillis()
         lastStallReason = null
-        recentStalls.clear()
+        stallHistory.clear()
         firstFrameSeen = false
         firstFrameAt = 0L
         hasError.value = false
@@ -705,7 +708,7 @@ class LivePlaybackController(
                     setEngineMetadata(channel.metaArtist, channel.metaTitle)
                     val target = currentUrl ?: channel.url
                     currentUrl = target
-                    requireEngine().playUrl(target)
+                    requireEngine().setSource(target)
                 }
             }
             return
@@ -747,7 +750,7 @@ class LivePlaybackController(
                 setEngineMetadata(channel.metaArtist, channel.metaTitle)
                 val target = currentUrl ?: channel.url
                 currentUrl = target
-                requireEngine().playUrl(target)
+                requireEngine().setSource(target)
             }
         }
     }
@@ -775,7 +778,7 @@ class LivePlaybackController(
             if (state.isPlaying || state.isBuffering) {
                 Log.i("LivePlaybackCtrl", "play: same URL + active state \u2192 no-op (no new HTTP)")
                 playbackChannel.value = channel
-                if (!state.isPlaying) current.resume()
+                if (!state.isPlaying) current.play()
                 return
             }
         }
@@ -796,17 +799,17 @@ class LivePlaybackController(
             timeshiftInfo.value = null
             playbackOrigin.value = LiveOrigin
             retryCount = 0
-            lastFailureKey = null
+            codecRescueUrl = null
             recoveryStage = 0
-            recentStalls.clear()
+            stallHistory.clear()
         }
         hasError.value = false
         errorMessage.value = null
         stallWarning.value = false
         firstFrameSeen = false
         firstFrameAt = 0L
-        lastErrorReason = null
-        lastHttpCode = null
+        lastErrorMessage = null
+        lastErrorCode = null
         // streamStarted is kept when the URL has not changed.
         if (!sameUrl) streamStarted = false
         currentUrl = url
@@ -824,9 +827,9 @@ class LivePlaybackController(
             // The engine is stopped and idle before playUrl, so the new URL is not handed to an
             // engine still winding down the old stream.
             requireEngine().stop()
-            requireEngine().awaitIdle()
+            requireEngine().awaitReady()
             setEngineMetadata(channel.metaArtist, channel.metaTitle)
-            requireEngine().playUrl(url)
+            requireEngine().setSource(url)
         }
         playJob?.cancel()
         // Startup watchdog: if after 5 s there is no engine, or it is neither playing nor
@@ -877,14 +880,14 @@ class LivePlaybackController(
             // 20:00 with a 10 min offset gives 20:10. The engine's positionMs is added to this
             // base to find the current wall time.
             catchupBaseMillis = program.startMillis + offsetMs
-            playbackKind.value = ReplayPlayback(program)
+            playbackKind.value = ReplayPlayback.INSTANCE
             ensureEngine(engineType ?: PlayerEngineType.VLC, false)
             playCatchupVariant(channel)
         }
     }
 
     fun buildErrorMessage(reason: String?, httpCode: Int?, catchup: Boolean): String {
-        val localized = LocaleHelper.wrap(context)
+        val localized = LocaleHelper.applyAppLocale(context)
         val details = StringBuilder()
         if (httpCode != null) {
             details.append("HTTP ")
@@ -1069,6 +1072,32 @@ class LivePlaybackController(
             val found = findProgramAt(channel, target, catchupProgram.value)
             if (found != null) playCatchup(channel, found, target - found.startMillis)
             pendingSeekTarget = null
+        }
+    }
+
+    // The engine's playing and buffering flags, as LivePlaybackStateUpdater publishes them.
+    @JvmField val playingFlow = MutableStateFlow(false)
+    @JvmField val bufferingFlow = MutableStateFlow(false)
+
+    // The coroutines LivePlaybackStateUpdater starts; their bodies stood in merged classes that are not built
+    // (ChannelReloadJob, ChannelUpdateContinuation kind 0, PlaylistSyncTask kind 23, IptvTaskContinuation kind 5).
+    fun launchEngineSwap(url: String): Job = scope.launch { swapEngine(url) }
+
+    fun launchVariant(variant: ChannelEntity, catchup: Boolean): Job =
+        scope.launch { if (catchup) playCatchupVariant(variant) else playVariant(variant) }
+
+    fun launchCatchupAdvance(channel: ChannelEntity, program: EpgProgramEntity): Job =
+        scope.launch { advanceAfterCatchupEnd(channel, program) }
+
+    fun launchAutoRetry(channel: LiveChannel, delayMs: Long): Job = scope.launch {
+        delay(delayMs)
+        // The retry plays only if the same channel is still current after the delay.
+        val current = playbackChannel.value
+        if (current != null && current.id == channel.id) {
+            retryJob = null
+            play(channel)
+        } else {
+            Log.i("LivePlaybackCtrl", "auto-retry ${channel.name} annul\u00e9 \u2014 cha\u00eene courante chang\u00e9e (${current?.name})")
         }
     }
 }

@@ -2,12 +2,11 @@ package playback;
 
 import android.util.Log;
 
-import app.content.IptvTaskContinuation;
+import androidx.media3.common.util.Util;
+
 import app.player2.EngineState;
-import app.player2.PlaybackEngine;
+import app.player2.Player;
 import app.prefs.PlayerEngine;
-import app.ui2.PlaylistSyncTask;
-import app.util.DbUtil;
 
 import com.dalridor.data.local.entity.ChannelEntity;
 import com.dalridor.data.local.entity.EpgProgramEntity;
@@ -21,20 +20,19 @@ import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.StringsKt;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowCollector;
+
+import util.UrlRedactionKt;
 
 // Applies each engine state snapshot to the controller's flows and drives rebuffer tracking,
 // catchup end-of-stream handling and error recovery (codec rescue, variant fallback, auto-retry).
 public final class LivePlaybackStateUpdater implements FlowCollector {
     public final LivePlaybackController controller;
-    public final PlaybackEngine channelSource;
+    public final Player channelSource;
     public final Ref.ObjectRef errorKey;
     public final Ref.BooleanRef engineEnded;
     public final Ref.BooleanRef playingFlag;
@@ -43,7 +41,7 @@ public final class LivePlaybackStateUpdater implements FlowCollector {
      * The three Ref holders are shared with the caller and keep the previous snapshot's ended
      * flag, error signature and playing flag. Every edge check below compares against them.
      */
-    public LivePlaybackStateUpdater(LivePlaybackController livePlaybackController, Ref.BooleanRef engineEnded, Ref.ObjectRef errorKey, Ref.BooleanRef playingFlag, PlaybackEngine playbackEngine) {
+    public LivePlaybackStateUpdater(LivePlaybackController livePlaybackController, Ref.BooleanRef engineEnded, Ref.ObjectRef errorKey, Ref.BooleanRef playingFlag, Player playbackEngine) {
         this.controller = livePlaybackController;
         this.engineEnded = engineEnded;
         this.errorKey = errorKey;
@@ -79,14 +77,14 @@ public final class LivePlaybackStateUpdater implements FlowCollector {
         if (es.isBuffering) {
             // rebufferFlow only becomes true after the first frame, so buffering before that is
             // the initial load and does not count as a stall.
-            if (((Boolean) this.controller.rebufferFlow.getValue()).booleanValue()) {
+            if (this.controller.firstFrameSeen) {
                 // The start time is captured once per stall, not on every buffering snapshot.
                 if (!this.controller.rebuffering) {
                     this.controller.rebuffering = true;
                     this.controller.rebufferStartMs = System.currentTimeMillis();
                     StringBuilder sb = new StringBuilder("rebuffer started (url=");
                     String str2 = this.controller.currentUrl;
-                    sb.append(DbUtil.redactUrl(str2)).append(")");
+                    sb.append(UrlRedactionKt.redactUrl(str2)).append(")");
                     Log.i("BufferDbg", sb.toString());
                 }
             }
@@ -97,8 +95,8 @@ public final class LivePlaybackStateUpdater implements FlowCollector {
                 long now = System.currentTimeMillis();
                 // These are read before the resets below; rebufferFlow in particular is forced
                 // true just after.
-                boolean wasRebuffer = ((Boolean) this.controller.rebufferFlow.getValue()).booleanValue();
-                boolean hadPendingStart = this.controller.pendingStart != null;
+                boolean wasRebuffer = this.controller.firstFrameSeen;
+                boolean hadPendingStart = !this.controller.streamStarted;
                 boolean wasStalled = this.controller.rebuffering;
                 long stallMs = 0;
                 if (wasStalled) {
@@ -109,17 +107,17 @@ public final class LivePlaybackStateUpdater implements FlowCollector {
                 }
                 this.controller.rebuffering = false;
                 this.controller.rebufferStartMs = 0L;
-                this.controller.rebufferFlow.setValue(Boolean.TRUE);
-                this.controller.switchingFlow.setValue(Boolean.FALSE);
-                this.controller.errorMessageFlow.setValue(null);
-                this.controller.pendingStart = null;
+                this.controller.firstFrameSeen = true;
+                this.controller.hasError.setValue(Boolean.FALSE);
+                this.controller.errorMessage.setValue(null);
+                this.controller.streamStarted = true;
                 if (!wasRebuffer) {
                     // This is -1 when playStartMs was never set.
-                    long ttff = this.controller.playStartMs > 0 ? now - this.controller.playStartMs : -1;
+                    long ttff = this.controller.firstFrameAt > 0 ? now - this.controller.firstFrameAt : -1;
                     StringBuilder sb2 = new StringBuilder("first frame: ");
                     sb2.append(ttff).append("ms after play (url=");
                     String str3 = this.controller.currentUrl;
-                    Log.i("BufferDbg", sb2.append(DbUtil.redactUrl(str3)).append(")").toString());
+                    Log.i("BufferDbg", sb2.append(UrlRedactionKt.redactUrl(str3)).append(")").toString());
                     this.controller.updateEngineAutoPlay();
                     // The first frame re-arms auto-retry and codec rescue and forgets the saved
                     // first error, so a later failure starts a fresh recovery cycle.
@@ -128,15 +126,15 @@ public final class LivePlaybackStateUpdater implements FlowCollector {
                     this.controller.lastErrorMessage = null;
                     this.controller.lastErrorCode = null;
                     List list = this.channelSource.getAudioTracks();
-                    this.controller.audioTracksFlow.setValue(list);
-                    List list2 = this.channelSource.getTracks();
-                    this.controller.tracksFlow.setValue(list2);
-                    LivePlaybackController.applyLiveAudioFallback(this.controller);
+                    this.controller.audioTracks.setValue(list);
+                    List list2 = this.channelSource.getSubtitleTracks();
+                    this.controller.subtitleTracks.setValue(list2);
+                    this.controller.applyLiveAudioFallback();
                 } else if (wasStalled) {
                     // A stall is counted only in live mode, with no pending start and no pause
                     // anchor.
                     if (!hadPendingStart) {
-                        if (this.controller.modeFlow.getValue() instanceof LiveMode) {
+                        if (this.controller.getPlaybackKindFlow().getValue() instanceof LiveMode) {
                             if (this.controller.pauseAnchorMillis == 0) {
                                 final long stallEndMs = now;
                                 Long _stallChunk = Long.valueOf(stallMs);
@@ -155,7 +153,7 @@ public final class LivePlaybackStateUpdater implements FlowCollector {
                                 int episodeCount = this.controller.stallHistory.size();
                                 long windowSec = this.controller.stallWindowMs / 1000;
                                 String str4 = this.controller.currentUrl;
-                                String redactedUrl = DbUtil.redactUrl(str4);
+                                String redactedUrl = UrlRedactionKt.redactUrl(str4);
                                 StringBuilder sb3 = new StringBuilder("rebuffer recovered (");
                                 sb3.append(stallMs).append("ms; cumul=").append(cumulMs).append("ms/").append(episodeCount).append("ep in ");
                                 sb3.append(windowSec).append("s; url=");
@@ -169,7 +167,7 @@ public final class LivePlaybackStateUpdater implements FlowCollector {
                                     LivePlaybackController livePlaybackController2 = this.controller;
                                     StringBuilder sb4 = new StringBuilder("stall ");
                                     sb4.append(cumulMs).append("ms/").append(episodeCount).append("ep/").append(windowSec).append("s");
-                                    livePlaybackController2.onLivenessFailure(sb4.toString());
+                                    livePlaybackController2.handleLivenessFailure(sb4.toString());
                                 }
                             }
                         }
@@ -182,32 +180,32 @@ public final class LivePlaybackStateUpdater implements FlowCollector {
             if (!this.engineEnded.element) {
                 // This needs catchup mode, a first frame already seen, and no error screen;
                 // switchingFlow is set true when errors are exhausted.
-                if (this.controller.modeFlow.getValue() instanceof CatchupMode
-                        && ((Boolean) this.controller.rebufferFlow.getValue()).booleanValue()
-                        && !((Boolean) this.controller.switchingFlow.getValue()).booleanValue()) {
-                    if (this.controller.originFlow.getValue() instanceof TimeshiftOrigin) {
+                if (this.controller.getPlaybackKindFlow().getValue() instanceof CatchupMode
+                        && this.controller.firstFrameSeen
+                        && !((Boolean) this.controller.hasError.getValue()).booleanValue()) {
+                    if (this.controller.getPlaybackOriginFlow().getValue() instanceof TimeshiftOrigin) {
                         Log.i("LivePlaybackCtrl", "onEngineEnded: LIVE_TIMESHIFT EOS → reChainTimeshift");
                         this.controller.reChainTimeshift();
                     } else {
                         LivePlaybackController livePlaybackController3 = this.controller;
-                        ChannelEntity channel = (ChannelEntity) livePlaybackController3.selection.entityFlow.getValue();
+                        ChannelEntity channel = (ChannelEntity) livePlaybackController3.getCurrentChannelEntity().getValue();
                         if (channel != null) {
-                            EpgProgramEntity program = (EpgProgramEntity) livePlaybackController3.currentProgramFlow.getValue();
+                            EpgProgramEntity program = (EpgProgramEntity) livePlaybackController3.getCatchupProgramFlow().getValue();
                             if (program != null) {
-                                PlaybackEngine targetPe = (PlaybackEngine) livePlaybackController3.engineFlow.getValue();
+                                Player targetPe = (Player) livePlaybackController3.getEngineFlow().getValue();
                                 if (targetPe != null) {
                                     // The retry budget restarts for each new programme.
-                                    if (program.programId != livePlaybackController3.lastProgramId) {
-                                        livePlaybackController3.lastProgramId = program.programId;
+                                    if (program.getId() != livePlaybackController3.lastProgramId) {
+                                        livePlaybackController3.lastProgramId = program.getId();
                                         livePlaybackController3.catchupRetries = 0;
                                     }
                                     // An end of stream within 30 s of the scheduled end counts as
                                     // the real end.
-                                    boolean clockNearEnd = System.currentTimeMillis() >= program.endMs - 30000L;
+                                    boolean clockNearEnd = System.currentTimeMillis() >= program.getEndTime() - 30000L;
                                     if (!clockNearEnd && livePlaybackController3.catchupRetries < livePlaybackController3.maxCatchupRetries) {
                                         // The stream ended before the programme did: resume from the current logical position.
                                         livePlaybackController3.catchupRetries++;
-                                        long progLen = program.endMs - program.startMs;
+                                        long progLen = program.getEndTime() - program.getStartTime();
                                         // The floor of 1 keeps the upper bound progLen - 1 at 0 or
                                         // more.
                                         if (progLen < 1) progLen = 1;
@@ -215,14 +213,14 @@ public final class LivePlaybackStateUpdater implements FlowCollector {
                                         // For example, with startMs = 1000000, catchupPosMs =
                                         // 1600000 and savedPos = 120000, the first argument is
                                         // 720000; 0 and progLen - 1 are passed with it.
-                                        long logicalPos = y4.g_2.B(livePlaybackController3.catchupPosMs - program.startMs + savedPos, 0L, progLen - 1L);
+                                        long logicalPos = Util.constrainValue(livePlaybackController3.getCatchupBaseMillis() - program.getStartTime() + savedPos, 0L, progLen - 1L);
                                         Log.w("LivePlaybackCtrl", "onEngineEnded: catchup premature cut → retry #" + livePlaybackController3.catchupRetries + " from logical=" + logicalPos + "ms");
-                                        livePlaybackController3.restartCatchup(channel, program, logicalPos);
+                                        livePlaybackController3.playCatchup(channel, program, logicalPos);
                                     } else {
                                         Log.i("LivePlaybackCtrl", "onEngineEnded: catchup end (clockNearEnd=" + clockNearEnd + " retries=" + livePlaybackController3.catchupRetries + ") → advance");
                                         // This runs when retries are used up or the clock is near
                                         // the end.
-                                        BuildersKt.launch(livePlaybackController3.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PlaylistSyncTask(livePlaybackController3, channel, program, null, 23));
+                                        livePlaybackController3.launchCatchupAdvance(channel, program);
                                     }
                                 }
                             }
@@ -240,7 +238,7 @@ public final class LivePlaybackStateUpdater implements FlowCollector {
             // Only a new signature is handled. The same error repeated in later snapshots is
             // ignored until the key changes, including back to null.
             if (!k.equals(this.errorKey.element)) {
-                boolean isCatchup = this.controller.modeFlow.getValue() instanceof CatchupMode;
+                boolean isCatchup = this.controller.getPlaybackKindFlow().getValue() instanceof CatchupMode;
                 String errorMessage = es.error;
                 Integer code = es.errorHttpCode;
                 // These codes count as rate limits. They block codec rescue and select the
@@ -283,13 +281,13 @@ public final class LivePlaybackStateUpdater implements FlowCollector {
                 if (!isRateLimit && currentUrl != null && !Intrinsics.areEqual(this.controller.codecRescueUrl, currentUrl) && (isCodecError || isVlcMeta)) {
                     // First try the other engine once per URL.
                     this.controller.codecRescueUrl = currentUrl;
-                    this.controller.switchingFlow.setValue(Boolean.FALSE);
-                    this.controller.errorMessageFlow.setValue(null);
+                    this.controller.hasError.setValue(Boolean.FALSE);
+                    this.controller.errorMessage.setValue(null);
                     this.controller.bufferingFlow.setValue(Boolean.FALSE);
                     PlayerEngine type3 = this.controller.engineType;
-                    String redactedUrl2 = DbUtil.redactUrl(currentUrl);
+                    String redactedUrl2 = UrlRedactionKt.redactUrl(currentUrl);
                     Log.i("LivePlaybackCtrl", "engine auto-switch (codec rescue): " + type3 + " → alt, url=" + redactedUrl2);
-                    BuildersKt.launch(this.controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChannelReloadJob(this.controller, currentUrl, null, 0));
+                    this.controller.launchEngineSwap(currentUrl);
                 } else if (!variantsList.isEmpty()) {
                     // Variants are consumed from the front, one per distinct error. variantIndex
                     // is pre-incremented, so the first fallback shows 1/variantCount.
@@ -298,28 +296,28 @@ public final class LivePlaybackStateUpdater implements FlowCollector {
                     int variantTotal = this.controller.variantCount;
                     StringBuilder sb = new StringBuilder();
                     sb.append("fallback variant ").append(variantIdx).append("/").append(variantTotal).append(": ");
-                    sb.append(vEntity.name).append(" (streamId=").append(vEntity.streamId).append(", catchup=").append(isCatchup).append(")");
+                    sb.append(vEntity.getName()).append(" (streamId=").append(vEntity.getStreamId()).append(", catchup=").append(isCatchup).append(")");
                     Log.i("LivePlaybackCtrl", sb.toString());
                     Pair variantPair = new Pair(Integer.valueOf(this.controller.variantIndex), Integer.valueOf(this.controller.variantCount));
-                    this.controller.variantFlow.setValue(variantPair);
-                    this.controller.switchingFlow.setValue(Boolean.FALSE);
-                    this.controller.errorMessageFlow.setValue(null);
+                    this.controller.variantProgress.setValue(variantPair);
+                    this.controller.hasError.setValue(Boolean.FALSE);
+                    this.controller.errorMessage.setValue(null);
                     this.controller.bufferingFlow.setValue(Boolean.FALSE);
-                    BuildersKt.launch(this.controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChannelUpdateContinuation(isCatchup, this.controller, vEntity, null));
+                    this.controller.launchVariant(vEntity, isCatchup);
                 } else {
                     String savedMessage = this.controller.lastErrorMessage;
                     Integer savedCode = this.controller.lastErrorCode;
                     // The saved first error wins over the current one; each part falls back
                     // independently.
                     String fullMsg = this.controller.buildErrorMessage(savedMessage == null ? errorMessage : savedMessage, savedCode == null ? code : savedCode, isCatchup);
-                    this.controller.errorMessageFlow.setValue(fullMsg);
+                    this.controller.errorMessage.setValue(fullMsg);
                     // While switching is true, catchup end of stream above is not advanced.
-                    this.controller.switchingFlow.setValue(Boolean.TRUE);
+                    this.controller.hasError.setValue(Boolean.TRUE);
                     this.controller.bufferingFlow.setValue(Boolean.FALSE);
                     // Auto-retry applies only to live playback, with at most one scheduled retry
                     // and never for size errors.
                     if (!isCatchup && !this.controller.autoRetryScheduled && !isSizeUnsupported) {
-                        LiveChannel channel = (LiveChannel) this.controller.channelFlow.getValue();
+                        LiveChannel channel = (LiveChannel) this.controller.getPlaybackChannelFlow().getValue();
                         if (channel != null) {
                             // Rate limits use their own cap and delay; other errors wait a fixed
                             // 2500 ms.
@@ -341,7 +339,7 @@ public final class LivePlaybackStateUpdater implements FlowCollector {
                                 if (timerJob != null) {
                                     timerJob.cancel((CancellationException) null);
                                 }
-                                this.controller.retryJob = BuildersKt.launch(this.controller.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new IptvTaskContinuation(delay, this.controller, channel, null));
+                                this.controller.retryJob = this.controller.launchAutoRetry(channel, delay);
                             }
                         }
                     }

@@ -1,12 +1,6 @@
 package playback;
 
-import app.animation.Strings;
-
-import app.imageloader.LogFormat;
-
-import guards.ParamChecks;
-
-import util.DbUtil;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SeekFlashEvent {
     public final int direction;
@@ -14,7 +8,7 @@ public final class SeekFlashEvent {
     public final int seq;
 
     public SeekFlashEvent(int direction, int seq, String label) {
-        ParamChecks.requireParam(label, "label");
+        Intrinsics.checkNotNullParameter(label, "label");
         this.label = label;
         this.direction = direction;
         this.seq = seq;
@@ -33,7 +27,7 @@ public final class SeekFlashEvent {
             return false;
         }
         SeekFlashEvent seekFlashEvent = (SeekFlashEvent) other;
-        if (!ParamChecks.equalsNullable(this.label, seekFlashEvent.label)) {
+        if (!Intrinsics.areEqual(this.label, seekFlashEvent.label)) {
             return false;
         }
         if (this.direction != seekFlashEvent.direction) {
@@ -46,14 +40,12 @@ public final class SeekFlashEvent {
     public final int hashCode() {
         // Uses the same three fields equals compares, so equal events hash alike. A null label
         // would throw here.
-        int hashCode = DbUtil.combineHashInt(this.direction, this.label.hashCode() * 31, 31);
+        int hashCode = (this.label.hashCode() * 31 + this.direction) * 31;
         return Integer.hashCode(this.seq) + hashCode;
     }
 
     @Override
     public final String toString() {
-        return Strings.appendAndBuild(
-                LogFormat.builderOf("SeekFlashEvent(label=", this.label, ", direction=", this.direction, ", seq="),
-                this.seq, ")");
+        return "SeekFlashEvent(label=" + this.label + ", direction=" + this.direction + ", seq=" + this.seq + ")";
     }
 }

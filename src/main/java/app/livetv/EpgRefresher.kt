@@ -44,9 +44,9 @@ class EpgRefresher(private val repository: OnDemandEpgLoader) {
         // The window runs from 3 h (10_800_000 ms) before now to 12 h (43_200_000 ms) after it.
         val success = repository.lookup(
             channels = candidates,
-            requestKey = now,
-            start = now - 3 * 60 * 60_000L,
-            end = now + 12 * 60 * 60_000L
+            nowMs = now,
+            windowFromMs = now - 3 * 60 * 60_000L,
+            windowToMs = now + 12 * 60 * 60_000L
         )
 
         // After a success the ids stay in inFlight and block reselection until the timeout passes.

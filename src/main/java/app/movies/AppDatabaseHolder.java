@@ -92,6 +92,15 @@ public final class AppDatabaseHolder implements CategoryDao {
         return read(query, 7, continuation);
     }
 
+    public final Object findVariants(String key, long playlistId, long excludeId, Continuation<? super List<ChannelEntity>> continuation) {
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM channels WHERE playlistId = ? AND id != ? AND (name = ? OR (tvgId != '' AND tvgId = ?)) ORDER BY id", 4);
+        query.bindLong(1, playlistId);
+        query.bindLong(2, excludeId);
+        query.bindString(3, key);
+        query.bindString(4, key);
+        return read(query, 7, continuation);
+    }
+
     public final Object loadChannelsMissingSearchText(int limit, Continuation<? super List<ChannelEntity>> continuation) {
         return read(oneLong("SELECT * FROM channels WHERE searchText IS NULL LIMIT ?", limit), 9, continuation);
     }

@@ -31,6 +31,16 @@ interface CatchupStreamSource {
 
     suspend fun findProgramAt(channelId: String, playlistId: Long, time: Long): EpgProgramEntity?
 
+    /** A channel's programmes of the last 31 days up to now, the catch-up list. */
+    fun observeArchive(playlistId: Long, channelId: String): Flow<List<EpgProgramEntity>> {
+        val now = System.currentTimeMillis()
+        return observePrograms(channelId, playlistId, now - 31L * 86_400_000L, now)
+    }
+
+    /** The programme that follows one ending at [endTime]: the one on air at that time. */
+    suspend fun findNextProgram(channelId: String, playlistId: Long, endTime: Long): EpgProgramEntity? =
+        findProgramAt(channelId, playlistId, endTime)
+
     /** The last programme of a channel that started before [time]. */
     suspend fun findLatestStartedBefore(channelId: String, playlistId: Long, time: Long): EpgProgramEntity?
 

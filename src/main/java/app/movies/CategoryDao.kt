@@ -21,6 +21,11 @@ interface CategoryDao {
 
     suspend fun getChannel(id: Long): ChannelEntity? = getById(id)
 
+    suspend fun findChannel(id: Long): ChannelEntity? = getById(id)
+
+    /** The playlist's other streams of a channel (same name, or same tvg id), the player's fallbacks. */
+    suspend fun findVariants(key: String, playlistId: Long, excludeId: Long): List<ChannelEntity>
+
     suspend fun getChannelById(id: Long): ChannelEntity? = getById(id)
 
     suspend fun getLiveChannelById(id: Long): ChannelEntity? = getById(id)

@@ -1,8 +1,5 @@
 package app.player2;
 
-import app.animation.Strings;
-import app.util.DbUtil;
-
 /** Snapshot of the playback engine's state. */
 public final class EngineState {
 
@@ -106,6 +103,12 @@ public final class EngineState {
         return new EngineState(playing, buffering, position, duration, buffered, err, httpCode, ended);
     }
 
+    /** The name VlcPlayer and its event listener call copy$default by. */
+    public static EngineState copy(EngineState state, boolean isPlaying, boolean isBuffering, long positionMs, long durationMs,
+                                   long bufferedMs, String error, Integer errorHttpCode, boolean isEnded, int mask) {
+        return copy$default(state, isPlaying, isBuffering, positionMs, durationMs, bufferedMs, error, errorHttpCode, isEnded, mask);
+    }
+
     /**
      * All eight fields take part; error and errorHttpCode may be null on either side.
      */
@@ -133,10 +136,10 @@ public final class EngineState {
         if (this.bufferedMs != engineState.bufferedMs) {
             return false;
         }
-        if (!yd.k_2.a(this.error, engineState.error)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.error, engineState.error)) {
             return false;
         }
-        if (!yd.k_2.a(this.errorHttpCode, engineState.errorHttpCode)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.errorHttpCode, engineState.errorHttpCode)) {
             return false;
         }
         if (this.isEnded != engineState.isEnded) {
@@ -152,13 +155,13 @@ public final class EngineState {
     @Override
     public final int hashCode() {
         int playingHash = Boolean.hashCode(this.isPlaying) * 31;
-        int hashWithBuffering = Strings.e(playingHash, 31, this.isBuffering);
+        int hashWithBuffering = (playingHash + Boolean.hashCode(this.isBuffering)) * 31;
         long position = this.positionMs;
-        int hashWithPosition = DbUtil.d(position, hashWithBuffering, 31);
+        int hashWithPosition = (hashWithBuffering + Long.hashCode(position)) * 31;
         long duration = this.durationMs;
-        int hashWithDuration = DbUtil.d(duration, hashWithPosition, 31);
+        int hashWithDuration = (hashWithPosition + Long.hashCode(duration)) * 31;
         long buffered = this.bufferedMs;
-        int hashWithBuffered = DbUtil.d(buffered, hashWithDuration, 31);
+        int hashWithBuffered = (hashWithDuration + Long.hashCode(buffered)) * 31;
         String err = this.error;
         int hashWithError = (hashWithBuffered + (err == null ? 0 : err.hashCode())) * 31;
         Integer httpCode = this.errorHttpCode;
@@ -184,7 +187,7 @@ public final class EngineState {
         sb.append(buffering);
         sb.append(", positionMs=");
         sb.append(position);
-        DbUtil.v(sb, ", durationMs=", duration, ", bufferedMs=");
+        sb.append(", durationMs=").append(duration).append(", bufferedMs=");
         sb.append(buffered);
         sb.append(", error=");
         sb.append(err);

@@ -1,7 +1,5 @@
 package app.player2;
 
-import app.util.DbUtil;
-
 /**
  * Value holder for four buffer durations in milliseconds. Equality and hashing cover all four, so
  * a new field must be added to equals, hashCode and toString together.
@@ -58,9 +56,9 @@ public final class ExoBufferConfig {
     public final int hashCode() {
         int minHash = Integer.hashCode(this.minMs);
         int max = this.maxMs;
-        int hashWithMax = DbUtil.c(max, minHash * 31, 31);
+        int hashWithMax = (minHash * 31 + max) * 31;
         int forPlayback = this.forPlaybackMs;
-        int hashWithPlayback = DbUtil.c(forPlayback, hashWithMax, 31);
+        int hashWithPlayback = (hashWithMax + forPlayback) * 31;
         int afterRebuffer = this.afterRebufferMs;
         return Integer.hashCode(afterRebuffer) + hashWithPlayback;
     }
@@ -75,7 +73,7 @@ public final class ExoBufferConfig {
         int max = this.maxMs;
         int forPlayback = this.forPlaybackMs;
         int afterRebuffer = this.afterRebufferMs;
-        StringBuilder builder = DbUtil.q("ExoBuffer(minMs=", min, ", maxMs=", max, ", forPlaybackMs=");
+        StringBuilder builder = new StringBuilder("ExoBuffer(minMs=").append(min).append(", maxMs=").append(max).append(", forPlaybackMs=");
         builder.append(forPlayback);
         builder.append(", afterRebufferMs=");
         builder.append(afterRebuffer);

@@ -6,15 +6,20 @@ import android.util.Log;
 import app.prefs.AppPreferences;
 import app.prefs.Preset;
 
-import ee.f0_2;
+import androidx.media3.exoplayer.ExoPlayer;
 
-import f5.e0_2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.player.u0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
-import rg.a0_2;
-import rg.j0_2;
-import rg.r1_2;
+import util.UrlRedactionKt;
 
 /**
  * Holds at most one shared player. Access to player and currentUrl goes through lock, so checks
@@ -38,14 +43,14 @@ public final class PreviewPlayer {
     public final long throttleMs = 1_000L;
 
     public PreviewPlayer(Context context, AppPreferences userPreferences) {
-        yd.k_2.f(userPreferences, "userPreferences");
+        Intrinsics.checkNotNullParameter(userPreferences, "userPreferences");
         this.context = context;
 
-        yg.e_2 dispatcher = j0_2.a;
-        r1_2 supervisor = a0_2.d();
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
+        CompletableJob supervisor = SupervisorKt.SupervisorJob(null);
         // Starts a coroutine on j0_2.a with a fresh supervisor job, so it is not bound to any
         // caller's lifetime.
-        a0_2.u(a0_2.b(f8.a0_2.L(dispatcher, supervisor)), null, null, new u0_2(userPreferences, this, null, 1), 3);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(dispatcher.plus(supervisor)), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, EngineJobsKt.collectPreset(userPreferences, this));
     }
 
     /**
@@ -60,22 +65,21 @@ public final class PreviewPlayer {
     }
 
     public final void playIfNeeded(String url) {
-        yd.k_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
         Object lock = this.lock;
         synchronized(lock) {
             ExoMediaPlayer p = this.player;
             if (p != null) {
-                e0_2 ep = p.exoPlayer;
-                int playbackState = ep.m1();
-                boolean sameUrl = yd.k_2.a(this.currentUrl, url);
+                ExoPlayer ep = p.exoPlayer;
+                int playbackState = ep.getPlaybackState();
+                boolean sameUrl = Intrinsics.areEqual(this.currentUrl, url);
                 // State 1 is treated as idle. An idle player on the same url is prepared again
                 // rather than resumed.
                 boolean isIdle = playbackState == 1;
                 if (sameUrl && !isIdle) {
                     Log.i("SharedPreview", "playIfNeeded: same url + state=" + playbackState + ", ensure playing");
-                    if (!ep.M0()) {
-                        ep.I1();
-                        ep.F1(1, true);
+                    if (!ep.getPlayWhenReady()) {
+                        ep.play();
                         return;
                     }
                     return;
@@ -85,7 +89,7 @@ public final class PreviewPlayer {
 
                     // Example: the last play was 3000 ms ago on this url, so 2000 ms remain and
                     // prepare is skipped.
-                    if (isIdle && sameUrl && yd.k_2.a(this.backoffUrl, url)) {
+                    if (isIdle && sameUrl && Intrinsics.areEqual(this.backoffUrl, url)) {
                         long remaining = backoffMs - msSincePlay;
                         if (msSincePlay < backoffMs) {
                             Log.w("SharedPreview", "playIfNeeded: backoff active (" + remaining + "ms left), skip prepare");
@@ -95,7 +99,7 @@ public final class PreviewPlayer {
 
                     long msSincePrepare = now - this.lastPrepareTime;
                     if (!sameUrl || msSincePrepare >= throttleMs || isIdle) {
-                        Log.i("SharedPreview", "playIfNeeded: prepare (was=" + f0_2.l0(this.currentUrl) + ", sameUrl=" + sameUrl + ", state=" + playbackState + ")");
+                        Log.i("SharedPreview", "playIfNeeded: prepare (was=" + UrlRedactionKt.redactUrl(this.currentUrl) + ", sameUrl=" + sameUrl + ", state=" + playbackState + ")");
                         // The url and timestamp are recorded before setSource, still under lock.
                         this.currentUrl = url;
                         this.lastPrepareTime = now;

@@ -3,56 +3,55 @@ package app.player2;
 import android.net.Uri;
 import android.util.Log;
 
-import c5.c0_2;
-import c5.d0_2;
-import c5.x_2;
-import c5.z_2;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.datasource.DataSpec;
+import androidx.media3.datasource.HttpDataSource;
+import androidx.media3.datasource.TransferListener;
 
-import java.io.UnsupportedEncodingException;
+import java.io.IOException;
 import java.util.Map;
 
-import ld.m_2;
-import x4.j0_2;
+import kotlin.collections.ArrayDeque;
 
 /**
  * DataSource wrapper that reopens the upstream with the same spec when a read
  * fails or reaches end of input within 30 s of opening, after some bytes were
  * read. At most 10 restarts are made in any 60 s window.
  */
-public final class RestartingDataSource implements x_2 {
+public final class RestartingDataSource implements DataSource {
 
     private static final String TAG = "RestartingDS";
 
-    public final x_2 upstream;
-    public c5.k_2 currentSpec;
+    public final DataSource upstream;
+    public DataSpec currentSpec;
     public long openedAtMs;
     public long bytesReadSinceOpen;
 
     /** Timestamps of the restarts made in the last 60 s. */
-    public final m_2 restartTimestamps = new m_2();
+    public final ArrayDeque<Long> restartTimestamps = new ArrayDeque<>();
 
-    public RestartingDataSource(x_2 upstream) {
+    public RestartingDataSource(DataSource upstream) {
         this.upstream = upstream;
     }
 
     @Override
-    public final void e(c0_2 transferListener) {
-        this.upstream.e(transferListener);
+    public final void addTransferListener(TransferListener transferListener) {
+        this.upstream.addTransferListener(transferListener);
     }
 
     @Override
-    public final Map b() {
-        Map map = this.upstream.b();
+    public final Map getResponseHeaders() {
+        Map map = this.upstream.getResponseHeaders();
         return map;
     }
 
     @Override
-    public final long k(c5.k_2 dataSpec) throws c5.i, UnsupportedEncodingException, j0_2 {
+    public final long open(DataSpec dataSpec) throws IOException {
         // Open errors are propagated; only read failures lead to a restart.
         this.currentSpec = dataSpec;
         // Reset first, so an open that throws does not leave an old byte count in place.
         this.bytesReadSinceOpen = 0L;
-        long res = this.upstream.k(dataSpec);
+        long res = this.upstream.open(dataSpec);
         // Set after the upstream open returns, so time spent opening does not count toward the 30
         // s grace.
         this.openedAtMs = System.currentTimeMillis();
@@ -60,11 +59,11 @@ public final class RestartingDataSource implements x_2 {
     }
 
     @Override
-    public final int read(byte[] buffer, int offset, int length) throws c5.a_2, d0_2, c5.d_2, c5.r_2, z_2 {
+    public final int read(byte[] buffer, int offset, int length) throws IOException {
         int n;
         try {
             n = this.upstream.read(buffer, offset, length);
-        } catch (c5.u_2 ex) {
+        } catch (HttpDataSource.HttpDataSourceException ex) {
             Log.w(TAG, "read() threw: " + ex.getMessage() + " — attempt restart");
             return tryRestart(buffer, offset, length);
         }
@@ -109,7 +108,7 @@ public final class RestartingDataSource implements x_2 {
                     && now - ((Number) this.restartTimestamps.first()).longValue() > windowMs) {
                 this.restartTimestamps.removeFirst();
             }
-            if (this.restartTimestamps.p >= maxRestarts) {
+            if (this.restartTimestamps.size() >= maxRestarts) {
                 Log.w(TAG, "tryRestart: restart budget exhausted (>"
                         + maxRestarts + " in " + windowMs + "ms), propagating EOF");
                 return -1;
@@ -120,7 +119,7 @@ public final class RestartingDataSource implements x_2 {
         }
 
         // close() sets this to null, so a restart after close stops here.
-        c5.k_2 spec = this.currentSpec;
+        DataSpec spec = this.currentSpec;
         if (spec == null) {
             Log.w(TAG, "tryRestart: no currentSpec, can't restart");
             return -1;
@@ -135,7 +134,7 @@ public final class RestartingDataSource implements x_2 {
             Thread.sleep(150);
 
             // Reopen with the same spec.
-            this.upstream.k(spec);
+            this.upstream.open(spec);
             // The reopened connection gets its own 30 s grace and byte count. If it reads nothing
             // before failing, it is not restarted again.
             this.openedAtMs = System.currentTimeMillis();
@@ -161,7 +160,7 @@ public final class RestartingDataSource implements x_2 {
      * The spec and the byte count are cleared even if the upstream close throws.
      */
     @Override
-    public final void close() throws c5.a_2, c5.d_2, c5.r_2, c5.u_2, z_2 {
+    public final void close() throws IOException {
         try {
             this.upstream.close();
         } finally {

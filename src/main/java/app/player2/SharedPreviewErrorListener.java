@@ -2,16 +2,16 @@ package app.player2;
 
 import android.util.Log;
 
-import app.common.DbUtil;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.datasource.HttpDataSource;
 
-import x4.k0_2;
-import x4.o0_2;
+import util.UrlRedactionKt;
 
 /**
  * Logs preview player errors and state changes, and remembers when and on
  * which URL the last error happened until playback becomes ready.
  */
-public final class SharedPreviewErrorListener implements o0_2 {
+public final class SharedPreviewErrorListener implements androidx.media3.common.Player.Listener {
 
     public final PreviewPlayer preview;
 
@@ -20,13 +20,13 @@ public final class SharedPreviewErrorListener implements o0_2 {
     }
 
     @Override
-    public final void c(k0_2 error) {
+    public final void onPlayerError(PlaybackException error) {
         Throwable exoCause = error.getCause();
-        c5.w httpEx = exoCause instanceof c5.w ? (c5.w) exoCause : null;
+        HttpDataSource.InvalidResponseCodeException httpEx = exoCause instanceof HttpDataSource.InvalidResponseCodeException ? (HttpDataSource.InvalidResponseCodeException) exoCause : null;
         // -1 means the cause was not an HTTP status error.
-        int status = httpEx != null ? httpEx.p : -1;
-        String code = error.a();
-        String url = DbUtil.l0(this.preview.currentUrl);
+        int status = httpEx != null ? httpEx.responseCode : -1;
+        String code = error.getErrorCodeName();
+        String url = UrlRedactionKt.redactUrl(this.preview.currentUrl);
         String msg = error.getMessage();
         Log.e("SharedPreview", "onPlayerError: errorCode=" + code + " httpCode=" + status + " url=" + url + " msg=" + msg);
         // Both fields are written under preview.lock together, so a reader holding the lock never
@@ -38,7 +38,7 @@ public final class SharedPreviewErrorListener implements o0_2 {
     }
 
     @Override
-    public final void m(int playbackState) {
+    public final void onPlaybackStateChanged(int playbackState) {
         // Unknown states are logged as "?".
         String scan;
         if (playbackState == 1) {

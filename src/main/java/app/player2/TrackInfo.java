@@ -1,7 +1,5 @@
 package app.player2;
 
-import app.animation.b1_2;
-
 /**
  * Label is required and checked in the constructor. Language may be null.
  */
@@ -12,7 +10,7 @@ public final class TrackInfo {
     public final boolean isSelected;
 
     public TrackInfo(int trackId, String label, String language, boolean isSelected) {
-        yd.k_2.f(label, "label");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(label, "label");
         this.trackId = trackId;
         this.label = label;
         this.language = language;
@@ -31,10 +29,10 @@ public final class TrackInfo {
         if (this.trackId != trackInfo.trackId) {
             return false;
         }
-        if (!yd.k_2.a(this.label, trackInfo.label)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.label, trackInfo.label)) {
             return false;
         }
-        if (!yd.k_2.a(this.language, trackInfo.language)) {
+        if (!kotlin.jvm.internal.Intrinsics.areEqual(this.language, trackInfo.language)) {
             return false;
         }
         if (this.isSelected != trackInfo.isSelected) {
@@ -45,7 +43,7 @@ public final class TrackInfo {
 
     @Override
     public final int hashCode() {
-        int hash = b1_2.b(Integer.hashCode(this.trackId) * 31, 31, this.label);
+        int hash = (Integer.hashCode(this.trackId) * 31 + this.label.hashCode()) * 31;
         String lang = this.language;
         return Boolean.hashCode(this.isSelected) + ((hash + (lang == null ? 0 : lang.hashCode())) * 31);
     }

@@ -1,8 +1,5 @@
 package app.player2;
 
-import app.animation.Strings;
-import app.util.DbUtil;
-
 /** Network, live and file caching values for VLC, in milliseconds. */
 public final class VlcCachingConfig {
 
@@ -49,7 +46,7 @@ public final class VlcCachingConfig {
     public final int hashCode() {
         int networkHash = Integer.hashCode(this.networkMs);
         int live = this.liveMs;
-        int hashWithLive = DbUtil.c(live, networkHash * 31, 31);
+        int hashWithLive = (networkHash * 31 + live) * 31;
         int file = this.fileMs;
         return Integer.hashCode(file) + hashWithLive;
     }
@@ -62,7 +59,7 @@ public final class VlcCachingConfig {
         int network = this.networkMs;
         int live = this.liveMs;
         int file = this.fileMs;
-        StringBuilder builder = DbUtil.q("VlcCaching(networkMs=", network, ", liveMs=", live, ", fileMs=");
-        return Strings.k(builder, file, ")");
+        StringBuilder builder = new StringBuilder("VlcCaching(networkMs=").append(network).append(", liveMs=").append(live).append(", fileMs=");
+        return builder.append(file).append(")").toString();
     }
 }

@@ -1,7 +1,5 @@
 package app.player2;
 
-import app.imageloader.e0_2;
-
 import android.content.Context;
 import android.net.Uri;
 import android.util.Log;
@@ -10,32 +8,43 @@ import app.prefs.Preset;
 
 import com.google.android.gms.internal.play_billing.e1_2;
 
-import ee.f0_2;
-
-import f5.t0_2;
+import androidx.media3.common.util.Util;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import ld.h0_2;
-import ld.z_2;
-
-import app.player.u0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.MatchResult;
+import kotlin.text.Regex;
+import kotlin.text.StringsKt;
 
 import org.videolan.libvlc.LibVLC;
 import org.videolan.libvlc.Media;
 import org.videolan.libvlc.MediaPlayer;
 import org.videolan.libvlc.util.VLCVideoLayout;
 
-import rg.a0_2;
-import rg.i1_2;
-import rg.j0_2;
-import rg.p1_2;
-
-import ug.a1_2;
-import ug.l0_2;
-import ug.y0_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.MainCoroutineDispatcher;
+import kotlinx.coroutines.SupervisorKt;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * State is published through stateFlow and exposed to callers only as the read-only state.
@@ -44,34 +53,34 @@ public final class VlcPlayer implements Player {
     /**
      * Same pattern as TrackSelector.BRACKET_TAG_REGEX. Keep the two in step so tag parsing agrees.
      */
-    public static final kd.d_2 BRACKET_TAG_PATTERN = new kd.d_2("\\[([a-zA-Zà-ÿÀ-Ÿ]{2,})\\]");
+    public static final Regex BRACKET_TAG_PATTERN = new Regex("\\[([a-zA-Zà-ÿÀ-Ÿ]{2,})\\]");
     public StreamHeaders headers;
     public final LibVLC libVlc;
     public final MediaPlayer mediaPlayer;
-    public final xd.k_2 releaseCallback;
-    public final p1_2 job;
-    public final wg.c_2 scope;
+    public final Function1 releaseCallback;
+    public final Job job;
+    public final CoroutineScope scope;
 
-    public final a1_2 stateFlow;
-    public final l0_2 state;
+    public final MutableStateFlow<EngineState> stateFlow;
+    public final StateFlow<EngineState> state;
 
     /**
      * seekTo falls back on this when the player reports no length.
      */
     public volatile long duration = 0;
 
-    public VlcPlayer(Context context, xd.k_2 releaseCallback, boolean vodMode, Preset preset) {
-        yd.k_2.f(context, "context");
-        yd.k_2.f(preset, "preset");
+    public VlcPlayer(Context context, Function1 releaseCallback, boolean vodMode, Preset preset) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(preset, "preset");
         this.releaseCallback = releaseCallback;
         this.libVlc = new LibVLC(context, e1_2.Z(vodMode, preset));
         this.mediaPlayer = new MediaPlayer(this.libVlc);
-        this.stateFlow = ug.m_2.c(new EngineState());
-        this.state = new l0_2(this.stateFlow);
+        this.stateFlow = StateFlowKt.MutableStateFlow(new EngineState());
+        this.state = FlowKt.asStateFlow(this.stateFlow);
 
-        yg.e_2 dispatchers = j0_2.a;
-        sg.d_2 mainDispatcher = wg.m_2.a;
-        this.scope = a0_2.b(f8.a0_2.L(mainDispatcher, a0_2.d()));
+        CoroutineDispatcher dispatchers = Dispatchers.getDefault();
+        MainCoroutineDispatcher mainDispatcher = Dispatchers.getMain();
+        this.scope = CoroutineScopeKt.CoroutineScope(mainDispatcher.plus(SupervisorKt.SupervisorJob(null)));
 
         // The option list is built again here only to log its caching entries.
         ArrayList options = e1_2.Z(vodMode, preset);
@@ -79,39 +88,39 @@ public final class VlcPlayer implements Player {
         Iterator it = options.iterator();
         while (it.hasNext()) {
             Object next = it.next();
-            if (pg.h_2.k0((String) next, "caching", false)) {
+            if (StringsKt.contains((String) next, "caching", false)) {
                 cachingOptions.add(next);
             }
         }
         Log.i("BufferDbg", "VLC created: vodMode=" + vodMode + " preset=" + preset + " opts=" + cachingOptions);
 
-        this.mediaPlayer.setEventListener(new d.b_2(19, this));
+        this.mediaPlayer.setEventListener(new VlcEventListener(this));
 
         // The job is kept so release can cancel it before cancelling the scope.
-        final p1_2 jobPollDuration = a0_2.u(this.scope, null, null, new u0_2(2, this, null), 3);
+        final Job jobPollDuration = BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, EngineJobsKt.pollDuration(this));
         this.job = jobPollDuration;
     }
 
     @Override
-    public final Object awaitReady(qd.c_2 continuation) {
-        Object result = a0_2.i(120L, continuation);
+    public final Object awaitReady(Continuation continuation) {
+        Object result = DelayKt.delay(120L, continuation);
         // The suspension marker must be returned unchanged so the coroutine resumes later.
-        if (result == pd.a_2.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final void prepare() {
+    public final void play() {
         this.mediaPlayer.play();
     }
 
     @Override
-    public final List getTracks() {
+    public final List getSubtitleTracks() {
         MediaPlayer.TrackDescription[] spuTracks = this.mediaPlayer.getSpuTracks();
         if (spuTracks == null) {
-            return z_2.n;
+            return CollectionsKt.emptyList();
         }
         int selectedSpuTrack = this.mediaPlayer.getSpuTrack();
         ArrayList tracks = new ArrayList(spuTracks.length);
@@ -121,14 +130,14 @@ public final class VlcPlayer implements Player {
             if (name == null) {
                 // Unnamed tracks get a label built from their id, which keeps TrackInfo's non-null
                 // label rule.
-                name = fg.a_2.j(trackDescription.id, "Sous-titres ");
+                name = "Sous-titres " + trackDescription.id;
             }
 
             String language = null;
             // Only the first bracket tag sets language. A name without a tag leaves language null.
-            pg.e_2 match = kd.d_2.b(BRACKET_TAG_PATTERN, name);
+            MatchResult match = BRACKET_TAG_PATTERN.find(name, 0);
             if (match != null) {
-                language = TrackSelector.normalizeLanguage((String) ((h0_2) match.a()).get(1));
+                language = TrackSelector.normalizeLanguage(match.getGroupValues().get(1));
             }
 
             tracks.add(new TrackInfo(trackDescription.id, name, language, trackDescription.id == selectedSpuTrack));
@@ -140,7 +149,7 @@ public final class VlcPlayer implements Player {
     public final List getAudioTracks() {
         MediaPlayer.TrackDescription[] audioTracks = this.mediaPlayer.getAudioTracks();
         if (audioTracks == null) {
-            return z_2.n;
+            return CollectionsKt.emptyList();
         }
         int selectedAudioTrack = this.mediaPlayer.getAudioTrack();
         ArrayList tracks = new ArrayList(audioTracks.length);
@@ -148,12 +157,12 @@ public final class VlcPlayer implements Player {
             String name = trackDescription.name;
 
             if (name == null) {
-                name = fg.a_2.j(trackDescription.id, "Audio ");
+                name = "Audio " + trackDescription.id;
             }
             String language = null;
-            pg.e_2 match = kd.d_2.b(BRACKET_TAG_PATTERN, name);
+            MatchResult match = BRACKET_TAG_PATTERN.find(name, 0);
             if (match != null) {
-                language = TrackSelector.normalizeLanguage((String) ((h0_2) match.a()).get(1));
+                language = TrackSelector.normalizeLanguage(match.getGroupValues().get(1));
             }
             tracks.add(new TrackInfo(trackDescription.id, name, language, trackDescription.id == selectedAudioTrack));
         }
@@ -178,7 +187,7 @@ public final class VlcPlayer implements Player {
             // dur > 0 check rules out division by zero.
             float fraction = (float)pos2 / (float)dur;
 
-            float clamped = y4.g_2.z(fraction, 0.0f, 1.0f);
+            float clamped = Util.constrainValue(fraction, 0.0f, 1.0f);
 
             this.mediaPlayer.setPosition(clamped);
         } else {
@@ -188,16 +197,16 @@ public final class VlcPlayer implements Player {
 
     @Override
     public final void setSource(String url) {
-        yd.k_2.f(url, "url");
+        Intrinsics.checkNotNullParameter(url, "url");
 
-        a1_2 flow = this.stateFlow;
+        MutableStateFlow flow = this.stateFlow;
         Object obj;
 
         // Retries until the compare-and-set succeeds, so a concurrent state update is not
         // overwritten.
         do {
             obj = flow.getValue();
-        } while (!flow.k(obj, EngineState.copy((EngineState) obj, false, true, 0L, 0L, 0L, (String) null, null, false, 29)));
+        } while (!flow.compareAndSet(obj, EngineState.copy((EngineState) obj, false, true, 0L, 0L, 0L, (String) null, null, false, 29)));
 
         Object result;
 
@@ -220,45 +229,45 @@ public final class VlcPlayer implements Player {
             // Released only after setMedia has taken it.
             media.release();
             this.mediaPlayer.play();
-            result = kd.r_2.a;
+            result = Unit.INSTANCE;
         } catch (Throwable e) {
-            result = f0_2.U(e);
+            result = e;
         }
 
-        Throwable error = kd.m_2.a(result);
+        Throwable error = result instanceof Throwable ? (Throwable) result : null;
 
         // A failure is recorded in the state as its message instead of being thrown.
         if (error != null) {
             Object obj2;
             do {
                 obj2 = flow.getValue();
-            } while (!flow.k(obj2, EngineState.copy((EngineState) obj2, false, false, 0L, 0L, 0L, error.getMessage(), null, false, 221)));
+            } while (!flow.compareAndSet(obj2, EngineState.copy((EngineState) obj2, false, false, 0L, 0L, 0L, error.getMessage(), null, false, 221)));
         }
     }
 
     @Override
-    public final void setLooping(boolean z) {
+    public final void setMuted(boolean z) {
         try {
             // true sets volume 0 and false sets 100. Any failure is swallowed.
             this.mediaPlayer.setVolume(z ? 0 : 100);
         } catch (Throwable th) {
-            f0_2.U(th);
+            ResultKt.createFailure(th);
         }
     }
 
     @Override
-    public final y0_2 getState() {
+    public final StateFlow getState() {
         return this.state;
     }
 
     @Override
-    public final void setRepeatMode(int trackId) {
+    public final void setSubtitleTrack(int trackId) {
         // Selects the subtitle track by id.
         this.mediaPlayer.setSpuTrack(trackId);
     }
 
     @Override
-    public final void setListener(StreamHeaders streamHeaders) {
+    public final void setHeaders(StreamHeaders streamHeaders) {
         // Headers with both fields null are stored as null, so setSource adds no header options.
         StreamHeaders headers;
         if (streamHeaders == null) {
@@ -277,12 +286,12 @@ public final class VlcPlayer implements Player {
     }
 
     public final void attachVideoLayout(VLCVideoLayout vLCVideoLayout) {
-        yd.k_2.f(vLCVideoLayout, "layout");
+        Intrinsics.checkNotNullParameter(vLCVideoLayout, "layout");
         this.mediaPlayer.attachViews(vLCVideoLayout, null, false, false);
         try {
             this.mediaPlayer.setVideoScale(MediaPlayer.ScaleType.SURFACE_BEST_FIT);
         } catch (Throwable th) {
-            f0_2.U(th);
+            ResultKt.createFailure(th);
         }
     }
 
@@ -294,36 +303,32 @@ public final class VlcPlayer implements Player {
     @Override
     public final void release() {
         MediaPlayer mp = this.mediaPlayer;
-        i1_2 currentJob = this.job;
+        Job currentJob = this.job;
 
         if (currentJob != null) {
-            currentJob.d(null);
+            currentJob.cancel(null);
         }
 
-        a0_2.g(this.scope, null);
+        CoroutineScopeKt.cancel(this.scope, null);
 
         try {
             mp.detachViews();
         } catch (Throwable th) {
-            f0_2.U(th);
-        }
-        xd.k_2 rel = this.releaseCallback;
-        if (rel != null) {
-            rel.a(true);
+            ResultKt.createFailure(th);
         }
 
         try {
-            Thread tStop = new Thread(new e0_2(this, 22, mp), "vlc-stop-sync");
+            Thread tStop = new Thread(mp::stop, "vlc-stop-sync");
             tStop.start();
             // The caller waits at most 1000 ms for this thread, so a hung stop cannot block
             // release.
             tStop.join(1_000L);
         } catch (Throwable th) {
-            f0_2.U(th);
+            ResultKt.createFailure(th);
         }
 
         // Started without join, so release returns without waiting for it.
-        Thread tRel = new Thread(new t0_2(this, mp, this.libVlc, 6), "vlc-release");
+        Thread tRel = new Thread(() -> { mp.release(); this.libVlc.release(); }, "vlc-release");
         tRel.start();
     }
 

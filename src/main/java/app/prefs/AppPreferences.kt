@@ -91,7 +91,7 @@ class AppPreferences(
      */
     val playerEngineLiveFlow = dataStore.data.map { it[PLAYER_ENGINE_LIVE] }
     val playerEngineVodFlow = dataStore.data.map { it[PLAYER_ENGINE_VOD] }
-    val bufferPresetFlow = dataStore.data.map { it[BUFFER_PRESET] }
+    val bufferPresetFlow = dataStore.data.map { it[BUFFER_PRESET]?.let { name -> runCatching { Preset.valueOf(name) }.getOrNull() } ?: Preset.BALANCED }
     val debugModeFlow = dataStore.data.map { it[DEBUG_MODE] }
     val broadcastOverlayFlow = dataStore.data.map { it[BROADCAST_OVERLAY] }
     val trailerPreviewFlow = dataStore.data.map { it[TRAILER_PREVIEW_ENABLED] }

@@ -15,7 +15,7 @@ public final class DecrementingCounter {
     public final StateFlow pendingCount;
     public final MutableStateFlow counter;
     public final MutableStateFlow errorState;
-    public final MutableStateFlow loadingState;
+    public final MutableStateFlow<Boolean> loadingState;
 
     public DecrementingCounter() {
         MutableStateFlow loadingFlow = StateFlowKt.MutableStateFlow(Boolean.FALSE);

@@ -102,7 +102,7 @@ import org.videolan.libvlc.interfaces.AbstractVLCEvent;
  * only when the callback runs.
  */
 public final class CallbackDispatcher
-        implements Dispatchable, Sink, PlaybackCallback, Listener, Task, MediaPlayer.EventListener, Acceptor, Provider, PreviewSession {
+        implements Dispatchable, Sink, PlaybackCallback, Listener, Task, Acceptor, Provider, PreviewSession {
     public final int kind;
     public final Object target;
 
@@ -444,92 +444,6 @@ public final class CallbackDispatcher
         // are not lost.
         synchronized (ListenerRegistry.lock) {
             ListenerRegistry.listeners = CollectionUtils.minus((Iterable) ListenerRegistry.listeners, observer);
-        }
-    }
-
-    @Override
-    public void onEvent(AbstractVLCEvent rawEvent) {
-        VlcPlayer player = (VlcPlayer) this.target;
-        MediaPlayer.Event event = (MediaPlayer.Event) rawEvent;
-        // each update retries until its compare-and-set wins
-        switch (event.type) {
-            case MediaPlayer.Event.LengthChanged: {
-                MutableStateFlow stateFlow = player.stateFlow;
-                Object value;
-                long length;
-                do {
-                    value = stateFlow.getValue();
-                    // Length is re-read on every retry, and a negative length is treated as 0. The
-                    // stored duration never drops below lastDurationMs.
-                    length = player.mediaPlayer.getLength();
-                    if (length < 0L) {
-                        length = 0L;
-                    }
-                } while (!stateFlow.compareAndSet(value,
-                        EngineState.copy((EngineState) value, false, false, 0L, Math.max(length, player.lastDurationMs), 0L, null, null, false, 247)));
-                break;
-            }
-            case MediaPlayer.Event.Buffering: {
-                float buffering = event.getBuffering();
-                MutableStateFlow stateFlow = player.stateFlow;
-                Object value;
-                do {
-                    value = stateFlow.getValue();
-                } while (!stateFlow.compareAndSet(value,
-                        EngineState.copy((EngineState) value, false, buffering < 100.0F, 0L, 0L, 0L, null, null, false, 253)));
-                break;
-            }
-            case MediaPlayer.Event.Playing: {
-                MutableStateFlow stateFlow = player.stateFlow;
-                Object value;
-                do {
-                    value = stateFlow.getValue();
-                } while (!stateFlow.compareAndSet(value,
-                        EngineState.copy((EngineState) value, true, false, 0L, 0L, 0L, null, null, false, 156)));
-                break;
-            }
-            // Paused and Stopped produce the same state.
-            case MediaPlayer.Event.Paused:
-            case MediaPlayer.Event.Stopped: {
-                MutableStateFlow stateFlow = player.stateFlow;
-                Object value;
-                do {
-                    value = stateFlow.getValue();
-                } while (!stateFlow.compareAndSet(value,
-                        EngineState.copy((EngineState) value, false, false, 0L, 0L, 0L, null, null, false, 252)));
-                break;
-            }
-            case MediaPlayer.Event.EndReached: {
-                MutableStateFlow stateFlow = player.stateFlow;
-                Object value;
-                do {
-                    value = stateFlow.getValue();
-                } while (!stateFlow.compareAndSet(value,
-                        EngineState.copy((EngineState) value, false, false, 0L, 0L, 0L, null, null, true, 124)));
-                break;
-            }
-            case MediaPlayer.Event.EncounteredError: {
-                MutableStateFlow stateFlow = player.stateFlow;
-                Object value;
-                do {
-                    value = stateFlow.getValue();
-                } while (!stateFlow.compareAndSet(value,
-                        EngineState.copy((EngineState) value, false, false, 0L, 0L, 0L, "Erreur de lecture", null, false, 220)));
-                break;
-            }
-            case MediaPlayer.Event.TimeChanged: {
-                MutableStateFlow stateFlow = player.stateFlow;
-                Object value;
-                long time;
-                do {
-                    value = stateFlow.getValue();
-                    time = player.mediaPlayer.getTime();
-                } while (!stateFlow.compareAndSet(value,
-                        EngineState.copy((EngineState) value, false, false, time < 0L ? 0L : time, 0L, 0L, null, null, false, 251)));
-                break;
-            }
-            default:
-                break;
         }
     }
 

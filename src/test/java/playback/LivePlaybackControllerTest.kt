@@ -1,0 +1,172 @@
+package playback
+
+import android.os.Looper
+import androidx.datastore.preferences.core.PreferenceDataStoreFactory
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import app.backup.BackupManager
+import app.epg2.ChannelEnricher
+import app.epg2.OnDemandEpgLoader
+import app.epg2.PlaylistImporter
+import app.epg2.WatchProgressRepository
+import app.epg3.EpgRemoteDataSource
+import app.livetv.EpgRefresher
+import app.model.ImportRequest
+import app.player2.ExoMediaPlayer
+import app.player2.VlcPlayer
+import app.prefs.AppPreferences
+import app.prefs.PlayerEngine
+import app.state2.DecrementingCounter
+import app.state2.ValueHolder
+import app.storage.DbExecutors
+import app.time.Timeshift
+import com.dalridor.R
+import com.dalridor.data.local.AppDatabase
+import com.dalridor.data.local.entity.EpgProgramEntity
+import com.dalridor.data.remote.M3UDownloader
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import data.toLiveChannel
+import java.io.File
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import okhttp3.OkHttpClient
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import retrofit2.converter.moshi.MoshiConverterFactory
+import stubs.ProviderServer
+
+/** The live player (LivePlaybackController) on channels imported from the provider stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class LivePlaybackControllerTest {
+    private val provider = ProviderServer(0)
+    private val context = RuntimeEnvironment.getApplication()
+    private val db = AppDatabase.build(context)
+    private val okHttp = OkHttpClient.Builder().addInterceptor(DbExecutors.executor).build()
+    private val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+    private val prefs = AppPreferences(
+        PreferenceDataStoreFactory.create { File.createTempFile("prefs", ".preferences_pb", context.filesDir).apply { delete() } },
+        context,
+    )
+    private val remote = EpgRemoteDataSource(okHttp, prefs, moshi)
+    private val importer = PlaylistImporter(
+        context, db, db.playlistDao(), db.channelDao(), db.movieDao(), db.seriesDao(), db.episodeDao(), db.categoryDao(),
+        db.epgDao(), M3UDownloader(okHttp), okHttp, MoshiConverterFactory.create(moshi), moshi,
+        BackupManager(context, db.playlistDao()), ChannelEnricher(remote, db.channelDao(), prefs, DecrementingCounter()), ValueHolder(),
+    )
+    private val controller by lazy {
+        LivePlaybackController(
+            context, db.channelDao(), db.epgDao(), DecrementingCounter(), importer, WatchProgressRepository(db.watchProgressDao()), prefs,
+            EpgRefresher(OnDemandEpgLoader(remote, db, db.channelDao(), db.epgDao(), prefs)),
+        )
+    }
+
+    init {
+        runCatching { WorkManager.initialize(context, Configuration.Builder().build()) }
+    }
+
+    @After
+    fun stop() {
+        controller.engineFlow.value?.release()
+        db.close()
+        provider.stop()
+    }
+
+    /** Imports the provider's Xtream account; returns its playlist id. */
+    private fun import(): Long = runBlocking {
+        val request = ImportRequest("Demo", provider.url(), "demo", "demo123")
+        val id = importer.insertPlaylist(request, false)
+        importer.refreshPlaylist(id)
+        importer.importXtreamData(id, request) { }
+        id
+    }
+
+    /** Runs the main looper (and the clock) until [done] holds, for at most [seconds] of player time. */
+    private fun idleUntil(seconds: Int = 10, done: () -> Boolean): Boolean {
+        repeat(seconds * 50) {
+            if (done()) return true
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+        return done()
+    }
+
+    private fun channel(playlistId: Long, streamId: Int) =
+        runBlocking { db.channelDao().getChannels(playlistId).single { it.streamId == streamId } }
+
+    private fun onExoPlayer() = runBlocking { controller.ensureEngine(PlayerEngine.EXOPLAYER, false) }
+
+    @Test
+    fun liveChannelFromTheDatabasePlaysThroughExoPlayer() {
+        val channel = channel(import(), 101)
+        onExoPlayer()
+        controller.setMode(PlaybackStatusPlaying)
+        controller.play(channel.toLiveChannel())
+
+        assertTrue(idleUntil { controller.playingFlow.value })
+        assertTrue(controller.engineFlow.value is ExoMediaPlayer)
+        assertEquals(channel.streamUrl, controller.currentUrl)
+        assertEquals(channel.id, controller.playbackChannelFlow.value!!.channelId)
+        assertEquals(false, controller.hasErrorFlow.value)
+    }
+
+    @Test
+    fun pastProgrammeOfAnArchivedChannelPlaysItsTimeshiftUrl() {
+        val playlistId = import()
+        val channel = channel(playlistId, 101)
+        val program = runBlocking { db.epgDao().getLastProgramEndingBefore(channel.tvgId, playlistId, System.currentTimeMillis()) }!!
+        onExoPlayer()
+        controller.playCatchup(channel, program, 10 * 60_000L)
+
+        assertTrue(idleUntil { controller.playingFlow.value })
+        val playlist = runBlocking { db.playlistDao().getPlaylistById(playlistId) }!!
+        val minutes = ((program.endTime - program.startTime) / 60_000 - 10).toInt()
+        assertEquals(Timeshift.buildTimeshiftUrl(provider.url(), "demo", "demo123", 101, program.startTime + 10 * 60_000L, minutes,
+            Timeshift.timezoneFor(playlist.timezone, channel.name)).substringBefore("&_t="), controller.currentUrl!!.substringBefore("&_t="))
+        assertEquals(CatchupMode.INSTANCE, controller.playbackKindFlow.value)
+        assertEquals(GuideOrigin, controller.playbackOriginFlow.value)
+    }
+
+    @Test
+    fun providerHttpErrorsEndInThePlayersMessages() {
+        val playlistId = import()
+        val channel = channel(playlistId, 101)
+        onExoPlayer()
+        // A programme older than the channel's three days of archive: timeshift.php answers 404.
+        val old = EpgProgramEntity(0, channel.tvgId, "Ancien", startTime = System.currentTimeMillis() - 5 * 86_400_000L,
+            endTime = System.currentTimeMillis() - 5 * 86_400_000L + 3_600_000L, playlistId = playlistId, source = "primary")
+        controller.playCatchup(channel, old, 0L)
+        assertTrue(idleUntil { controller.errorMessageFlow.value != null })
+        assertEquals(context.getString(R.string.player_err_catchup_unavailable) + "\nHTTP 404 \u00b7 ERROR_CODE_IO_BAD_HTTP_STATUS",
+            controller.errorMessageFlow.value)
+
+        // A live stream the provider does not know, with no other stream of the channel to fall back on: the live message.
+        val unknown = channel.copy(id = 0, streamId = 999, name = "Inconnue", tvgId = "", streamUrl = "${provider.url()}/demo/demo123/999")
+        runBlocking { db.channelDao().insertAll(listOf(unknown)) }
+        controller.play(channel(playlistId, 999).toLiveChannel())
+        assertTrue(idleUntil { controller.errorMessageFlow.value != null })
+        assertEquals(context.getString(R.string.player_err_not_found) + "\nHTTP 404 \u00b7 ERROR_CODE_IO_BAD_HTTP_STATUS",
+            controller.errorMessageFlow.value)
+        assertTrue(controller.hasErrorFlow.value)
+    }
+
+    @Test
+    fun livenessFailuresRecreateTheEngineThenSwitchToVlc() {
+        val channel = channel(import(), 102)
+        onExoPlayer()
+        controller.play(channel.toLiveChannel())
+        // Two failed starts: first the same engine is built again, then the other engine takes the same source.
+        controller.handleLivenessFailure("stall")
+        controller.handleLivenessFailure("stall")
+        assertTrue(idleUntil { controller.engineFlow.value.let { it is VlcPlayer && it.state.value.isPlaying } })
+        assertEquals(PlayerEngine.VLC, controller.engineType)
+        assertEquals(channel.streamUrl, controller.currentUrl)
+        assertEquals(2, controller.retryCount)
+    }
+}
