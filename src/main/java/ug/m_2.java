@@ -12,4 +12,5 @@ import kotlinx.coroutines.flow.StateFlowKt;
 public final class m_2 {
     public static MutableStateFlow c(Object value) { return StateFlowKt.MutableStateFlow(value); }
     public static StateFlow r(Flow flow, CoroutineScope scope, SharingStarted started, Object initial) { return FlowKt.stateIn(flow, scope, started, initial); }
+    public static kotlinx.coroutines.flow.MutableSharedFlow a(int replay, int extraBufferCapacity, kotlinx.coroutines.channels.BufferOverflow overflow) { return kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(replay, extraBufferCapacity, overflow); }
 }

@@ -1,12 +1,38 @@
 package app.di;
 
-import app.data.dao.EpgProgramDao;
-import app.data.dao.ProgramDao;
-import app.data.dao.ProgramRecordDao;
-import app.data.dao.RecordingDao;
-import app.data.dao.StreamItemDao;
-import app.data.dao.SubscriptionDao;
-import app.entry.AppEntryPoint;
+import androidx.hilt.work.HiltWorkerFactory;
+import androidx.hilt.work.WorkerFactoryModule_ProvideFactoryFactory;
+
+import app.channel.repository.TvProviderRepository;
+import app.evdetix.ContinueWatching;
+import app.movies.CatchupStreamSource;
+import app.movies.CategoryDao;
+import app.movies.EpisodeDataSource;
+import app.movies.MovieDao;
+import app.movies.PlaylistStore;
+import app.movies.SeriesDao;
+import app.prefs.AppPreferences;
+import app.sync2.PlaylistRefreshScheduler;
+import app.sync2.ProviderEpgScheduler;
+import app.sync2.RefreshLifecycleObserver;
+import app.sync2.RepositoryObserver;
+
+import com.dalridor.DalriDorApp;
+import com.dalridor.data.tvprovider.receiver.HomeUserActionReceiver;
+
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.Provider;
+
+import di.ImageLoaderEntryPoint;
+
+import eb.home.HomeSnapshotCache;
+import eb.home.PlaylistHomeState;
+
+import java.util.Map;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import okhttp3.OkHttpClient;
 
 import com.dalridor.data.local.AppDatabase;
 
@@ -16,60 +42,60 @@ import com.dalridor.data.local.AppDatabase;
  * read. For example, groupStore is read as a LivePlaybackController and httpRouter as an
  * AdminMessageRepository.
  */
-public final class AppComponent implements AppInjector, ChannelCategoryEntry, AppEntryPoint, fd.c_2, hd.a_2 {
+public final class AppComponent implements AppInjector, ChannelCategoryEntry, ImageLoaderEntryPoint, GeneratedComponent {
     public final AppComponent params = this;
     public final c8.e_2 container;
-    public final id.b_2 xtreamSource;
-    public final id.b_2 database;
-    public final id.b_2 importer;
-    public final id.b_2 favoritesStore;
-    public final id.b_2 networkClient;
-    public final id.b_2 epgSync;
-    public final id.b_2 playerSession;
-    public final id.b_2 catchupSource;
-    public final id.b_2 streamRepository;
-    public final id.b_2 coilLoader;
-    public final id.b_2 lazyProvider10;
-    public final id.b_2 settingsStore;
-    public final id.b_2 channelRepository;
-    public final id.b_2 epgCache;
-    public final id.b_2 playbackState;
-    public final id.b_2 recordingStore;
-    public final id.b_2 preferenceStore;
-    public final id.b_2 downloadQueue;
-    public final id.b_2 scheduler;
-    public final id.b_2 clock;
-    public final id.b_2 userPrefs;
-    public final id.b_2 playlistImporter;
-    public final id.b_2 subtitleTrack;
-    public final id.b_2 xtreamApi;
-    public final id.b_2 subscriptionManager;
-    public final id.b_2 backupStore;
-    public final id.b_2 syncWorker;
-    public final id.b_2 sessionStore;
-    public final id.b_2 cacheStore;
-    public final id.b_2 mediaRouter;
-    public final id.b_2 alarmScheduler;
-    public final id.b_2 httpRouter;
-    public final id.b_2 streamResolver;
-    public final id.b_2 favoriteDao;
-    public final id.b_2 bookmarkStore;
-    public final id.b_2 historyStore;
-    public final id.b_2 categoryStore;
-    public final id.b_2 parentalControl;
-    public final id.b_2 channelFilter;
-    public final id.b_2 groupStore;
-    public final id.b_2 timeshiftBuffer;
-    public final id.b_2 billingRepository;
-    public final id.b_2 diagnosticsStore;
-    public final id.b_2 regionStore;
-    public final id.b_2 profileStore;
-    public final id.b_2 licenseStore;
-    public final id.b_2 adCache;
-    public final id.b_2 thumbnailCache;
-    public final id.b_2 analyticsSink;
-    public final id.b_2 remoteConfig;
-    public final id.b_2 featureFlags;
+    public final Provider okHttpClientProvider;
+    public final Provider database;
+    public final Provider apiHttpClientProvider;
+    public final Provider favoritesStore;
+    public final Provider appPreferencesProvider;
+    public final Provider epgSync;
+    public final Provider playerSession;
+    public final Provider catchupSource;
+    public final Provider streamRepository;
+    public final Provider coilLoader;
+    public final Provider lazyProvider10;
+    public final Provider settingsStore;
+    public final Provider m3uDownloaderProvider;
+    public final Provider epgCache;
+    public final Provider backupManagerProvider;
+    public final Provider recordingStore;
+    public final Provider preferenceStore;
+    public final Provider downloadQueue;
+    public final Provider scheduler;
+    public final Provider clock;
+    public final Provider userPrefs;
+    public final Provider playlistImporter;
+    public final Provider metadataClientProvider;
+    public final Provider xtreamApi;
+    public final Provider subscriptionManager;
+    public final Provider backupStore;
+    public final Provider syncWorker;
+    public final Provider sessionStore;
+    public final Provider cacheStore;
+    public final Provider mediaRouter;
+    public final Provider adminMessageClientProvider;
+    public final Provider httpRouter;
+    public final Provider streamResolver;
+    public final Provider favoriteDao;
+    public final Provider bookmarkStore;
+    public final Provider historyStore;
+    public final Provider categoryStore;
+    public final Provider parentalControl;
+    public final Provider channelFilter;
+    public final Provider groupStore;
+    public final Provider timeshiftBuffer;
+    public final Provider billingRepository;
+    public final Provider diagnosticsStore;
+    public final Provider regionStore;
+    public final Provider profileStore;
+    public final Provider licenseStore;
+    public final Provider adCache;
+    public final Provider thumbnailCache;
+    public final Provider analyticsSink;
+    public final Provider remoteConfig;
+    public final Provider featureFlags;
 
     /**
      * Slot numbers 0 to 50 each appear exactly once, though not in field order. Every provider
@@ -77,11 +103,11 @@ public final class AppComponent implements AppInjector, ChannelCategoryEntry, Ap
      */
     public AppComponent(c8.e_2 container) {
         this.container = container;
-        this.xtreamSource = a3.q_2.d(this, 0);
+        this.okHttpClientProvider = a3.q_2.d(this, 0);
         this.database = a3.q_2.d(this, 2);
-        this.importer = a3.q_2.d(this, 4);
+        this.apiHttpClientProvider = a3.q_2.d(this, 4);
         this.favoritesStore = a3.q_2.d(this, 6);
-        this.networkClient = a3.q_2.d(this, 5);
+        this.appPreferencesProvider = a3.q_2.d(this, 5);
         this.epgSync = a3.q_2.d(this, 7);
         this.playerSession = a3.q_2.d(this, 3);
         this.catchupSource = a3.q_2.d(this, 8);
@@ -91,9 +117,9 @@ public final class AppComponent implements AppInjector, ChannelCategoryEntry, Ap
         this.coilLoader = id.c_2.a(new ProviderFactory(this, 1));
         this.lazyProvider10 = id.c_2.a(new ProviderFactory(this, 10));
         this.settingsStore = a3.q_2.d(this, 13);
-        this.channelRepository = a3.q_2.d(this, 15);
+        this.m3uDownloaderProvider = a3.q_2.d(this, 15);
         this.epgCache = a3.q_2.d(this, 16);
-        this.playbackState = a3.q_2.d(this, 17);
+        this.backupManagerProvider = a3.q_2.d(this, 17);
         this.recordingStore = a3.q_2.d(this, 18);
         this.preferenceStore = a3.q_2.d(this, 14);
         this.downloadQueue = a3.q_2.d(this, 19);
@@ -101,7 +127,7 @@ public final class AppComponent implements AppInjector, ChannelCategoryEntry, Ap
         this.clock = a3.q_2.d(this, 20);
         this.userPrefs = a3.q_2.d(this, 12);
         this.playlistImporter = id.c_2.a(new ProviderFactory(this, 11));
-        this.subtitleTrack = a3.q_2.d(this, 23);
+        this.metadataClientProvider = a3.q_2.d(this, 23);
         this.xtreamApi = id.c_2.a(new ProviderFactory(this, 22));
         this.subscriptionManager = id.c_2.a(new ProviderFactory(this, 24));
         this.backupStore = a3.q_2.d(this, 26);
@@ -109,7 +135,7 @@ public final class AppComponent implements AppInjector, ChannelCategoryEntry, Ap
         this.sessionStore = a3.q_2.d(this, 27);
         this.cacheStore = a3.q_2.d(this, 28);
         this.mediaRouter = a3.q_2.d(this, 29);
-        this.alarmScheduler = a3.q_2.d(this, 32);
+        this.adminMessageClientProvider = a3.q_2.d(this, 32);
         this.httpRouter = a3.q_2.d(this, 31);
         this.streamResolver = a3.q_2.d(this, 30);
         this.favoriteDao = a3.q_2.d(this, 33);
@@ -134,54 +160,93 @@ public final class AppComponent implements AppInjector, ChannelCategoryEntry, Ap
 
     /**
      * Each DAO helper fetches the database from its provider on every call and stores nothing. Go
-     * by the return type, not the method name: provideEpgDao yields ProgramRecordDao and
-     * provideProfileDao yields ProgramDao.
+     * by the return type, which the name gives; ProviderFactory's locals keep other names
+     * (favoriteDao holds the episodes DAO, categoryDao the programme guide's).
      */
-    public static StreamItemDao providePlaylistDao(AppComponent appComponent) {
+    public static CategoryDao channelDao(AppComponent appComponent) {
         // The cast is checked only at run time. If the database slot yields anything but an
         // AppDatabase, this throws ClassCastException.
         AppDatabase appDatabase = (AppDatabase) appComponent.database.get();
-        StreamItemDao it = appDatabase.streamItemDao();
+        CategoryDao it = appDatabase.channelDao();
         o8.c_2.p(it);
         return it;
     }
 
-    public static EpgProgramDao provideProgramDao(AppComponent appComponent) {
+    public static EpisodeDataSource episodeDao(AppComponent appComponent) {
         AppDatabase appDatabase = (AppDatabase) appComponent.database.get();
-        EpgProgramDao it = appDatabase.epgProgramDao();
+        EpisodeDataSource it = appDatabase.episodeDao();
         o8.c_2.p(it);
         return it;
     }
 
-    public static ProgramRecordDao provideEpgDao(AppComponent appComponent) {
+    public static MovieDao movieDao(AppComponent appComponent) {
         AppDatabase appDatabase = (AppDatabase) appComponent.database.get();
-        ProgramRecordDao it = appDatabase.programRecordDao();
+        MovieDao it = appDatabase.movieDao();
         o8.c_2.p(it);
         return it;
     }
 
-    public static SubscriptionDao provideSubscriptionDao(AppComponent appComponent) {
+    public static PlaylistStore playlistDao(AppComponent appComponent) {
         AppDatabase appDatabase = (AppDatabase) appComponent.database.get();
-        SubscriptionDao it = appDatabase.subscriptionDao();
+        PlaylistStore it = appDatabase.playlistDao();
         o8.c_2.p(it);
         return it;
     }
 
-    public static ProgramDao provideProfileDao(AppComponent appComponent) {
+    public static SeriesDao seriesDao(AppComponent appComponent) {
         AppDatabase appDatabase = (AppDatabase) appComponent.database.get();
-        ProgramDao it = appDatabase.programDao();
+        SeriesDao it = appDatabase.seriesDao();
         o8.c_2.p(it);
         return it;
     }
 
     /**
      * This is the only instance method among the helpers. Call sites use
-     * appComponent.provideFavoriteDao() instead of passing the component in.
+     * appComponent.epgDao() instead of passing the component in.
      */
-    public final RecordingDao provideFavoriteDao() {
+    public final CatchupStreamSource epgDao() {
         AppDatabase appDatabase = (AppDatabase) this.database.get();
-        RecordingDao it = appDatabase.recordingDao();
+        CatchupStreamSource it = appDatabase.epgDao();
         o8.c_2.p(it);
         return it;
+    }
+
+    /** The worker factories (ProviderRef ids 0-5) by worker class, as Hilt hands them to WorkManager. */
+    public final HiltWorkerFactory hiltWorkerFactory() {
+        return WorkerFactoryModule_ProvideFactoryFactory.provideFactory((Map) Map.of(
+                "com.dalridor.data.tvprovider.worker.ChannelsRefreshWorker", coilLoader,
+                "com.dalridor.data.work.AggregatorEpgWorker", lazyProvider10,
+                "com.dalridor.data.work.CatalogIndexWorker", playlistImporter,
+                "com.dalridor.data.work.MetadataBatchWorker", xtreamApi,
+                "com.dalridor.data.work.PlaylistRefreshWorker", subscriptionManager,
+                "com.dalridor.data.work.ProviderEpgWorker", syncWorker));
+    }
+
+    /** Hilt's injector of the application: its @Inject fields. */
+    @Override
+    public void injectDalriDorApp(DalriDorApp app) {
+        app.tvProviderRepository = (TvProviderRepository) settingsStore.get();
+        app.watchNextPublisher = (ContinueWatching) categoryStore.get();
+        app.applicationScope = (CoroutineScope) scheduler.get();
+        app.playlistRefreshScheduler = (PlaylistRefreshScheduler) cacheStore.get();
+        app.workManagerConfig = hiltWorkerFactory();
+        app.appForegroundResumeObserver = (RefreshLifecycleObserver) mediaRouter.get();
+        app.adminMessagePoller = (RepositoryObserver) streamResolver.get();
+        app.epgRefreshScheduler = (ProviderEpgScheduler) sessionStore.get();
+        app.epgDao = epgDao();
+        app.playlistCache = (PlaylistHomeState) favoriteDao.get();
+        app.homeRowsSnapshot = (HomeSnapshotCache) bookmarkStore.get();
+    }
+
+    @Override
+    public void injectHomeUserActionReceiver(HomeUserActionReceiver receiver) {
+        receiver.preferences = (AppPreferences) appPreferencesProvider.get();
+        receiver.tvProvider = (TvProviderRepository) settingsStore.get();
+    }
+
+    /** The image loader's client (DalriDorApp.newImageLoader). */
+    @Override
+    public OkHttpClient okHttpClient() {
+        return (OkHttpClient) okHttpClientProvider.get();
     }
 }

@@ -1,103 +1,107 @@
 package app.di;
 
-import account.AccountManager;
+import app.billing.BillingPurchaseHandler;
 
 import android.content.Context;
 
-import androidx.lifecycle.l0_2;
+import androidx.datastore.core.DataStore;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
 import app.backup.BackupManager;
 
-import bh.x_2;
-import bh.y_2;
+import okhttp3.OkHttpClient;
 
-import catalog.CatalogLoader;
+import app.livetv.EpgRefresher;
 
 import com.dalridor.data.local.AppDatabase;
 import com.dalridor.data.remote.AdminMessageClient;
 import com.dalridor.data.remote.M3UDownloader;
 import com.dalridor.data.remote.MetadataClient;
 
-import content.ContentSorter;
-import content.HomeContentLoader;
-import content.LibraryContentLoader;
+import app.evdetix.ContinueWatching;
+import app.evdetix.FavoritesLoader;
+import app.evdetix.ProgramSpecFactory;
 
-import core.ClockProvider;
-import core.RequestInterceptor;
-import core.ThemeManager;
+import app.net.LocalApi;
+import app.player2.LayoutController;
+import app.player2.OkHttpLogAndAgentInterceptor;
+import app.player2.PreviewPlayer;
 
-import dao.AdminMessageDao;
+import app.epg2.AdminMessageDao;
+import app.movies.CatchupStreamSource;
 import app.movies.CategoryDao;
-import dao.ChannelDao;
-import dao.EpgDao;
-import dao.FavoriteDao;
+import app.movies.EpisodeDataSource;
+import app.movies.FavoriteDao;
 import app.movies.MovieDao;
-import dao.PlaylistDao;
-import dao.ScheduleDao;
+import app.movies.PlaylistStore;
 import app.movies.SeriesDao;
-import dao.StreamDao;
-import dao.WatchHistoryDao;
+import app.movies.SeriesSource;
+import app.movies.ShareStateDao;
+import app.movies.WatchProgressDaoHolder;
 
 import database.Migrations;
 
-import ee.f0_2;
-import ee.v_2;
+import dagger.internal.Provider;
 
-import events.EventBus;
-
-import app.coroutines2.d0_2;
-
-import java.util.ArrayList;
-import java.util.List;
+import eb.home.HomeSnapshotCache;
+import eb.home.PlaylistHomeState;
+import eb.home.StartupCache;
 import java.util.concurrent.TimeUnit;
 
-import modules.DataStoreModule;
-import modules.DatabaseCallback;
-import modules.NetworkModule;
+import kotlin.properties.ReadOnlyProperty;
+import kotlin.reflect.KProperty;
 
-import parser.M3UParser;
-import parser.StreamUrlBuilder;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
-import player.PlayerController;
+import navigation.NavigationEvents;
+
+import app.storage.DataStores;
+import app.storage.DbExecutors;
+import app.storage.WalCheckpointCallback;
+import app.state2.DecrementingCounter;
+import app.state2.ValueHolder;
+
+import playback.LivePlaybackController;
 
 import app.prefs.AppPreferences;
 
-import remote.ApiClient;
+import app.epg3.EpgRemoteDataSource;
 
-import repository.AccountRepository;
+import app.epg2.BillingRepository;
 import app.epg2.AdminMessageRepository;
-import repository.CatalogRepository;
-import repository.CategoryRepository;
-import repository.ChannelCategoryRepository;
-import repository.EpgRepository;
-import repository.LiveChannelRepository;
+import app.epg2.ChannelEnricher;
+import app.epg2.ChannelRepository;
+import app.epg2.EpgContribution;
+import app.epg2.FavoriteRepository;
 import app.epg2.MetadataRepository;
-import repository.MovieRepository;
-import repository.PlaylistRepository;
-import repository.ScheduleRepository;
-import repository.SeriesRepository;
-import repository.WatchHistoryRepository;
+import app.epg2.MovieTmdbIdsLoader;
+import app.epg2.OnDemandEpgLoader;
+import app.epg2.PlaylistImporter;
+import app.epg2.SeriesLookup;
+import app.epg2.SourceHolder;
+import app.epg2.WatchProgressRepository;
 
-import rg.a0_2;
-import rg.j0_2;
+import app.channel.repository.TvProviderRepository;
 
-import service.DeviceInfoProvider;
-import service.NotificationHelper;
-import service.PlaylistService;
+import app.sync2.PlaylistRefreshScheduler;
+import app.sync2.ProviderEpgScheduler;
+import app.sync2.RefreshLifecycleObserver;
+import app.sync2.RepositoryObserver;
 
-import session.SessionState;
+import app.youtube.YoutubeIdParser;
 
-import settings.SettingsManager;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
-import sync.AdminMessageSync;
-import sync.EpgSyncScheduler;
-import sync.PlaylistSyncScheduler;
-import sync.SyncCoordinator;
-
-import yc.b0_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
 
 // Creates the application-wide bindings, selected by index.
-public final class ProviderFactory implements id.b_2 {
+public final class ProviderFactory implements Provider {
 
     /**
      * Every binding reads its dependencies from here, through providers and DAO helpers.
@@ -128,19 +132,19 @@ public final class ProviderFactory implements id.b_2 {
         switch (index) {
             case 0:
                 {
-                    x_2 builder = new x_2();
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     // The interceptor is one static instance, so every client built by this case
                     // shares it.
-                    RequestInterceptor interceptor = NetworkModule.interceptor;
-                    builder.c.add(interceptor);
+                    OkHttpLogAndAgentInterceptor interceptor = DbExecutors.executor;
+                    builder.addInterceptor(interceptor);
                     TimeUnit unit = TimeUnit.SECONDS;
-                    // The values 30 and 120, and the 30 given to u, are seconds, matching unit.
-                    builder.a(30L);
-                    builder.b(120L);
+                    // The values 30 and 120, and the write timeout's 30, are seconds, matching unit.
+                    builder.connectTimeout(30L, unit);
+                    builder.readTimeout(120L, unit);
                     yd.k_2.f(unit, "unit");
-                    builder.u = ch.b_2.b(30L);
-                    // Everything must be set on builder before y_2 is created from it.
-                    return new y_2(builder);
+                    builder.writeTimeout(30L, unit);
+                    // Everything must be set on builder before the client is built from it.
+                    return builder.build();
                 }
             case 1:
                 // ProviderRef ids 0 to 5 are handed out by cases 1, 10, 11, 22, 24 and 25, all
@@ -148,10 +152,10 @@ public final class ProviderFactory implements id.b_2 {
                 return new ProviderRef(this, 0);
             case 2:
                 {
-                    p7.l_2 builder = f0_2.X(appComponent.container.n, AppDatabase.class, "dalridor.db");
+                    RoomDatabase.Builder builder = Room.databaseBuilder(appComponent.container.n, AppDatabase.class, "dalridor.db");
                     // Migrations form a chain in version order up to 31 to 32; a new schema
                     // version needs its step appended at the end, keeping the chain unbroken.
-                    builder.a(AppDatabase.firstMigration, AppDatabase.secondMigration, Migrations.migration10To11,
+                    builder.addMigrations(AppDatabase.firstMigration, AppDatabase.secondMigration, Migrations.migration10To11,
                             Migrations.migration11To12, Migrations.migration12To13, Migrations.migration13To14,
                             Migrations.migration14To15, Migrations.migration15To16, Migrations.migration16To17,
                             Migrations.migration17To18, Migrations.migration18To19, Migrations.migration19To20,
@@ -159,108 +163,79 @@ public final class ProviderFactory implements id.b_2 {
                             Migrations.migration23To24, Migrations.migration24To25, Migrations.migration25To26,
                             Migrations.migration26To27, Migrations.migration27To28, Migrations.migration28To29,
                             Migrations.migration29To30, Migrations.migration30To31, Migrations.migration31To32);
-                    DatabaseCallback callback = new DatabaseCallback();
+                    WalCheckpointCallback callback = new WalCheckpointCallback();
                     // The callback is added before build so that it applies to the database being
                     // built.
-                    builder.d.add(callback);
-                    builder.l = false;
-                    builder.m_3 = true;
-                    return (AppDatabase) builder.b();
+                    builder.addCallback(callback);
+                    builder.fallbackToDestructiveMigration();
+                    return (AppDatabase) builder.build();
                 }
             case 3:
                 {
                     // ApiClient uses the client from apiHttpClientProvider, not the one from
                     // okHttpClientProvider used elsewhere.
-                    y_2 okHttpClient = (y_2) appComponent.apiHttpClientProvider.get();
+                    OkHttpClient okHttpClient = (OkHttpClient) appComponent.apiHttpClientProvider.get();
                     AppPreferences preferences = (AppPreferences) appComponent.appPreferencesProvider.get();
-                    b0_2 moshi = (b0_2) appComponent.moshiProvider.get();
-                    return new ApiClient(okHttpClient, preferences, moshi);
+                    Moshi moshi = (Moshi) appComponent.epgSync.get();
+                    return new EpgRemoteDataSource(okHttpClient, preferences, moshi);
                 }
             case 4:
                 {
-                    // No interceptor is added to this client. Its values are 10 and 60 seconds,
-                    // then 60 for u and 90 for r.
-                    x_2 builder = new x_2();
+                    // Of the interceptors only the LocalApi switch is added to this client. Its values
+                    // are 10 and 60 seconds, then 60 for the write and 90 for the whole call.
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
                     TimeUnit unit = TimeUnit.SECONDS;
-                    builder.a(10L);
-                    builder.b(60L);
+                    builder.connectTimeout(10L, unit);
+                    builder.readTimeout(60L, unit);
                     yd.k_2.f(unit, "unit");
-                    builder.u = ch.b_2.b(60L);
-                    builder.r = ch.b_2.b(90L);
-                    builder.f = true;
-                    return new y_2(builder);
+                    builder.writeTimeout(60L, unit);
+                    builder.callTimeout(90L, unit);
+                    builder.retryOnConnectionFailure(true);
+                    // The maker's placeholder hosts go to this machine when the setting asks for it.
+                    builder.addInterceptor(chain -> chain.proceed(LocalApi.rewrite(chain.request())));
+                    return builder.build();
                 }
             case 5:
                 // Preferences read the data store binding, so they share the single store created
                 // in case 6.
-                return new AppPreferences((f4.g_2) appComponent.dataStoreProvider.get(), appComponent.container.n);
+                return new AppPreferences((DataStore) appComponent.favoritesStore.get(), appComponent.container.n);
             case 6:
                 {
                     Context context = appComponent.container.n;
-                    i4.c_2 delegate = DataStoreModule.dataStoreDelegate;
-                    v_2 property = DataStoreModule.delegatedProperties[0];
+                    ReadOnlyProperty delegate = DataStores.dataStoreScope;
+                    KProperty property = DataStores.dataStoreDelegates[0];
                     yd.k_2.f(property, "property");
-                    j4.d_2 instance = delegate.d;
-                    // This is double-checked creation. The unlocked read is the fast path, and the
-                    // second check under delegate.c stops two racing threads from each building a
-                    // store.
-                    if (instance == null) {
-                        j4.d_2 created;
-                        synchronized (delegate.c) {
-                            if (delegate.d == null) {
-                                // Using the application context keeps the store from holding on to
-                                // whichever Context the first caller passed.
-                                Context applicationContext = context.getApplicationContext();
-                                xd.k_2 producer = delegate.a;
-                                yd.k_2.e(applicationContext, "applicationContext");
-                                // The producer runs only when the store is first created. Later
-                                // calls reuse delegate.d and never call it again.
-                                List migrations = (List) producer.a(applicationContext);
-                                rg.y_2 scope = delegate.b;
-                                i4.b_2 fileProducer = new i4.b_2(applicationContext, delegate);
-                                yd.k_2.f(migrations, "migrations");
-                                h4.f_2 storage = new h4.f_2(oh.o_2.a, new a3.n_2(22, fileProducer));
-                                aa.h_2 handler = new aa.h_2();
-                                List initializers = jh.l_2.F(new l0_2(6, migrations, null));
-                                d0_2 store = new d0_2(storage, initializers, handler, scope);
-                                j4.d_2 wrapped = new j4.d_2(store);
-                                delegate.d = new j4.d_2(wrapped);
-                            }
-                            created = delegate.d;
-                            yd.k_2.c(created);
-                        }
-                        // Every thread that reaches this line returns the same stored instance.
-                        return created;
-                    }
-                    return instance;
+                    // The delegate builds the store on the first read, from the application context,
+                    // and returns that same instance on every later one.
+                    return (DataStore) delegate.getValue(context, property);
                 }
             case 7:
                 {
-                    bh.p_2 moshiBuilder = new bh.p_2(4, false);
-                    // One extra adapter, ad.d_2(0), is added before the moshi instance is built.
-                    moshiBuilder.h(new ad.d_2(0));
-                    return new b0_2(moshiBuilder);
+                    Moshi.Builder moshiBuilder = new Moshi.Builder();
+                    // One extra adapter, KotlinJsonAdapterFactory, is added before the moshi instance is built.
+                    moshiBuilder.add(new KotlinJsonAdapterFactory());
+                    return moshiBuilder.build();
                 }
             case 8:
-                return new StreamUrlBuilder();
+                return new DecrementingCounter();
             case 9:
-                return new M3UParser();
+                return new ValueHolder();
             case 10:
                 return new ProviderRef(this, 1);
             case 11:
                 return new ProviderRef(this, 2);
             case 12:
                 {
-                    SettingsManager settings = (SettingsManager) appComponent.settingsManagerProvider.get();
-                    PlaylistRepository playlistRepository = (PlaylistRepository) appComponent.playlistRepositoryProvider.get();
-                    SeriesRepository seriesRepository = (SeriesRepository) appComponent.seriesRepositoryProvider.get();
+                    TvProviderRepository settings = (TvProviderRepository) appComponent.settingsStore.get();
+                    PlaylistImporter playlistRepository = (PlaylistImporter) appComponent.preferenceStore.get();
+                    SeriesLookup seriesRepository = (SeriesLookup) appComponent.downloadQueue.get();
                     MovieDao movieDao = AppComponent.movieDao(appComponent);
-                    ChannelDao channelDao = AppComponent.channelDao(appComponent);
-                    ScheduleRepository scheduleRepository = (ScheduleRepository) appComponent.scheduleRepositoryProvider.get();
+                    CategoryDao channelDao = AppComponent.channelDao(appComponent);
+                    FavoriteRepository scheduleRepository = (FavoriteRepository) appComponent.clock.get();
                     // Each loader gets its own new ContentSorter rather than a shared one.
-                    ContentSorter sorter = new ContentSorter();
+                    ProgramSpecFactory sorter = new ProgramSpecFactory();
                     AppPreferences preferences = (AppPreferences) appComponent.appPreferencesProvider.get();
-                    return new HomeContentLoader(settings, playlistRepository, seriesRepository, movieDao, channelDao,
+                    return new FavoritesLoader(settings, playlistRepository, seriesRepository, movieDao, channelDao,
                             scheduleRepository, sorter, preferences);
                 }
             case 13:
@@ -268,101 +243,101 @@ public final class ProviderFactory implements id.b_2 {
                     Context context = appComponent.container.n;
                     AppPreferences preferences = (AppPreferences) appComponent.appPreferencesProvider.get();
                     yd.k_2.f(preferences, "preferences");
-                    return new SettingsManager(context, preferences);
+                    return new TvProviderRepository(context, preferences);
                 }
             case 14:
                 {
                     Context context = appComponent.container.n;
-                    AppDatabase database = (AppDatabase) appComponent.appDatabaseProvider.get();
-                    PlaylistDao playlistDao = AppComponent.playlistDao(appComponent);
-                    ChannelDao channelDao = AppComponent.channelDao(appComponent);
+                    AppDatabase database = (AppDatabase) appComponent.database.get();
+                    PlaylistStore playlistDao = AppComponent.playlistDao(appComponent);
+                    CategoryDao channelDao = AppComponent.channelDao(appComponent);
                     MovieDao movieDao = AppComponent.movieDao(appComponent);
                     SeriesDao seriesDao = AppComponent.seriesDao(appComponent);
-                    FavoriteDao favoriteDao = AppComponent.favoriteDao(appComponent);
+                    EpisodeDataSource favoriteDao = AppComponent.episodeDao(appComponent);
                     // The database is fetched a second time only to get streamDao, through the
                     // same provider as the first fetch.
-                    AppDatabase database1 = (AppDatabase) appComponent.appDatabaseProvider.get();
+                    AppDatabase database1 = (AppDatabase) appComponent.database.get();
                     yd.k_2.f(database1, "db");
-                    StreamDao streamDao = database1.streamDao();
+                    SeriesSource streamDao = database1.categoryDao();
                     o8.c_2.p(streamDao);
-                    CategoryDao categoryDao = appComponent.categoryDao();
+                    CatchupStreamSource categoryDao = appComponent.epgDao();
                     // The downloader and the okHttpClient passed below both come from
                     // okHttpClientProvider.
                     M3UDownloader downloader = (M3UDownloader) appComponent.m3uDownloaderProvider.get();
-                    y_2 okHttpClient = (y_2) appComponent.okHttpClientProvider.get();
-                    rh.a_2 converterFactory = (rh.a_2) appComponent.moshiConverterFactoryProvider.get();
-                    b0_2 moshi = (b0_2) appComponent.moshiProvider.get();
+                    OkHttpClient okHttpClient = (OkHttpClient) appComponent.okHttpClientProvider.get();
+                    MoshiConverterFactory converterFactory = (MoshiConverterFactory) appComponent.epgCache.get();
+                    Moshi moshi = (Moshi) appComponent.epgSync.get();
                     BackupManager backupManager = (BackupManager) appComponent.backupManagerProvider.get();
-                    LiveChannelRepository liveChannelRepository = (LiveChannelRepository) appComponent.liveChannelRepositoryProvider.get();
-                    M3UParser parser = (M3UParser) appComponent.m3uParserProvider.get();
-                    return new PlaylistRepository(context, database, playlistDao, channelDao, movieDao, seriesDao,
+                    ChannelEnricher liveChannelRepository = (ChannelEnricher) appComponent.recordingStore.get();
+                    ValueHolder parser = (ValueHolder) appComponent.streamRepository.get();
+                    return new PlaylistImporter(context, database, playlistDao, channelDao, movieDao, seriesDao,
                             favoriteDao, streamDao, categoryDao, downloader, okHttpClient, converterFactory, moshi,
                             backupManager, liveChannelRepository, parser);
                 }
             case 15:
                 {
-                    y_2 okHttpClient = (y_2) appComponent.okHttpClientProvider.get();
+                    OkHttpClient okHttpClient = (OkHttpClient) appComponent.okHttpClientProvider.get();
                     yd.k_2.f(okHttpClient, "okHttpClient");
                     return new M3UDownloader(okHttpClient);
                 }
             case 16:
                 {
-                    b0_2 moshi = (b0_2) appComponent.moshiProvider.get();
+                    Moshi moshi = (Moshi) appComponent.epgSync.get();
                     yd.k_2.f(moshi, "moshi");
-                    return new rh.a_2(moshi);
+                    return MoshiConverterFactory.create(moshi);
                 }
             case 17:
                 {
                     Context context = appComponent.container.n;
-                    PlaylistDao playlistDao = AppComponent.playlistDao(appComponent);
+                    PlaylistStore playlistDao = AppComponent.playlistDao(appComponent);
                     return new BackupManager(context, playlistDao);
                 }
             case 18:
                 {
-                    ApiClient apiClient = (ApiClient) appComponent.apiClientProvider.get();
-                    ChannelDao channelDao = AppComponent.channelDao(appComponent);
+                    EpgRemoteDataSource apiClient = (EpgRemoteDataSource) appComponent.playerSession.get();
+                    CategoryDao channelDao = AppComponent.channelDao(appComponent);
                     AppPreferences preferences = (AppPreferences) appComponent.appPreferencesProvider.get();
-                    StreamUrlBuilder streamUrlBuilder = (StreamUrlBuilder) appComponent.streamUrlBuilderProvider.get();
-                    return new LiveChannelRepository(apiClient, channelDao, preferences, streamUrlBuilder);
+                    DecrementingCounter streamUrlBuilder = (DecrementingCounter) appComponent.catchupSource.get();
+                    return new ChannelEnricher(apiClient, channelDao, preferences, streamUrlBuilder);
                 }
             case 19:
                 {
                     SeriesDao seriesDao = AppComponent.seriesDao(appComponent);
-                    FavoriteDao favoriteDao = AppComponent.favoriteDao(appComponent);
-                    return new SeriesRepository(seriesDao, favoriteDao);
+                    EpisodeDataSource favoriteDao = AppComponent.episodeDao(appComponent);
+                    return new SeriesLookup(seriesDao, favoriteDao);
                 }
             case 20:
                 {
-                    AppDatabase database = (AppDatabase) appComponent.appDatabaseProvider.get();
+                    AppDatabase database = (AppDatabase) appComponent.database.get();
                     yd.k_2.f(database, "db");
                     // ScheduleDao is taken straight from the database on each call, not through an
                     // AppComponent helper.
-                    ScheduleDao scheduleDao = database.scheduleDao();
+                    FavoriteDao scheduleDao = database.favoriteDao();
                     o8.c_2.p(scheduleDao);
                     Context context = appComponent.container.n;
-                    rg.y_2 scope = (rg.y_2) appComponent.coroutineScopeProvider.get();
-                    return new ScheduleRepository(scheduleDao, context, scope);
+                    CoroutineScope scope = (CoroutineScope) appComponent.scheduler.get();
+                    return new FavoriteRepository(scheduleDao, context, scope);
                 }
             case 21:
-                return a0_2.b(f8.a0_2.L(a0_2.d(), j0_2.a));
+                return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null).plus(Dispatchers.getDefault()));
             case 22:
                 return new ProviderRef(this, 3);
             case 23:
                 {
-                    y_2 okHttpClient = (y_2) appComponent.okHttpClientProvider.get();
-                    rh.a_2 converterFactory = (rh.a_2) appComponent.moshiConverterFactoryProvider.get();
+                    OkHttpClient okHttpClient = (OkHttpClient) appComponent.okHttpClientProvider.get();
+                    MoshiConverterFactory converterFactory = (MoshiConverterFactory) appComponent.epgCache.get();
                     yd.k_2.f(okHttpClient, "okHttpClient");
                     yd.k_2.f(converterFactory, "moshiConverterFactory");
                     // If the check on the host without a slash passes, that host is used as it is;
                     // otherwise baseUrl, with its trailing slash, is used.
                     String url = pg.o_2.a0("https://service.example", "/", false) ? "https://service.example" : baseUrl;
-                    o8.g_2 retrofitBuilder = new o8.g_2(4);
-                    retrofitBuilder.d(url);
-                    retrofitBuilder.n = okHttpClient;
-                    ((ArrayList) retrofitBuilder.p).add(converterFactory);
+                    Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                    retrofitBuilder.baseUrl(url);
+                    retrofitBuilder.client(okHttpClient);
+                    retrofitBuilder.addConverterFactory(converterFactory);
                     // The client and the converter factory must be set on the builder before the
                     // service interface is created from it.
-                    Object created = retrofitBuilder.f().x(MetadataClient.class);
+                    Object created = retrofitBuilder.build().create(MetadataClient.class);
                     yd.k_2.e(created, "create(...)");
                     return (MetadataClient) created;
                 }
@@ -375,26 +350,26 @@ public final class ProviderFactory implements id.b_2 {
                     // EPG loading reuses the playlist downloader, the channel DAO and the API
                     // client.
                     M3UDownloader downloader = (M3UDownloader) appComponent.m3uDownloaderProvider.get();
-                    ChannelDao channelDao = AppComponent.channelDao(appComponent);
-                    ApiClient apiClient = (ApiClient) appComponent.apiClientProvider.get();
-                    AppDatabase database = (AppDatabase) appComponent.appDatabaseProvider.get();
+                    CategoryDao channelDao = AppComponent.channelDao(appComponent);
+                    EpgRemoteDataSource apiClient = (EpgRemoteDataSource) appComponent.playerSession.get();
+                    AppDatabase database = (AppDatabase) appComponent.database.get();
                     yd.k_2.f(database, "db");
-                    EpgDao epgDao = database.epgDao();
+                    ShareStateDao epgDao = database.epgShareStateDao();
                     o8.c_2.p(epgDao);
                     AppPreferences preferences = (AppPreferences) appComponent.appPreferencesProvider.get();
-                    return new EpgRepository(downloader, channelDao, apiClient, epgDao, preferences);
+                    return new EpgContribution(downloader, channelDao, apiClient, epgDao, preferences);
                 }
             case 27:
                 {
                     Context context = appComponent.container.n;
-                    PlaylistRepository playlistRepository = (PlaylistRepository) appComponent.playlistRepositoryProvider.get();
-                    return new PlaylistSyncScheduler(context, playlistRepository);
+                    PlaylistImporter playlistRepository = (PlaylistImporter) appComponent.preferenceStore.get();
+                    return new ProviderEpgScheduler(context, playlistRepository);
                 }
             case 28:
                 {
                     Context context = appComponent.container.n;
-                    PlaylistRepository playlistRepository = (PlaylistRepository) appComponent.playlistRepositoryProvider.get();
-                    return new EpgSyncScheduler(context, playlistRepository);
+                    PlaylistImporter playlistRepository = (PlaylistImporter) appComponent.preferenceStore.get();
+                    return new PlaylistRefreshScheduler(context, playlistRepository);
                 }
             case 29:
                 {
@@ -402,20 +377,20 @@ public final class ProviderFactory implements id.b_2 {
                     AppPreferences preferences = (AppPreferences) appComponent.appPreferencesProvider.get();
                     // Both schedulers depend on PlaylistRepository, so building the coordinator
                     // builds the whole playlist graph.
-                    PlaylistSyncScheduler playlistSyncScheduler = (PlaylistSyncScheduler) appComponent.playlistSyncSchedulerProvider.get();
-                    EpgSyncScheduler epgSyncScheduler = (EpgSyncScheduler) appComponent.epgSyncSchedulerProvider.get();
-                    return new SyncCoordinator(context, preferences, playlistSyncScheduler, epgSyncScheduler);
+                    ProviderEpgScheduler playlistSyncScheduler = (ProviderEpgScheduler) appComponent.sessionStore.get();
+                    PlaylistRefreshScheduler epgSyncScheduler = (PlaylistRefreshScheduler) appComponent.cacheStore.get();
+                    return new RefreshLifecycleObserver(context, preferences, playlistSyncScheduler, epgSyncScheduler);
                 }
             case 30:
                 {
-                    AdminMessageRepository adminMessageRepository = (AdminMessageRepository) appComponent.adminMessageRepositoryProvider.get();
-                    return new AdminMessageSync(adminMessageRepository);
+                    AdminMessageRepository adminMessageRepository = (AdminMessageRepository) appComponent.httpRouter.get();
+                    return new RepositoryObserver(adminMessageRepository);
                 }
             case 31:
                 {
                     AdminMessageClient client = (AdminMessageClient) appComponent.adminMessageClientProvider.get();
                     AppPreferences preferences = (AppPreferences) appComponent.appPreferencesProvider.get();
-                    AppDatabase database = (AppDatabase) appComponent.appDatabaseProvider.get();
+                    AppDatabase database = (AppDatabase) appComponent.database.get();
                     yd.k_2.f(database, "db");
                     // The admin message DAO comes from the same database instance as every other
                     // DAO.
@@ -425,102 +400,102 @@ public final class ProviderFactory implements id.b_2 {
                 }
             case 32:
                 {
-                    y_2 okHttpClient = (y_2) appComponent.okHttpClientProvider.get();
-                    rh.a_2 converterFactory = (rh.a_2) appComponent.moshiConverterFactoryProvider.get();
+                    OkHttpClient okHttpClient = (OkHttpClient) appComponent.okHttpClientProvider.get();
+                    MoshiConverterFactory converterFactory = (MoshiConverterFactory) appComponent.epgCache.get();
                     yd.k_2.f(okHttpClient, "okHttpClient");
                     yd.k_2.f(converterFactory, "moshiConverterFactory");
                     // This follows the same base URL rule as MetadataClient in case 23.
                     String url = pg.o_2.a0("https://service.example", "/", false) ? "https://service.example" : baseUrl;
-                    o8.g_2 retrofitBuilder = new o8.g_2(4);
-                    retrofitBuilder.d(url);
-                    retrofitBuilder.n = okHttpClient;
-                    ((ArrayList) retrofitBuilder.p).add(converterFactory);
-                    Object created = retrofitBuilder.f().x(AdminMessageClient.class);
+                    Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+                    retrofitBuilder.baseUrl(url);
+                    retrofitBuilder.client(okHttpClient);
+                    retrofitBuilder.addConverterFactory(converterFactory);
+                    Object created = retrofitBuilder.build().create(AdminMessageClient.class);
                     yd.k_2.e(created, "create(...)");
                     return (AdminMessageClient) created;
                 }
             case 33:
                 {
-                    PlaylistRepository playlistRepository = (PlaylistRepository) appComponent.playlistRepositoryProvider.get();
-                    return new PlaylistService(playlistRepository);
+                    PlaylistImporter playlistRepository = (PlaylistImporter) appComponent.preferenceStore.get();
+                    return new PlaylistHomeState(playlistRepository);
                 }
             case 34:
                 {
                     Context context = appComponent.container.n;
-                    return new NotificationHelper(context);
+                    return new HomeSnapshotCache(context);
                 }
             case 35:
                 {
-                    SettingsManager settings = (SettingsManager) appComponent.settingsManagerProvider.get();
-                    WatchHistoryRepository watchHistoryRepository = (WatchHistoryRepository) appComponent.watchHistoryRepositoryProvider.get();
+                    TvProviderRepository settings = (TvProviderRepository) appComponent.settingsStore.get();
+                    WatchProgressRepository watchHistoryRepository = (WatchProgressRepository) appComponent.historyStore.get();
                     MovieDao movieDao = AppComponent.movieDao(appComponent);
-                    FavoriteDao favoriteDao = AppComponent.favoriteDao(appComponent);
+                    EpisodeDataSource favoriteDao = AppComponent.episodeDao(appComponent);
                     SeriesDao seriesDao = AppComponent.seriesDao(appComponent);
-                    ContentSorter sorter = new ContentSorter();
+                    ProgramSpecFactory sorter = new ProgramSpecFactory();
                     AppPreferences preferences = (AppPreferences) appComponent.appPreferencesProvider.get();
-                    return new LibraryContentLoader(settings, watchHistoryRepository, movieDao, favoriteDao, seriesDao,
+                    return new ContinueWatching(settings, watchHistoryRepository, movieDao, favoriteDao, seriesDao,
                             sorter, preferences);
                 }
             case 36:
                 {
-                    AppDatabase database = (AppDatabase) appComponent.appDatabaseProvider.get();
+                    AppDatabase database = (AppDatabase) appComponent.database.get();
                     yd.k_2.f(database, "db");
-                    WatchHistoryDao watchHistoryDao = database.watchHistoryDao();
+                    WatchProgressDaoHolder watchHistoryDao = database.watchProgressDao();
                     o8.c_2.p(watchHistoryDao);
-                    return new WatchHistoryRepository(watchHistoryDao);
+                    return new WatchProgressRepository(watchHistoryDao);
                 }
             case 37:
                 {
                     Context context = appComponent.container.n;
-                    ChannelDao channelDao = AppComponent.channelDao(appComponent);
-                    CategoryDao categoryDao = appComponent.categoryDao();
-                    StreamUrlBuilder streamUrlBuilder = (StreamUrlBuilder) appComponent.streamUrlBuilderProvider.get();
-                    PlaylistRepository playlistRepository = (PlaylistRepository) appComponent.playlistRepositoryProvider.get();
-                    WatchHistoryRepository watchHistoryRepository = (WatchHistoryRepository) appComponent.watchHistoryRepositoryProvider.get();
+                    CategoryDao channelDao = AppComponent.channelDao(appComponent);
+                    CatchupStreamSource categoryDao = appComponent.epgDao();
+                    DecrementingCounter streamUrlBuilder = (DecrementingCounter) appComponent.catchupSource.get();
+                    PlaylistImporter playlistRepository = (PlaylistImporter) appComponent.preferenceStore.get();
+                    WatchProgressRepository watchHistoryRepository = (WatchProgressRepository) appComponent.historyStore.get();
                     AppPreferences preferences = (AppPreferences) appComponent.appPreferencesProvider.get();
                     // The catalog loader brings in CatalogRepository, and through it the API
                     // client and the database.
-                    CatalogLoader catalogLoader = (CatalogLoader) appComponent.catalogLoaderProvider.get();
-                    return new PlayerController(context, channelDao, categoryDao, streamUrlBuilder, playlistRepository,
+                    EpgRefresher catalogLoader = (EpgRefresher) appComponent.channelFilter.get();
+                    return new LivePlaybackController(context, channelDao, categoryDao, streamUrlBuilder, playlistRepository,
                             watchHistoryRepository, preferences, catalogLoader);
                 }
             case 38:
                 {
-                    CatalogRepository catalogRepository = (CatalogRepository) appComponent.catalogRepositoryProvider.get();
-                    return new CatalogLoader(catalogRepository);
+                    OnDemandEpgLoader catalogRepository = (OnDemandEpgLoader) appComponent.parentalControl.get();
+                    return new EpgRefresher(catalogRepository);
                 }
             case 39:
                 {
-                    ApiClient apiClient = (ApiClient) appComponent.apiClientProvider.get();
-                    AppDatabase database = (AppDatabase) appComponent.appDatabaseProvider.get();
-                    CategoryDao categoryDao = appComponent.categoryDao();
-                    ChannelDao channelDao = AppComponent.channelDao(appComponent);
+                    EpgRemoteDataSource apiClient = (EpgRemoteDataSource) appComponent.playerSession.get();
+                    AppDatabase database = (AppDatabase) appComponent.database.get();
+                    CatchupStreamSource categoryDao = appComponent.epgDao();
+                    CategoryDao channelDao = AppComponent.channelDao(appComponent);
                     AppPreferences preferences = (AppPreferences) appComponent.appPreferencesProvider.get();
-                    return new CatalogRepository(apiClient, database, categoryDao, channelDao, preferences);
+                    return new OnDemandEpgLoader(apiClient, database, channelDao, categoryDao, preferences);
                 }
             case 40:
-                return new EventBus();
+                return new NavigationEvents();
             case 41:
                 {
                     Context context = appComponent.container.n;
-                    AccountRepository accountRepository = (AccountRepository) appComponent.accountRepositoryProvider.get();
-                    return new AccountManager(context, accountRepository);
+                    BillingRepository accountRepository = (BillingRepository) appComponent.billingRepository.get();
+                    return new BillingPurchaseHandler(context, accountRepository);
                 }
             case 42:
                 {
-                    ApiClient apiClient = (ApiClient) appComponent.apiClientProvider.get();
+                    EpgRemoteDataSource apiClient = (EpgRemoteDataSource) appComponent.playerSession.get();
                     AppPreferences preferences = (AppPreferences) appComponent.appPreferencesProvider.get();
-                    return new AccountRepository(apiClient, preferences);
+                    return new BillingRepository(apiClient, preferences);
                 }
             case 43:
                 {
                     Context context = appComponent.container.n;
-                    return new DeviceInfoProvider(context);
+                    return new StartupCache(context);
                 }
             case 44:
                 {
                     MovieDao movieDao = AppComponent.movieDao(appComponent);
-                    return new MovieRepository(movieDao);
+                    return new MovieTmdbIdsLoader(movieDao);
                 }
             case 45:
                 {
@@ -532,25 +507,25 @@ public final class ProviderFactory implements id.b_2 {
                 }
             case 46:
                 {
-                    ChannelDao channelDao = AppComponent.channelDao(appComponent);
-                    CategoryDao categoryDao = appComponent.categoryDao();
-                    return new ChannelCategoryRepository(channelDao, categoryDao);
+                    CategoryDao channelDao = AppComponent.channelDao(appComponent);
+                    CatchupStreamSource categoryDao = appComponent.epgDao();
+                    return new ChannelRepository(channelDao, categoryDao);
                 }
             case 47:
                 {
-                    CategoryDao categoryDao = appComponent.categoryDao();
-                    return new CategoryRepository(categoryDao);
+                    CatchupStreamSource categoryDao = appComponent.epgDao();
+                    return new SourceHolder(categoryDao);
                 }
             case 48:
-                return new SessionState();
+                return new YoutubeIdParser();
             case 49:
                 {
                     Context context = appComponent.container.n;
                     AppPreferences preferences = (AppPreferences) appComponent.appPreferencesProvider.get();
-                    return new ThemeManager(context, preferences);
+                    return new PreviewPlayer(context, preferences);
                 }
             case 50:
-                return new ClockProvider();
+                return new LayoutController();
             default:
                 // An id outside 0 to 50 is a wiring error, and it is reported with the bad index.
                 throw new AssertionError(index);

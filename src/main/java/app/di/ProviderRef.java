@@ -47,7 +47,7 @@ public final class ProviderRef implements WorkerAssistedFactory<ListenableWorker
     public ListenableWorker create(Context context, WorkerParameters params) {
         AppComponent c = factory.component;
         AppDatabase db = (AppDatabase) c.database.get();
-        AppPreferences prefs = (AppPreferences) c.networkClient.get();
+        AppPreferences prefs = (AppPreferences) c.appPreferencesProvider.get();
         DecrementingCounter playerState = (DecrementingCounter) c.catchupSource.get();
         ValueHolder importProgress = (ValueHolder) c.streamRepository.get();
         switch (id) {
@@ -59,7 +59,7 @@ public final class ProviderRef implements WorkerAssistedFactory<ListenableWorker
             case 2:
                 return new CatalogIndexWorker(context, params, db);
             case 3:
-                return new MetadataBatchWorker(context, params, (MetadataClient) c.subtitleTrack.get(), db, db.movieDao(), db.seriesDao(),
+                return new MetadataBatchWorker(context, params, (MetadataClient) c.metadataClientProvider.get(), db, db.movieDao(), db.seriesDao(),
                         db.channelDao(), prefs, importProgress);
             case 4:
                 return new PlaylistRefreshWorker(context, params, (PlaylistImporter) c.preferenceStore.get(), playerState);

@@ -71,6 +71,9 @@ interface CatchupStreamSource {
 
     suspend fun deleteProgramsByIds(ids: List<Long>)
 
+    /** Deletes every programme whose source is one of [sources]; the count deleted. */
+    suspend fun deleteBySources(sources: List<String>): Int
+
     /** Deletes the programmes of a playlist that come from [source] ("primary" is the provider's XMLTV). */
     suspend fun deleteBySource(playlistId: Long, source: String)
 

@@ -175,6 +175,10 @@ public final class EpgDaoHolder implements CatchupStreamSource, AdminMessageDao 
         return CoroutinesRoom.execute(database, true, new EpgDeleteTask(this, ids, 0), continuation);
     }
 
+    public final Object deleteBySources(List<String> sources, Continuation<? super Integer> continuation) {
+        return CoroutinesRoom.execute(database, true, new EpgDeleteTask(this, sources, 1), continuation);
+    }
+
     public final Object removeByPlaylist(long playlistId, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(database, true, new LongArgWriteCallable(this, playlistId, 0), continuation);
     }

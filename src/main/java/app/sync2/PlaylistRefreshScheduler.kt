@@ -17,7 +17,7 @@ import com.dalridor.data.work.PlaylistRefreshWorker
  * immediate [PlaylistRefreshWorker] run if it is older than `maxAgeMs`.
  */
 class PlaylistRefreshScheduler(
-    private val context: Context,
+    val context: Context,
     private val playlistRepository: PlaylistImporter,
 ) {
     companion object {

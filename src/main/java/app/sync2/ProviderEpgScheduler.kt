@@ -17,7 +17,7 @@ import com.dalridor.data.work.ProviderEpgWorker
  * [ProviderEpgWorker] run if it is older than `maxAgeMs`.
  */
 class ProviderEpgScheduler(
-    private val context: Context,
+    val context: Context,
     private val playlistRepository: PlaylistImporter,
 ) {
     companion object {

@@ -6,6 +6,7 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import app.prefs.AppLanguage
+import app.prefs.AppearanceSettings
 import com.dalridor.data.work.MetadataBatchWorker
 import java.util.Locale
 
@@ -17,11 +18,20 @@ object ComposeUtils {
      */
     @JvmStatic
     fun applyAppLocale(context: Context): Context {
-        val name = context.getSharedPreferences("locale_prefs", Context.MODE_PRIVATE).getString("app_language", null)
-        val tag = name?.let { runCatching { AppLanguage.valueOf(it) }.getOrNull() }?.localeTag ?: return context
+        val tag = loadAppSettings(context).language ?: return context
         val configuration = Configuration(context.resources.configuration)
         configuration.setLocale(Locale.forLanguageTag(tag))
         return context.createConfigurationContext(configuration)
+    }
+
+    /**
+     * The settings read before the application starts (DalriDorApp.attachBaseContext): the language
+     * tag saved in locale_prefs, null when the device language is followed; no theme.
+     */
+    @JvmStatic
+    fun loadAppSettings(context: Context): AppearanceSettings {
+        val name = context.getSharedPreferences("locale_prefs", Context.MODE_PRIVATE).getString("app_language", null)
+        return AppearanceSettings(null, name?.let { runCatching { AppLanguage.valueOf(it) }.getOrNull() }?.localeTag)
     }
 
     /** Queues a metadata batch (MetadataBatchWorker) to run now, in place of one already queued. */

@@ -1,6 +1,6 @@
 package app.youtube;
 
-import app.ranges.h_2;
+import pg.h_2;
 
 public final class YoutubeIdParser {
 

@@ -14,11 +14,11 @@ import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.PeriodicWorkRequestBuilder
 import androidx.work.WorkManager
-import app.applyAppLocale
-import app.loadAppSettings
-import app.runMetadataBatchNow
+import app.ui.ComposeUtils.applyAppLocale
+import app.ui.ComposeUtils.loadAppSettings
+import app.ui.ComposeUtils.runMetadataBatchNow
 import coil.ImageLoader
-import app.di.ImageLoaderFactory
+import coil.ImageLoaderFactory
 import coil.disk.DiskCache
 import coil.memory.MemoryCache
 import com.dalridor.data.tvprovider.worker.ChannelsRefreshWorker
@@ -29,7 +29,11 @@ import com.dalridor.data.work.ProviderEpgWorker
 import app.movies.CatchupStreamSource
 import dagger.hilt.android.EntryPointAccessors
 import dagger.hilt.android.HiltAndroidApp
-import database.DatabaseHolder
+import app.channel.repository.TvProviderRepository
+import app.di.AppComponent
+import app.di.AppInjector
+import app.di.ProviderSyncJob
+import dagger.hilt.internal.GeneratedComponentManager
 import di.ImageLoaderEntryPoint
 import eb.home.HomeSnapshot
 import eb.home.HomeSnapshotCache
@@ -57,9 +61,14 @@ import app.sync2.RepositoryObserver
 import app.evdetix.ContinueWatching
 
 @HiltAndroidApp
-class DalriDorApp : Application(), ImageLoaderFactory, Configuration.Provider {
+class DalriDorApp : Application(), ImageLoaderFactory, Configuration.Provider, GeneratedComponentManager<Any> {
 
-    @Inject lateinit var channelStore: DatabaseHolder
+    /** Hilt's application component (its generated application base is missing). */
+    val component = AppComponent(c8.e_2(this))
+
+    override fun generatedComponent(): Any = component
+
+    @Inject lateinit var tvProviderRepository: TvProviderRepository
 
     @Inject lateinit var watchNextPublisher: ContinueWatching
 
@@ -77,7 +86,7 @@ class DalriDorApp : Application(), ImageLoaderFactory, Configuration.Provider {
     @Inject
     lateinit var epgRefreshScheduler: ProviderEpgScheduler
 
-    @Inject lateinit var contentSyncManager: CatchupStreamSource
+    @Inject lateinit var epgDao: CatchupStreamSource
 
     /**
      * Supplies the Hilt factory so that workers receive injected dependencies when WorkManager
@@ -103,8 +112,9 @@ class DalriDorApp : Application(), ImageLoaderFactory, Configuration.Provider {
 
     @OptIn(FlowPreview::class)
     override fun onCreate() {
-        // Hilt injects the @Inject fields during super.onCreate(), so homeRowsSnapshot and the
+        // Hilt's hook injects the @Inject fields before super.onCreate(), so homeRowsSnapshot and the
         // other fields must not be touched before this call.
+        (generatedComponent() as AppInjector).injectDalriDorApp(this)
         super.onCreate()
         // Seed synchrone depuis le snapshot JSON.
         val snapshotCache = homeRowsSnapshot
@@ -128,7 +138,7 @@ class DalriDorApp : Application(), ImageLoaderFactory, Configuration.Provider {
                 }
             }
         } catch (e: Exception) {
-            snapshotCache.snapshot = HomeSnapshot()
+            snapshotCache.snapshot = HomeSnapshot(emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), emptyList(), 0L)
         }
         // Planif worker EPG global : rafraîchit l'EPG toutes les 6h en arrière-plan.
         val epgScheduler = epgRefreshScheduler
@@ -187,7 +197,7 @@ class DalriDorApp : Application(), ImageLoaderFactory, Configuration.Provider {
         // Synchro de contenu différée, dans un scope IO dédié
         CoroutineScope(SupervisorJob() + Dispatchers.IO).launch {
             delay(4000)
-            contentSyncManager.syncAll()
+            ProviderSyncJob(1, this, this@DalriDorApp).run()
         }
         // Enrichissement des métadonnées du catalogue en arrière-plan
         runMetadataBatchNow(this)
@@ -211,12 +221,12 @@ class DalriDorApp : Application(), ImageLoaderFactory, Configuration.Provider {
             )
         }
         // Appel direct one-shot
-        applicationScope.launch { contentSyncManager.syncAll() }
+        applicationScope.launch { ProviderSyncJob(0, this, this@DalriDorApp).run() }
 
         // Watch Next (API 26+)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             // Collected in applicationScope, so it keeps running for the life of the process.
-            watchNextPublisher.watchProgressRepository.observeAll()
+            watchNextPublisher.watchProgressRepository.observeContinueWatching()
                 .debounce(500)
                 .distinctUntilChanged { old, new ->
                     old.map { it.watchKey to it.updatedAt } ==

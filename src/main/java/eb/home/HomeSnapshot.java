@@ -20,13 +20,13 @@ public final class HomeSnapshot {
     public final long savedAt;
 
     // Each set bit in the mask replaces the matching list with the empty list.
-    public HomeSnapshot(ArrayList list, List list2, List list3, List list4, List list5, List list6, int i) {
+    public HomeSnapshot(ArrayList<String> list, List<Long> list2, List<Long> list3, List<Long> list4, List<Long> list5, List<Long> list6, int i) {
         // Mask 127 (1+2+4+8+16+32+64) empties all six lists. savedAt is always 0 through this
         // constructor, whatever the mask.
         this((i & 1) != 0 ? EmptyList.INSTANCE : list, (i & 2) != 0 ? EmptyList.INSTANCE : list2, (i & 4) != 0 ? EmptyList.INSTANCE : list3, (i & 8) != 0 ? EmptyList.INSTANCE : list4, (i & 16) != 0 ? EmptyList.INSTANCE : list5, (i & 32) != 0 ? EmptyList.INSTANCE : list6, 0L);
     }
 
-    public HomeSnapshot(List list, List list2, List list3, List list4, List list5, List list6, long j) {
+    public HomeSnapshot(List<String> list, List<Long> list2, List<Long> list3, List<Long> list4, List<Long> list5, List<Long> list6, long j) {
         Intrinsics.checkNotNullParameter(list, "continueWatchingKeys");
         Intrinsics.checkNotNullParameter(list2, "recentMovieIds");
         Intrinsics.checkNotNullParameter(list3, "popularMovieIds");

@@ -15,4 +15,7 @@ data class WatchProgressEntity(
     @ColumnInfo(name = "durationMs") val durationMs: Long,
     @ColumnInfo(name = "watched") val watched: Boolean,
     @ColumnInfo(name = "updatedAt") val updatedAt: Long
-)
+) {
+    /** The entry's key, "<type>_<id>" (DalriDorApp compares the Watch Next snapshots by it). */
+    val watchKey get() = "${contentType}_$contentId"
+}
