@@ -2,8 +2,6 @@ package playback
 
 import android.os.Looper
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import app.backup.BackupManager
 import app.epg2.ChannelEnricher
 import app.epg2.OnDemandEpgLoader
@@ -65,10 +63,6 @@ class LivePlaybackControllerTest {
             context, db.channelDao(), db.epgDao(), DecrementingCounter(), importer, WatchProgressRepository(db.watchProgressDao()), prefs,
             EpgRefresher(OnDemandEpgLoader(remote, db, db.channelDao(), db.epgDao(), prefs)),
         )
-    }
-
-    init {
-        runCatching { WorkManager.initialize(context, Configuration.Builder().build()) }
     }
 
     @After

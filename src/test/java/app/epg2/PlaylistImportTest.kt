@@ -1,8 +1,6 @@
 package app.epg2
 
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import app.backup.BackupManager
 import app.epg3.EpgRemoteDataSource
 import app.model.ImportRequest
@@ -54,10 +52,6 @@ class PlaylistImportTest {
         BackupManager(context, db.playlistDao()), enricher, progress,
     )
     private val steps = ArrayList<ImportProgress>()
-
-    init {
-        runCatching { WorkManager.initialize(context, Configuration.Builder().build()) }
-    }
 
     @After
     fun stop() {

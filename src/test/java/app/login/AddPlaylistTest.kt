@@ -23,8 +23,6 @@ import g8.ScaffoldSetup
 import java.time.Duration
 import org.robolectric.Robolectric
 import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import app.backup.BackupManager
 import app.epg2.ChannelEnricher
 import app.epg2.PlaylistImporter
@@ -78,10 +76,6 @@ class AddPlaylistTest {
         BackupManager(context, db.playlistDao()),
         ChannelEnricher(EpgRemoteDataSource(okHttp, prefs, moshi), db.channelDao(), prefs, DecrementingCounter()), ValueHolder(),
     )
-
-    init {
-        runCatching { WorkManager.initialize(context, Configuration.Builder().build()) }
-    }
 
     private val vm = LoginViewModel(importer, BackupManager(context, db.playlistDao()), StartupCache(context), context)
     private val state get() = vm.uiState.value as LoginUiState

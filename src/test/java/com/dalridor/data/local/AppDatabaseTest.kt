@@ -1,5 +1,6 @@
 package com.dalridor.data.local
 
+import android.app.Application
 import android.database.sqlite.SQLiteDatabase
 import app.schema.SchemaDelegate
 import com.dalridor.data.local.entity.AdminMessageInboxEntity
@@ -21,6 +22,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
 
 /** dalridor.db opened as the app builds it, written and read back through the DAOs the app calls. */
 @RunWith(RobolectricTestRunner::class)
@@ -154,6 +156,7 @@ class AppDatabaseTest {
     }
 
     @Test
+    @Config(application = Application::class) // DalriDorApp opens dalridor.db at its start, before a version 8 file could be laid
     fun migratesVersion8To32() = runBlocking {
         // Version 8: today's tables without what the migrations add.
         val added = Regex("""(, `(imdbId|imdbRating|rtRating|metacriticRating|lastEnrichedAt|lastDetailFetchedAt|tmdbId|audioLangPref|subtitleLangPref|addedAt|localizedTitle|metaLang|searchText|canonicalId|httpUserAgent|httpReferrer|status|is_trial|active_connections|created_at|allowed_formats|server_host|server_port|server_https_port|server_protocol|timezone|info_refreshed_at|source)` [A-Z]+( NOT NULL DEFAULT '\w+')?)""")

@@ -1,0 +1,20 @@
+package com.dalridor
+
+import androidx.work.impl.WorkManagerImpl
+import app.storage.DataStores
+import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
+
+/**
+ * Test set-up (a Robolectric plugin, listed in META-INF/services). Robolectric keeps the statics of the app and its
+ * libraries from one test to the next; the process-wide singletons the app builds on (WorkManager's instance, the
+ * preferences DataStore) are dropped before each test's DalriDorApp is created, as in a new process, so that the app
+ * initialises WorkManager through Configuration.Provider and opens its settings in the test's own files.
+ */
+class FreshProcess : TestEnvironmentLifecyclePlugin {
+    override fun onSetupApplicationState() {
+        for (name in listOf("sDelegatedInstance", "sDefaultInstance")) clear(WorkManagerImpl::class.java, name, null)
+        clear(DataStores.dataStoreScope.javaClass, "INSTANCE", DataStores.dataStoreScope)
+    }
+
+    private fun clear(type: Class<*>, field: String, owner: Any?) = type.getDeclaredField(field).run { isAccessible = true; set(owner, null) }
+}
