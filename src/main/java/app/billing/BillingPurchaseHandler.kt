@@ -1,12 +1,17 @@
 package app.billing
 
+import android.app.Activity
 import android.content.Context
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.BillingClientStateListener
+import com.android.billingclient.api.BillingFlowParams
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.PendingPurchasesParams
+import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
+import com.android.billingclient.api.QueryProductDetailsParams
 import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -50,6 +55,38 @@ class BillingPurchaseHandler(
      */
     private val _purchaseEvents = MutableSharedFlow<Boolean>(extraBufferCapacity = 1)
     val purchaseEvents: SharedFlow<Boolean> = _purchaseEvents
+
+    /** BillingViewModel's names for the two flows above. */
+    @JvmField val uiState = _purchases
+    @JvmField val events = _purchaseEvents
+
+    /** Play's details of the two subscriptions (PurchaseStateAction's products); empty while Play has not answered. */
+    @JvmField val productDetails = MutableStateFlow<List<ProductDetails>>(emptyList())
+
+    init {
+        // Without the Play Store (Robolectric has none) the setup fails and no product is offered.
+        billingClient.startConnection(object : BillingClientStateListener {
+            override fun onBillingSetupFinished(result: BillingResult) {
+                if (result.responseCode != BillingClient.BillingResponseCode.OK) return
+                val products = listOf("aggregator_yearly", "aggregator_monthly").map {
+                    QueryProductDetailsParams.Product.newBuilder().setProductId(it).setProductType(BillingClient.ProductType.SUBS).build()
+                }
+                billingClient.queryProductDetailsAsync(QueryProductDetailsParams.newBuilder().setProductList(products).build()) { r, list ->
+                    if (r.responseCode == BillingClient.BillingResponseCode.OK) productDetails.value = list
+                }
+            }
+
+            override fun onBillingServiceDisconnected() {}
+        })
+    }
+
+    /** Opens Play's purchase sheet for [details] (its first offer); the purchase comes back through onPurchasesUpdated. */
+    fun launchBillingFlow(activity: Activity, details: ProductDetails): BillingResult {
+        val product = BillingFlowParams.ProductDetailsParams.newBuilder().setProductDetails(details)
+        details.subscriptionOfferDetails?.firstOrNull()?.let { product.setOfferToken(it.offerToken) }
+        val params = BillingFlowParams.newBuilder().setProductDetailsParamsList(listOf(product.build())).build()
+        return billingClient.launchBillingFlow(activity, params)
+    }
 
     override fun onPurchasesUpdated(
         result: BillingResult,

@@ -8,13 +8,15 @@ import java.util.Iterator;
 
 import app.billing.BillingPurchaseHandler;
 
-import ug.a1_2;
-import ug.p0_2;
+import com.android.billingclient.api.ProductDetails;
+
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 public final class BillingViewModel extends ViewModel {
     public final BillingPurchaseHandler billingManager;
-    public final a1_2 uiState;
-    public final p0_2 events;
+    public final MutableStateFlow uiState;
+    public final MutableSharedFlow events;
 
     public BillingViewModel(BillingPurchaseHandler billingPurchaseHandler) {
         super();
@@ -24,16 +26,17 @@ public final class BillingViewModel extends ViewModel {
     }
 
     /**
-     * With no stored product details, this returns without launching anything. The product id in
-     * str is not read.
+     * With no stored product details for the product id str, this returns without launching anything.
      */
     public final void launchBillingFlow(Activity activity, String str) {
         BillingPurchaseHandler billingPurchaseHandler = this.billingManager;
         Iterator it = ((Iterable) billingPurchaseHandler.productDetails.getValue()).iterator();
-        if (it.hasNext()) {
-            // Any stored entry fails the cast to the expected product type.
-            it.next().getClass();
-            throw new ClassCastException();
+        while (it.hasNext()) {
+            ProductDetails details = (ProductDetails) it.next();
+            if (details.getProductId().equals(str)) {
+                billingPurchaseHandler.launchBillingFlow(activity, details);
+                return;
+            }
         }
     }
 }

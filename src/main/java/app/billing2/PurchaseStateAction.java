@@ -5,25 +5,25 @@ import android.content.Context;
 
 import java.util.List;
 
-import kd.r_2;
+import kotlin.Unit;
 
-import w0.p2_2;
-import w0.u0_2;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.MutableState;
 
-import xd.a_2;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Purchase button action. A kind of 0 buys the yearly product; any other value buys the monthly
  * one.
  */
-public final class PurchaseStateAction implements a_2 {
+public final class PurchaseStateAction implements Function0 {
     public final int kind;
     public final Context context;
-    public final p2_2 productsState;
-    public final u0_2 showUnavailable;
+    public final State productsState;
+    public final MutableState showUnavailable;
     public final BillingViewModel viewModel;
 
-    public PurchaseStateAction(Context context, u0_2 productsState, u0_2 showUnavailable, BillingViewModel billingViewModel, int i) {
+    public PurchaseStateAction(Context context, MutableState productsState, MutableState showUnavailable, BillingViewModel billingViewModel, int i) {
         this.kind = i;
         this.context = context;
         this.productsState = productsState;
@@ -32,7 +32,7 @@ public final class PurchaseStateAction implements a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         Activity activity;
         switch (this.kind) {
             case 0:
@@ -56,7 +56,7 @@ public final class PurchaseStateAction implements a_2 {
                         viewModel.launchBillingFlow(activity, "aggregator_yearly");
                     }
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
             default:
                 // Same rules as the yearly case, differing only in the product id.
                 if (((List) this.productsState.getValue()).isEmpty()) {
@@ -73,7 +73,7 @@ public final class PurchaseStateAction implements a_2 {
                         viewModel.launchBillingFlow(activity, "aggregator_monthly");
                     }
                 }
-                return r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }
