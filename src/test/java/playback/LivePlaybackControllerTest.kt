@@ -1,75 +1,39 @@
 package playback
 
 import android.os.Looper
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import app.backup.BackupManager
-import app.epg2.ChannelEnricher
-import app.epg2.OnDemandEpgLoader
-import app.epg2.PlaylistImporter
-import app.epg2.WatchProgressRepository
-import app.epg3.EpgRemoteDataSource
-import app.livetv.EpgRefresher
 import app.model.ImportRequest
 import app.player2.ExoMediaPlayer
 import app.player2.VlcPlayer
-import app.prefs.AppPreferences
 import app.prefs.PlayerEngine
-import app.state2.DecrementingCounter
-import app.state2.ValueHolder
-import app.storage.DbExecutors
 import app.time.Timeshift
+import com.dalridor.AppGraph
 import com.dalridor.R
-import com.dalridor.data.local.AppDatabase
+import com.dalridor.Servers
 import com.dalridor.data.local.entity.EpgProgramEntity
-import com.dalridor.data.remote.M3UDownloader
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
 import data.toLiveChannel
-import java.io.File
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.converter.moshi.MoshiConverterFactory
-import stubs.ProviderServer
 
-/** The live player (LivePlaybackController) on channels imported from the provider stand-in. */
+/** The app's live player (LivePlaybackController, its component's) on channels imported from the provider stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class LivePlaybackControllerTest {
-    private val provider = ProviderServer(0)
-    private val context = RuntimeEnvironment.getApplication()
-    private val db = AppDatabase.build(context)
-    private val okHttp = OkHttpClient.Builder().addInterceptor(DbExecutors.executor).build()
-    private val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
-    private val prefs = AppPreferences(
-        PreferenceDataStoreFactory.create { File.createTempFile("prefs", ".preferences_pb", context.filesDir).apply { delete() } },
-        context,
-    )
-    private val remote = EpgRemoteDataSource(okHttp, prefs, moshi)
-    private val importer = PlaylistImporter(
-        context, db, db.playlistDao(), db.channelDao(), db.movieDao(), db.seriesDao(), db.episodeDao(), db.categoryDao(),
-        db.epgDao(), M3UDownloader(okHttp), okHttp, MoshiConverterFactory.create(moshi), moshi,
-        BackupManager(context, db.playlistDao()), ChannelEnricher(remote, db.channelDao(), prefs, DecrementingCounter()), ValueHolder(),
-    )
-    private val controller by lazy {
-        LivePlaybackController(
-            context, db.channelDao(), db.epgDao(), DecrementingCounter(), importer, WatchProgressRepository(db.watchProgressDao()), prefs,
-            EpgRefresher(OnDemandEpgLoader(remote, db, db.channelDao(), db.epgDao(), prefs)),
-        )
-    }
+    @get:Rule val servers = Servers()
+    private val provider = servers.provider
+    private val db = AppGraph.db
+    private val importer = AppGraph.importer
+    private val controller by lazy { AppGraph.player }
 
     @After
     fun stop() {
         controller.engineFlow.value?.release()
-        db.close()
-        provider.stop()
     }
 
     /** Imports the provider's Xtream account; returns its playlist id. */
@@ -137,7 +101,7 @@ class LivePlaybackControllerTest {
             endTime = System.currentTimeMillis() - 5 * 86_400_000L + 3_600_000L, playlistId = playlistId, source = "primary")
         controller.playCatchup(channel, old, 0L)
         assertTrue(idleUntil { controller.errorMessageFlow.value != null })
-        assertEquals(context.getString(R.string.player_err_catchup_unavailable) + "\nHTTP 404 \u00b7 ERROR_CODE_IO_BAD_HTTP_STATUS",
+        assertEquals(AppGraph.app.getString(R.string.player_err_catchup_unavailable) + "\nHTTP 404 \u00b7 ERROR_CODE_IO_BAD_HTTP_STATUS",
             controller.errorMessageFlow.value)
 
         // A live stream the provider does not know, with no other stream of the channel to fall back on: the live message.
@@ -145,7 +109,7 @@ class LivePlaybackControllerTest {
         runBlocking { db.channelDao().insertAll(listOf(unknown)) }
         controller.play(channel(playlistId, 999).toLiveChannel())
         assertTrue(idleUntil { controller.errorMessageFlow.value != null })
-        assertEquals(context.getString(R.string.player_err_not_found) + "\nHTTP 404 \u00b7 ERROR_CODE_IO_BAD_HTTP_STATUS",
+        assertEquals(AppGraph.app.getString(R.string.player_err_not_found) + "\nHTTP 404 \u00b7 ERROR_CODE_IO_BAD_HTTP_STATUS",
             controller.errorMessageFlow.value)
         assertTrue(controller.hasErrorFlow.value)
     }

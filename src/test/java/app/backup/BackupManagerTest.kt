@@ -1,28 +1,21 @@
 package app.backup
 
-import com.dalridor.data.local.AppDatabase
+import com.dalridor.AppGraph
 import com.dalridor.data.local.entity.PlaylistEntity
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
-/** Playlists backed up to Downloads/dalridor_playlists.json and restored through BackupManager. */
+/** Playlists backed up to Downloads/dalridor_playlists.json and restored through the app's BackupManager. */
 @RunWith(RobolectricTestRunner::class)
 class BackupManagerTest {
-    private val context = RuntimeEnvironment.getApplication()
-    private val db = AppDatabase.build(context)
-    private val backup = BackupManager(context, db.playlistDao())
-
-    @After
-    fun close() = db.close()
+    private val backup = AppGraph.backup
 
     @Test
     fun restoreSkipsPlaylistsAlreadyPresent() = runBlocking {
-        val dao = db.playlistDao()
+        val dao = AppGraph.db.playlistDao()
         assertEquals(ImportResult.ImportFailure("No playlist to back up"), backup.exportBackup())
         dao.upsert(PlaylistEntity("Salon", "http://provider.test", "demo", "demo123", "XTREAM"))
         val m3u = dao.upsert(PlaylistEntity("Liste", "http://provider.test/get.php", "", "", "M3U"))

@@ -1,50 +1,28 @@
 package app.billing
 
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import app.epg2.BillingRepository
-import app.epg3.EpgRemoteDataSource
-import app.prefs.AppPreferences
-import app.storage.DbExecutors
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.Purchase
-import com.squareup.moshi.Moshi
-import java.io.File
+import com.dalridor.AppGraph
+import com.dalridor.Servers
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.ApiServer
 
-/** A purchase the test hands to the real Play Billing listener reaches the entitlement only when the maker's API says so. */
+/** A purchase the test hands to the app's Play Billing listener reaches the entitlement only when the maker's API says so. */
 @RunWith(RobolectricTestRunner::class)
 class BillingPurchaseHandlerTest {
-    private val server = ApiServer(0).also { System.setProperty("dalridor.api", it.url()) }
-    private val context = RuntimeEnvironment.getApplication()
-    private val prefs = AppPreferences(
-        PreferenceDataStoreFactory.create { File.createTempFile("prefs", ".preferences_pb", context.filesDir).apply { delete() } },
-        context,
-    )
-    private val repository = BillingRepository(
-        EpgRemoteDataSource(OkHttpClient.Builder().addInterceptor(DbExecutors.executor).build(), prefs, Moshi.Builder().build()),
-        prefs,
-    )
-    private val handler = BillingPurchaseHandler(context, repository)
-
-    @After
-    fun stop() {
-        System.clearProperty("dalridor.api")
-        server.stop()
-    }
+    @get:Rule val servers = Servers()
+    private val repository = AppGraph.billing
+    private val handler = AppGraph.billingHandler
 
     private fun buy(json: String): Boolean = runBlocking {
         val event = async(start = CoroutineStart.UNDISPATCHED) { handler.purchaseEvents.first() }
@@ -58,7 +36,7 @@ class BillingPurchaseHandlerTest {
         assertFalse(buy(purchase))
         assertEquals(false, repository.statusFlow.value?.entitled)
 
-        server.setEntitled(runBlocking { prefs.getOrCreateDeviceUuid() }, true)
+        servers.api.setEntitled(runBlocking { AppGraph.prefs.getOrCreateDeviceUuid() }, true)
         assertTrue(buy(purchase))
         assertTrue(repository.statusFlow.value!!.entitled)
         assertTrue(runBlocking { repository.checkStatus() } && repository.statusFlow.value!!.entitled)

@@ -2,43 +2,32 @@ package app.billing2
 
 import android.app.Activity
 import androidx.compose.runtime.mutableStateOf
-import app.billing.BillingPurchaseHandler
-import app.epg2.BillingRepository
-import app.prefs.AppPreferences
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ProductDetails
 import com.android.billingclient.api.Purchase
-import com.dalridor.DalriDorApp
+import com.dalridor.AppGraph
+import com.dalridor.Servers
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
-import stubs.ApiServer
 
 /** The subscribe screen's ViewModel on the app's billing handler (slot 41), as ServiceProvider builds it; no Play Store here. */
 @RunWith(RobolectricTestRunner::class)
 class BillingViewModelTest {
-    private val api = ApiServer(0).also { System.setProperty("dalridor.api", it.url()) }
-    private val app = RuntimeEnvironment.getApplication() as DalriDorApp
-    private val vm = BillingViewModel(app.component.diagnosticsStore.get() as BillingPurchaseHandler)
-    private val entitlement = (app.component.billingRepository.get() as BillingRepository).statusFlow
-
-    @After
-    fun stop() {
-        System.clearProperty("dalridor.api")
-        api.stop()
-    }
+    @get:Rule val servers = Servers()
+    private val vm = BillingViewModel(AppGraph.billingHandler)
+    private val entitlement = AppGraph.billing.statusFlow
 
     @Test
     fun withoutPlayNothingIsOfferedAndABuyTapEntitlesNothing() {
@@ -61,8 +50,7 @@ class BillingViewModelTest {
 
     @Test
     fun aPurchaseHandedInReachesTheEntitlementThroughTheViewModelsEvents() = runBlocking {
-        val prefs = app.component.appPreferencesProvider.get() as AppPreferences
-        api.setEntitled(prefs.getOrCreateDeviceUuid(), true)
+        servers.api.setEntitled(AppGraph.prefs.getOrCreateDeviceUuid(), true)
         val event = async(start = CoroutineStart.UNDISPATCHED) { vm.events.first() }
         vm.billingManager.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(),
             listOf(Purchase("""{"productId":"aggregator_monthly","purchaseToken":"t","purchaseState":0}""", "")))

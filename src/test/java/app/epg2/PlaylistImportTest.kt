@@ -1,65 +1,31 @@
 package app.epg2
 
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import app.backup.BackupManager
-import app.epg3.EpgRemoteDataSource
 import app.model.ImportRequest
 import app.model.PlaylistType
-import app.prefs.AppPreferences
-import app.state2.DecrementingCounter
-import app.state2.ValueHolder
-import app.storage.DbExecutors
 import app.time.Timeshift
-import com.dalridor.data.local.AppDatabase
-import com.dalridor.data.remote.M3UDownloader
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
-import java.io.File
+import com.dalridor.AppGraph
+import com.dalridor.Servers
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.Request
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import retrofit2.HttpException
-import retrofit2.converter.moshi.MoshiConverterFactory
-import stubs.ApiServer
-import stubs.ProviderServer
 
-/** Playlist imports through PlaylistImporter, built with the app's own parts, against the provider and API stand-ins. */
+/** Playlist imports through the app's PlaylistImporter (its component's), against the provider and API stand-ins. */
 @RunWith(RobolectricTestRunner::class)
 class PlaylistImportTest {
-    private val provider = ProviderServer(0)
-    private val api = ApiServer(0).also { System.setProperty("dalridor.api", it.url()) }
-    private val context = RuntimeEnvironment.getApplication()
-    private val db = AppDatabase.build(context)
-    private val okHttp = OkHttpClient.Builder().addInterceptor(DbExecutors.executor).build()
-    private val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
-    private val prefs = AppPreferences(
-        PreferenceDataStoreFactory.create { File.createTempFile("prefs", ".preferences_pb", context.filesDir).apply { delete() } },
-        context,
-    )
-    private val progress = ValueHolder()
-    private val enricher = ChannelEnricher(EpgRemoteDataSource(okHttp, prefs, moshi), db.channelDao(), prefs, DecrementingCounter())
-    private val importer = PlaylistImporter(
-        context, db, db.playlistDao(), db.channelDao(), db.movieDao(), db.seriesDao(), db.episodeDao(), db.categoryDao(),
-        db.epgDao(), M3UDownloader(okHttp), okHttp, MoshiConverterFactory.create(moshi), moshi,
-        BackupManager(context, db.playlistDao()), enricher, progress,
-    )
+    @get:Rule val servers = Servers()
+    private val provider = servers.provider
+    private val db = AppGraph.db
+    private val progress = AppGraph.importProgress
+    private val enricher = AppGraph.enricher
+    private val importer = AppGraph.importer
     private val steps = ArrayList<ImportProgress>()
-
-    @After
-    fun stop() {
-        db.close()
-        provider.stop()
-        api.stop()
-        System.clearProperty("dalridor.api")
-    }
 
     private suspend fun add(request: ImportRequest) = importer.insertPlaylist(request, false)
 
@@ -121,7 +87,7 @@ class PlaylistImportTest {
         assertEquals("primary", past.source)
         val url = Timeshift.buildTimeshiftUrl(account.serverUrl, "demo", "demo123", 101, past.startTime,
             ((past.endTime - past.startTime) / 60_000).toInt(), Timeshift.timezoneFor(account.timezone, "infocontinu.fr"))
-        assertEquals(200, okHttp.newCall(Request.Builder().url(url).build()).execute().use { it.code })
+        assertEquals(200, AppGraph.okHttp.newCall(Request.Builder().url(url).build()).execute().use { it.code })
         val guide = db.epgDao().getProgramsForChannel(id, "infocontinu.fr", now - 86_400_000, now + 86_400_000)
 
         // A second import keeps every row id, and its guide replaces the first one.

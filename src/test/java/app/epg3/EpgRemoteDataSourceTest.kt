@@ -1,45 +1,26 @@
 package app.epg3
 
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import app.prefs.AppPreferences
-import app.storage.DbExecutors
+import com.dalridor.AppGraph
+import com.dalridor.Servers
 import com.dalridor.domain.epg.EpgLookupChannel
 import com.dalridor.domain.epg.EpgLookupRequest
 import com.dalridor.domain.epg.EpgSyncChannel
 import com.dalridor.domain.epg.EpgSyncProgram
 import com.dalridor.domain.epg.EpgSyncRequest
-import com.squareup.moshi.Moshi
-import java.io.File
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import stubs.ApiServer
 
-/** EPG share, lookup, search and billing through EpgRemoteDataSource, against the API stand-in. */
+/** EPG share, lookup, search and billing through the app's EpgRemoteDataSource (on its API client), against the API stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class EpgRemoteDataSourceTest {
-    private val server = ApiServer(0).also { System.setProperty("dalridor.api", it.url()) }
-    private val context = RuntimeEnvironment.getApplication()
-    private val prefs = AppPreferences(
-        PreferenceDataStoreFactory.create { File.createTempFile("prefs", ".preferences_pb", context.filesDir).apply { delete() } },
-        context,
-    )
-    private val client = EpgRemoteDataSource(
-        OkHttpClient.Builder().addInterceptor(DbExecutors.executor).build(), prefs, Moshi.Builder().build(),
-    )
-
-    @After
-    fun stop() {
-        System.clearProperty("dalridor.api")
-        server.stop()
-    }
+    @get:Rule val servers = Servers()
+    private val client = AppGraph.epgRemote
 
     @Test
     fun sharedProgrammesAreFoundAndTooEarlyASecondShareIsRateLimited() = runBlocking {
@@ -59,7 +40,7 @@ class EpgRemoteDataSourceTest {
     @Test
     fun notEntitledUntilTheTestSetsItAndCancelEndsIt() = runBlocking {
         assertFalse(client.getBillingStatus().getOrThrow().entitled)
-        server.setEntitled(prefs.getOrCreateDeviceUuid(), true)
+        servers.api.setEntitled(AppGraph.prefs.getOrCreateDeviceUuid(), true)
         assertTrue(client.getBillingStatus().getOrThrow().entitled)
         assertFalse(client.cancelBilling().getOrThrow().entitled)
     }

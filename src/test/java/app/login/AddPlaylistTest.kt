@@ -22,71 +22,38 @@ import ae.PlaylistRoute
 import g8.ScaffoldSetup
 import java.time.Duration
 import org.robolectric.Robolectric
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
-import app.backup.BackupManager
-import app.epg2.ChannelEnricher
-import app.epg2.PlaylistImporter
-import app.epg3.EpgRemoteDataSource
-import app.prefs.AppPreferences
-import app.state2.DecrementingCounter
-import app.state2.ValueHolder
-import app.storage.DbExecutors
-import com.dalridor.data.local.AppDatabase
-import com.dalridor.data.remote.M3UDownloader
-import com.squareup.moshi.Moshi
-import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import com.dalridor.AppGraph
+import com.dalridor.Servers
 import com.sun.net.httpserver.HttpServer
-import eb.home.StartupCache
-import java.io.File
 import java.net.InetSocketAddress
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import retrofit2.converter.moshi.MoshiConverterFactory
-import stubs.ApiServer
-import stubs.ProviderServer
 
-/** Adding a playlist through the login screen and LoginViewModel, against the provider stand-in. */
+/** Adding a playlist through the login screen and LoginViewModel on the app's parts, against the provider stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AddPlaylistTest {
-    private val provider = ProviderServer(0)
-    private val api = ApiServer(0).also { System.setProperty("dalridor.api", it.url()) }
-    private val context = RuntimeEnvironment.getApplication()
-    private val db = AppDatabase.build(context)
-    private val okHttp = OkHttpClient.Builder().addInterceptor(DbExecutors.executor).build()
-    private val moshi = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
-    private val prefs = AppPreferences(
-        PreferenceDataStoreFactory.create { File.createTempFile("prefs", ".preferences_pb", context.filesDir).apply { delete() } },
-        context,
-    )
-    private val importer = PlaylistImporter(
-        context, db, db.playlistDao(), db.channelDao(), db.movieDao(), db.seriesDao(), db.episodeDao(), db.categoryDao(),
-        db.epgDao(), M3UDownloader(okHttp), okHttp, MoshiConverterFactory.create(moshi), moshi,
-        BackupManager(context, db.playlistDao()),
-        ChannelEnricher(EpgRemoteDataSource(okHttp, prefs, moshi), db.channelDao(), prefs, DecrementingCounter()), ValueHolder(),
-    )
+    @get:Rule val servers = Servers()
+    private val provider = servers.provider
+    private val importer = AppGraph.importer
 
-    private val vm = LoginViewModel(importer, BackupManager(context, db.playlistDao()), StartupCache(context), context)
+    // As ServiceProvider (not built yet) would build it: the real constructor on the component's slots 14, 17 and 43.
+    private val vm = LoginViewModel(importer, AppGraph.backup, AppGraph.startupCache, AppGraph.app)
     private val state get() = vm.uiState.value as LoginUiState
 
     @After
     fun stop() {
         vm.viewModelScope.coroutineContext[kotlinx.coroutines.Job]?.cancel()
-        db.close()
-        provider.stop()
-        api.stop()
-        System.clearProperty("dalridor.api")
     }
 
     private fun awaitDone(done: () -> Boolean = { !state.isLoading && state.progress == null }) {
@@ -159,12 +126,12 @@ class AddPlaylistTest {
         val playlist = playlists().single()
         assertEquals(listOf("Playlist", provider.url(), "XTREAM", "Active"), listOf(playlist.name, playlist.serverUrl, playlist.type, playlist.status))
         assertEquals(playlist.id, vm.playlistId)
-        assertEquals(3, runBlocking { db.channelDao().getChannels(playlist.id) }.size)
+        assertEquals(3, runBlocking { AppGraph.db.channelDao().getChannels(playlist.id) }.size)
     }
 
     @Test
     fun m3uUrlIsImported() {
-        val m3u = okHttp.newCall(Request.Builder().url("${provider.url()}/get.php?username=demo&password=demo123").build()).execute().body!!.bytes()
+        val m3u = AppGraph.okHttp.newCall(Request.Builder().url("${provider.url()}/get.php?username=demo&password=demo123").build()).execute().body!!.bytes()
         val server = HttpServer.create(InetSocketAddress("localhost", 0), 0).apply {
             createContext("/list.m3u") { it.sendResponseHeaders(200, m3u.size.toLong()); it.responseBody.use { out -> out.write(m3u) } }
             start()
@@ -180,7 +147,7 @@ class AddPlaylistTest {
         assertNull(state.serverInfo)
         val playlist = playlists().single()
         assertEquals("M3U", playlist.type)
-        assertEquals(3, runBlocking { db.channelDao().getChannels(playlist.id) }.size)
+        assertEquals(3, runBlocking { AppGraph.db.channelDao().getChannels(playlist.id) }.size)
     }
 
     @Test

@@ -1,8 +1,7 @@
 package app.prefs
 
 import android.provider.Settings
-import org.robolectric.RuntimeEnvironment
-import app.storage.DataStores
+import com.dalridor.AppGraph
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -14,14 +13,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.UUID
 
-/** AppPreferences on the app's DataStore (DataStores' delegate, as the DI reads it). */
+/** The app's AppPreferences (its component's, on DataStores' delegate). */
 @RunWith(RobolectricTestRunner::class)
 class AppPreferencesTest {
     @Test
     fun storesAndReadsBack() = runBlocking {
-        val context = RuntimeEnvironment.getApplication()
-        val prefs = AppPreferences(DataStores.dataStoreScope.getValue(context, DataStores.dataStoreDelegates[0]), context)
-        val resolver = context.contentResolver
+        val prefs = AppGraph.prefs
+        val resolver = AppGraph.app.contentResolver
 
         // An ANDROID_ID shared by many devices gives a random id, kept from then on.
         Settings.Secure.putString(resolver, "android_id", "9774D56D682E549C")

@@ -2,11 +2,9 @@ package app.channel.repository
 
 import android.content.ContentValues
 import android.media.tv.TvContract
-import androidx.datastore.preferences.core.PreferenceDataStoreFactory
 import app.evdetix.ProgramSpec
 import app.evdetix.WatchNextSpec
-import app.prefs.AppPreferences
-import java.io.File
+import com.dalridor.AppGraph
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,21 +13,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
-/** Preview channels, their programmes and Watch Next rows written by TvProviderRepository into the TV provider. */
+/** Preview channels, their programmes and Watch Next rows written by the app's TvProviderRepository into the TV provider. */
 @RunWith(RobolectricTestRunner::class)
 class TvProviderRepositoryTest {
-    private val context = RuntimeEnvironment.getApplication()
     private val provider = TvProviderStandIn.install()
-    private val prefs = AppPreferences(
-        PreferenceDataStoreFactory.create { File.createTempFile("prefs", ".preferences_pb", context.filesDir).apply { delete() } },
-        context,
-    )
-    private val repository = TvProviderRepository(context, prefs)
+    private val repository = AppGraph.tvProvider
 
     private fun rows(uri: android.net.Uri, column: String) =
-        context.contentResolver.query(uri, arrayOf("_id", column), null, null, "_id")!!.use { c ->
+        AppGraph.app.contentResolver.query(uri, arrayOf("_id", column), null, null, "_id")!!.use { c ->
             generateSequence { if (c.moveToNext()) c.getLong(0) to c.getString(1) else null }.toList()
         }
 

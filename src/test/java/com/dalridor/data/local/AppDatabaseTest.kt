@@ -2,7 +2,9 @@ package com.dalridor.data.local
 
 import android.app.Application
 import android.database.sqlite.SQLiteDatabase
+import app.di.AppComponent
 import app.schema.SchemaDelegate
+import com.dalridor.AppGraph
 import com.dalridor.data.local.entity.AdminMessageInboxEntity
 import com.dalridor.data.local.entity.ChannelEntity
 import com.dalridor.data.local.entity.EpgProgramEntity
@@ -14,7 +16,6 @@ import com.dalridor.data.local.entity.PlaylistEntity
 import com.dalridor.data.local.entity.WatchProgressEntity
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,18 +25,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
-/** dalridor.db opened as the app builds it, written and read back through the DAOs the app calls. */
+/** The app's dalridor.db (its component's), written and read back through the DAOs the app calls. */
 @RunWith(RobolectricTestRunner::class)
 class AppDatabaseTest {
-    private val context = RuntimeEnvironment.getApplication()
-    private var db: AppDatabase? = null
-
-    private fun open() = AppDatabase.build(context).also { db = it }
-
-    @After
-    fun close() {
-        db?.close()
-    }
+    private val db get() = AppGraph.db
 
     private fun channel(name: String, group: String, archive: Int, playlistId: Long) = ChannelEntity(
         id = 0, tvgId = "$name.fr", name = name, logoUrl = "", groupTitle = group, streamUrl = "http://h/$name",
@@ -54,7 +47,6 @@ class AppDatabaseTest {
 
     @Test
     fun playlistAndChannels() = runBlocking {
-        val db = open()
         val playlists = db.playlistDao()
         val first = playlists.upsert(PlaylistEntity("A", "http://a", "u", "p", "XTREAM"))
         val second = playlists.upsert(PlaylistEntity("B", "http://b", "u", "p", "M3U"))
@@ -85,7 +77,6 @@ class AppDatabaseTest {
 
     @Test
     fun moviesSeriesAndEpisodes() = runBlocking {
-        val db = open()
         val movies = db.movieDao()
         movies.insertAll(listOf(movie("Dune", 2024, 1), movie("Heat", 1995, 1)))
         val dune = movies.getMoviesByYear(1, 2024, 10).first().single()
@@ -116,7 +107,6 @@ class AppDatabaseTest {
 
     @Test
     fun favoritesProgressEpgAndInbox() = runBlocking {
-        val db = open()
         val favorites = db.favoriteDao()
         favorites.addFavorite(FavoriteEntity(42, "MOVIE", "Dune", ""))
         assertTrue(favorites.isFavorite(42, "MOVIE").first())
@@ -160,6 +150,7 @@ class AppDatabaseTest {
     fun migratesVersion8To32() = runBlocking {
         // Version 8: today's tables without what the migrations add.
         val added = Regex("""(, `(imdbId|imdbRating|rtRating|metacriticRating|lastEnrichedAt|lastDetailFetchedAt|tmdbId|audioLangPref|subtitleLangPref|addedAt|localizedTitle|metaLang|searchText|canonicalId|httpUserAgent|httpReferrer|status|is_trial|active_connections|created_at|allowed_formats|server_host|server_port|server_https_port|server_protocol|timezone|info_refreshed_at|source)` [A-Z]+( NOT NULL DEFAULT '\w+')?)""")
+        val context = RuntimeEnvironment.getApplication()
         val file = context.getDatabasePath("dalridor.db")
         file.parentFile!!.mkdirs()
         val old = SQLiteDatabase.openOrCreateDatabase(file, null)
@@ -171,7 +162,8 @@ class AppDatabaseTest {
         old.version = 8
         old.close()
 
-        val db = open()
+        // The app's database slot on a component of this plain application.
+        val db = AppComponent(c8.e_2(context)).database.get() as AppDatabase
         val series = db.seriesDao().findSeriesById(3)!!
         assertEquals(listOf("Lost", "", null), listOf(series.name, series.rawName, series.tmdbId))
         assertEquals("primary", db.epgDao().findProgramAt("tf1.fr", 1, 50)!!.source)
@@ -179,5 +171,6 @@ class AppDatabaseTest {
         db.adminMessageDao().upsertAll(listOf(AdminMessageInboxEntity(1, "hi", "info", 1, 1, null)))
         assertEquals(1, db.adminMessageDao().observeUnreadCount().first())
         assertEquals(32, db.openHelper.readableDatabase.version)
+        db.close()
     }
 }

@@ -14,14 +14,10 @@ import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.testing.SynchronousExecutor
 import androidx.work.testing.WorkManagerTestInitHelper
-import app.channel.repository.TvProviderRepository
 import app.channel.repository.TvProviderStandIn
-import app.epg2.WatchProgressRepository
 import app.evdetix.WatchNextSpec
-import app.prefs.AppPreferences
-import app.sync2.RepositoryObserver
-import com.dalridor.DalriDorApp
-import com.dalridor.data.local.AppDatabase
+import com.dalridor.AppGraph
+import com.dalridor.Servers
 import com.dalridor.data.local.entity.ChannelEntity
 import com.dalridor.data.local.entity.MovieEntity
 import com.dalridor.data.local.entity.PlaylistEntity
@@ -32,13 +28,11 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import stubs.ApiServer
-import stubs.ProviderServer
 
 /**
  * The background work through its hosts and the app's own graph: each worker run by WorkManager's test driver on the
@@ -48,14 +42,11 @@ import stubs.ProviderServer
  */
 @RunWith(RobolectricTestRunner::class)
 class BackgroundWorkTest {
-    private val provider = ProviderServer(0)
-    private val api = ApiServer(0).also { System.setProperty("dalridor.api", it.url()) }
-    private val context = RuntimeEnvironment.getApplication() as DalriDorApp
+    @get:Rule val servers = Servers()
+    private val provider = servers.provider
+    private val context = AppGraph.app
     private val tv = TvProviderStandIn.install()
-    private val db = context.component.database.get() as AppDatabase
-    private val prefs = context.component.appPreferencesProvider.get() as AppPreferences
-    private val tvProvider = context.component.settingsStore.get() as TvProviderRepository
-    private val watchProgress = context.component.historyStore.get() as WatchProgressRepository
+    private val db = AppGraph.db
 
     init {
         // WorkManager's test driver on the app's own configuration: each worker comes from the app's factory.
@@ -66,9 +57,6 @@ class BackgroundWorkTest {
     @After
     fun stop() {
         WorkManager.getInstance(context).cancelAllWork().result.get()
-        provider.stop()
-        api.stop()
-        System.clearProperty("dalridor.api")
     }
 
     private inline fun <reified W : ListenableWorker> run(): WorkInfo.State {
@@ -130,7 +118,7 @@ class BackgroundWorkTest {
         db.movieDao().insertAll(listOf(MovieEntity(name = "Film", rawName = "Film", posterUrl = "http://img/f.png", groupTitle = "Films",
             streamUrl = "http://h/f.mkv", language = null, quality = null, year = Year.now().value, searchText = null, playlistId = playlist(),
             duration = "1:40")))
-        watchProgress.saveProgress("MOVIE", 1, 3_000_000, 6_000_000)
+        AppGraph.watchProgress.saveProgress("MOVIE", 1, 3_000_000, 6_000_000)
         assertEquals(WorkInfo.State.SUCCEEDED, run<ChannelsRefreshWorker>())
         assertEquals(listOf("channel_NOUVEAUTES", "channel_FAVORIS", "channel_POUR_VOUS", "channel_LIVE_FAVS"), rows(TvContract.Channels.CONTENT_URI))
         assertEquals(listOf("movie_1"), rows(TvContract.PreviewPrograms.CONTENT_URI))
@@ -142,7 +130,7 @@ class BackgroundWorkTest {
         val owner = object : LifecycleOwner {
             override val lifecycle = LifecycleRegistry.createUnsafe(this)
         }
-        val observer = context.component.streamResolver.get() as RepositoryObserver
+        val observer = AppGraph.adminMessagePoller
         owner.lifecycle.addObserver(observer)
         owner.lifecycle.currentState = Lifecycle.State.STARTED
         val inbox = waitFor { runBlocking { db.adminMessageDao().getAll().first() }.takeIf { it.size == 2 } }
@@ -153,13 +141,13 @@ class BackgroundWorkTest {
 
     @Test
     fun launcherRemovingAWatchNextEntryHidesIt() = runBlocking {
-        tvProvider.upsertWatchNext(WatchNextSpec("movie_7", "Film", null, "http://img/7.png", 0, 6_000_000, 60_000, 1L, "dalridor://play/movie/7"))
+        AppGraph.tvProvider.upsertWatchNext(WatchNextSpec("movie_7", "Film", null, "http://img/7.png", 0, 6_000_000, 60_000, 1L, "dalridor://play/movie/7"))
         val rowId = context.contentResolver.query(TvContract.WatchNextPrograms.CONTENT_URI, arrayOf("_id"), null, null, null)!!
             .use { it.moveToFirst(); it.getLong(0) }
         context.sendBroadcast(Intent("android.media.tv.action.WATCH_NEXT_PROGRAM_BROWSABLE_DISABLED")
             .setPackage(context.packageName).putExtra("android.media.tv.extra.WATCH_NEXT_PROGRAM_ID", rowId))
         shadowOf(Looper.getMainLooper()).idle()
         waitFor { rows(TvContract.WatchNextPrograms.CONTENT_URI).takeIf { it.isEmpty() } }
-        assertEquals(setOf("movie_7"), prefs.getHiddenProgramIds())
+        assertEquals(setOf("movie_7"), AppGraph.prefs.getHiddenProgramIds())
     }
 }
