@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Series DAO. Implemented by SeriesDaoImpl.
  */
-interface SeriesDao {
+interface SeriesDao : MetadataDao {
     suspend fun findSeriesById(id: Long): SeriesEntity?
 
     suspend fun getById(id: Long): SeriesEntity? = findSeriesById(id)
@@ -53,45 +53,4 @@ interface SeriesDao {
         seasonCount: Int?,
         seriesId: Long,
     )
-
-    /** Stores the TMDB id found for the series; [collection] is not stored. */
-    suspend fun updateCollectionAndTmdb(id: Long, collection: String?, tmdbId: Int)
-
-    suspend fun applyAggregatorEnrichment(
-        localizedTitle: String?,
-        aggregatorPlot: String?,
-        genre: String?,
-        aggregatorCastJson: String?,
-        aggregatorSimilarJson: String?,
-        trailerYoutubeKey: String?,
-        imdbRating: String?,
-        rtRating: String?,
-        metacriticRating: String?,
-        aggregatorLogoUrl: String?,
-        fetchedAt: Long,
-        language: String?,
-        rowId: Long,
-    )
-
-    suspend fun upsertMetadata(
-        title: String?,
-        plot: String?,
-        posterUrl: String?,
-        backdropUrl: String?,
-        titleLogoUrl: String?,
-        year: Int?,
-        genre: String?,
-        ratingTmdb: String?,
-        ratingImdb: String?,
-        tmdbId: Int,
-        enrichedAt: Long,
-        language: String,
-        rowId: Long,
-    )
-
-    suspend fun markMetadataUnresolved(enrichedAt: Long, language: String, rowId: Long)
-
-    suspend fun updateLocalizedTitle(id: Long, searchText: String?)
-
-    suspend fun updateNameCasefolds(rowId: Long, nameCasefold: String?) = updateLocalizedTitle(rowId, nameCasefold)
 }
