@@ -5,4 +5,9 @@ public final class f0_2 {
     public static void m0(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /** throwOnFailure = kotlin.ResultKt.throwOnFailure. */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
 }

@@ -5,4 +5,10 @@ public final class a_2 {
     public static int d(long value, int hash, int multiplier) {
         return (hash + Long.hashCode(value)) * multiplier;
     }
+
+    /** Binds the page size as the query's last argument and gives the query's cancellation signal. */
+    public static android.os.CancellationSignal e(androidx.room.RoomSQLiteQuery query, int index, int value) {
+        query.bindLong(index, value);
+        return androidx.room.util.DBUtil.createCancellationSignal();
+    }
 }

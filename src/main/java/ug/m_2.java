@@ -13,4 +13,7 @@ public final class m_2 {
     public static MutableStateFlow c(Object value) { return StateFlowKt.MutableStateFlow(value); }
     public static StateFlow r(Flow flow, CoroutineScope scope, SharingStarted started, Object initial) { return FlowKt.stateIn(flow, scope, started, initial); }
     public static kotlinx.coroutines.flow.MutableSharedFlow a(int replay, int extraBufferCapacity, kotlinx.coroutines.channels.BufferOverflow overflow) { return kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(replay, extraBufferCapacity, overflow); }
+    public static Flow s(Flow flow, kotlin.jvm.functions.Function3 transform) { return FlowKt.transformLatest(flow, transform); }
+    public static Flow k(Flow flow) { return FlowKt.distinctUntilChanged(flow); }
+    public static Flow h(Flow a, Flow b, Flow c, kotlin.jvm.functions.Function4 transform) { return FlowKt.combine(a, b, c, transform); }
 }

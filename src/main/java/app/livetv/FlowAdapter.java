@@ -4,14 +4,14 @@ import app.navigation.FlowTransform;
 
 import app.prefs.SettingsCollector;
 
-import kd.Unit;
+import kotlin.Unit;
 
-import od.Continuation;
+import kotlin.coroutines.Continuation;
 
-import app.coroutines3.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ug.Flow;
-import ug.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Puts a FlowTransform or SettingsCollector, chosen by mode, between the upstream flow and the

@@ -19,7 +19,7 @@ import app.coroutines2.e0_2
 import app.coroutines2.g0_2
 import app.coroutines2.m0_2
 import app.coroutines2.o0_2
-import j4.b_2
+import androidx.datastore.preferences.core.Preferences as b_2
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -78,8 +78,8 @@ class FlowTransform(
             18 -> {
                 val categories = (value as List<CategoryCountRow>).map { row ->
                     CategoryInfo(
-                        name = row.groupTitle.ifEmpty { "Sans catégorie" },
-                        count = row.count,
+                        row.groupTitle.ifEmpty { "Sans catégorie" },
+                        row.count,
                     )
                 }
                 Log.d(
@@ -92,7 +92,7 @@ class FlowTransform(
             3 -> {
                 val channels = value as List<ChannelEntity>
                 downstream.emit(channels.map {
-                    it.category.ifEmpty { "Sans catégorie" }
+                    it.groupTitle.ifEmpty { "Sans catégorie" }
                 }.toList())
             }
 
@@ -208,20 +208,20 @@ class FlowTransform(
         // Duplicates by rowId are removed before shuffling, so a movie in several playlists
         // appears once; with fewer than 25 movies all are emitted, and an empty map emits an empty
         // list.
-        val flat = byPlaylist.values.flatten().distinctBy { it.rowId }.shuffled().take(25)
+        val flat = byPlaylist.values.flatten().distinctBy { it.id }.shuffled().take(25)
         downstream.emit(flat.map { EntityMappers.movieToFeatured(it) })
     }
 
     private suspend fun emit28(value: Any?) {
-        downstream.emit((value as b_2).c(AppPreferences.deviceUuidKey))
+        downstream.emit((value as b_2)[AppPreferences.DEVICE_UUID])
     }
 
     /** Reads the stored player engine, falling back to EXOPLAYER when missing or unknown. */
     private suspend fun mapAppPreferences(preferences: b_2) {
         // The live-specific key wins over the general engine key; only when both are absent does
         // the literal "EXOPLAYER" apply.
-        val raw = preferences.c(AppPreferences.playerEngineLiveKey) as String?
-            ?: preferences.c(AppPreferences.playerEngineKey) as String? ?: "EXOPLAYER"
+        val raw = preferences[AppPreferences.PLAYER_ENGINE_LIVE]
+            ?: preferences[AppPreferences.PLAYER_ENGINE] ?: "EXOPLAYER"
         downstream.emit(
             try {
                 // valueOf throws for a stored name that matches no constant, so an unknown or

@@ -15,7 +15,7 @@ private const val MAX_WINDOW = 6
 internal class PagedWindow<T : Any>(
     private val pageSize: Int,
     private val nextLoader: suspend (T?, Int) -> List<T>,
-    private val prevLoader: suspend (T?, Int) -> List<T>
+    private val prevLoader: suspend (T, Int) -> List<T>
 ) {
     private val pages = ArrayDeque<PageBounds<T>>()
 
@@ -128,5 +128,13 @@ internal class PagedWindow<T : Any>(
             nextExhausted = initial.size < pageSize
             publishState()
         }
+    }
+
+    /** The window's bounds as pages load, which the list flows turn into rows. */
+    val items get() = state
+
+    /** Loads the first page unless the window holds one already. */
+    suspend fun ensureLoaded() {
+        if (stateFlow.value == null) refresh()
     }
 }

@@ -5,9 +5,9 @@ import app.geometry.PackedSize
 import app.layout.PackedDimensions
 import app.movies.CategoryCountRow
 import app.theme.ThemeId
-import app.ui.size.PixelDimension
-import app.ui.size.SizeSpec
-import app.ui.size.UndefinedDimension
+import coil.size.Dimension.Pixels as PixelDimension
+import coil.size.Size as SizeSpec
+import coil.size.Dimension.Undefined as UndefinedDimension
 import app.ui2.CategoryEntry
 import com.dalridor.data.local.entity.FavoriteEntity
 import com.dalridor.data.local.entity.PlaylistEntity
@@ -33,22 +33,22 @@ class SettingsCollector(
         when (caseIndex) {
             // An absent key gives the default after the elvis.
             0 -> downstream.emit((value as Preferences)[AppPreferences.LIVE_PREVIEW_MUTED] ?: true)
-            1 -> downstream.emit((value as Preferences)[AppPreferences.LIVE_TV_HERO_ENABLED] ?: true)
+            1 -> downstream.emit((value as Preferences)[AppPreferences.LIVETV_HERO_ENABLED] ?: true)
             2 -> {
                 // Pinned categories are stored as a JSON list; a missing, blank or unreadable value gives an empty list.
                 val raw = (value as Preferences)[AppPreferences.PINNED_CATEGORIES]
                 val parsed = raw
                     ?.takeIf { !it.isNullOrBlank() }
                     ?.let {
-                        runCatching { AppPreferences.stringListAdapter.fromJson(it) }
+                        runCatching { AppPreferences.STRING_LIST_ADAPTER.fromJson(it) }
                             .getOrDefault(emptyList())
                     }
                     ?: emptyList()
                 downstream.emit(parsed)
             }
             3 -> downstream.emit((value as Preferences)[AppPreferences.DEVICE_UUID])
-            4 -> downstream.emit((value as Preferences)[AppPreferences.EPG_AGGREGATOR_LAST_SYNC_MS] ?: 0L)
-            5 -> downstream.emit((value as Preferences)[AppPreferences.EPG_OVERLAP_PURGE_V1_DONE] ?: false)
+            4 -> downstream.emit((value as Preferences)[AppPreferences.LAST_EPG_SYNC] ?: 0L)
+            5 -> downstream.emit((value as Preferences)[AppPreferences.EPG_OVERLAP_PURGE_DONE] ?: false)
             6 -> {
                 val raw = (value as Preferences)[AppPreferences.THEME_ID]
                 // Unknown enum names are looked up among the theme aliases before falling back to the default theme.
@@ -67,7 +67,7 @@ class SettingsCollector(
             )
             // This case receives an AppLanguage rather than Preferences; a null locale tag uses
             // the default tag.
-            8 -> downstream.emit((value as AppLanguage).localeTag ?: AppPreferences.defaultLocaleTag())
+            8 -> downstream.emit((value as AppLanguage).localeTag ?: AppPreferences.getLanguageCode())
             9 -> {
                 val prefs = value as Preferences
                 // The VOD engine key falls back to the older engine key, then to VLC.
@@ -85,13 +85,13 @@ class SettingsCollector(
                     ?: Preset.BALANCED
             )
             13 -> downstream.emit((value as Preferences)[AppPreferences.DEBUG_MODE] ?: false)
-            14 -> downstream.emit((value as Preferences)[AppPreferences.BROADCAST_OVERLAY_ENABLED] ?: false)
+            14 -> downstream.emit((value as Preferences)[AppPreferences.BROADCAST_OVERLAY] ?: false)
             15 -> downstream.emit((value as Preferences)[AppPreferences.TRAILER_PREVIEW_ENABLED] ?: true)
             // With duplicate movieId entries, the last one in the list wins.
-            16 -> downstream.emit((value as List<WatchProgressEntity>).associateBy { it.movieId })
+            16 -> downstream.emit((value as List<WatchProgressEntity>).associateBy { it.contentId })
             17 -> downstream.emit((value as List<*>).isNotEmpty())
-            18 -> downstream.emit((value as List<WatchProgressEntity>).associateBy { it.movieId })
-            19 -> downstream.emit((value as List<WatchProgressEntity>).associateBy { it.movieId })
+            18 -> downstream.emit((value as List<WatchProgressEntity>).associateBy { it.contentId })
+            19 -> downstream.emit((value as List<WatchProgressEntity>).associateBy { it.contentId })
             // No playlist gives id 0L.
             20 -> downstream.emit((value as PlaylistEntity?)?.id ?: 0L)
             // An empty group title is shown under a fixed label instead of a blank name.
@@ -109,12 +109,12 @@ class SettingsCollector(
                 val packedSize = value as PackedSize
                 val size = when {
                     // packed value of an unspecified size (NaN, NaN)
-                    packedSize.packed == 9205357640488583168L -> SizeSpec.UNDEFINED
+                    packedSize.packed == 9205357640488583168L -> SizeSpec.ORIGINAL
                     // Both sides must be at least half a pixel, otherwise nothing is emitted. 0.5
                     // rounds to 1, so a pixel dimension here is never zero.
                     packedSize.width >= 0.5f && packedSize.height >= 0.5f -> SizeSpec(
-                        width = if (packedSize.width.isInfinite() || packedSize.width.isNaN()) UndefinedDimension.UNDEFINED else PixelDimension(packedSize.width.roundToInt()),
-                        height = if (packedSize.height.isInfinite() || packedSize.height.isNaN()) UndefinedDimension.UNDEFINED else PixelDimension(packedSize.height.roundToInt()),
+                        width = if (packedSize.width.isInfinite() || packedSize.width.isNaN()) UndefinedDimension else PixelDimension(packedSize.width.roundToInt()),
+                        height = if (packedSize.height.isInfinite() || packedSize.height.isNaN()) UndefinedDimension else PixelDimension(packedSize.height.roundToInt()),
                     )
                     else -> null
                 }
@@ -137,8 +137,8 @@ class SettingsCollector(
                     null
                 } else {
                     SizeSpec(
-                        width = if (dimensions.hasBoundedWidth) PixelDimension(dimensions.maxWidth) else UndefinedDimension.UNDEFINED,
-                        height = if (dimensions.hasBoundedHeight) PixelDimension(dimensions.maxHeight) else UndefinedDimension.UNDEFINED,
+                        width = if (dimensions.hasBoundedWidth) PixelDimension(dimensions.maxWidth) else UndefinedDimension,
+                        height = if (dimensions.hasBoundedHeight) PixelDimension(dimensions.maxHeight) else UndefinedDimension,
                     )
                 }
                 if (size != null) {

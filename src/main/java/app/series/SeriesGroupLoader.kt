@@ -2,9 +2,7 @@ package app.series
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import app.content.TaskCoroutine
-import app.epg.ContentListMapper
-import app.epg.TaskRunner
+import kotlinx.coroutines.flow.mapLatest
 import app.library.paging.IdPageAfterQuery
 import app.library.paging.IdPageBeforeQuery
 import app.library.paging.KeyedFlowSource
@@ -135,7 +133,7 @@ class SeriesGroupLoader(
                                     }
                                 }
                             categoryItems
-                                .let { TaskRunner(it, ContentListMapper(3, null, 4)).let { FlowAdapter(it, 15) } }
+                                .let { FlowAdapter(it, 15) }
                         } else {
                             // Rating has no keyset pager, so the whole-playlist list falls back to
                             // the default order.
@@ -161,14 +159,14 @@ class SeriesGroupLoader(
                                     else ->
                                         app.paging.PagedWindow(
                                             pageSize,
-                                            IdPageAfterQuery(repository, pairPlaylistId, null, 1),
-                                            IdPageBeforeQuery(repository, pairPlaylistId, null, 1),
+                                            IdPageAfterQuery(repository, pairPlaylistId, 1),
+                                            IdPageBeforeQuery(repository, pairPlaylistId, 1),
                                         )
                                 }
                             // The window is stored on the repository, and the category path above
                             // clears it.
                             repository.importJob = newPagedWindow
-                            flow(TaskCoroutine(newPagedWindow, repository, pairPlaylistId, pidItems, null, 6))
+                            flow { newPagedWindow.ensureLoaded(); emitAll(newPagedWindow.items.mapLatest { repository.applySort(it, pairPlaylistId, pidItems) }) }
                         }
                     }
                 collector.emitAll(seriesSource)

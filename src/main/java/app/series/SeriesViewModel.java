@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import app.epg2.FavoriteRepository;
-import data.PlaylistImporter;
+import app.epg2.PlaylistImporter;
 import app.epg2.SeriesLookup;
 
 import featured.ProjectingFlow;
@@ -22,8 +22,8 @@ import app.prefs.AppPreferences;
 
 import app.state2.ValueHolder;
 
-import ug.a1_2;
-import ug.l0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import ug.m_2;
 import ug.s0;
 
@@ -40,22 +40,22 @@ public final class SeriesViewModel extends ViewModel {
     public final SeriesDao database;
     public final FavoriteRepository favoriteRepository;
     public final YoutubeIdParser trailerResolver;
-    public final l0_2 importProgress;
-    public final l0_2 favoriteIds;
-    public final a1_2 selectedId;
-    public final a1_2 selectedIdState;
-    public final l0_2 seriesFlow;
-    public final l0_2 seriesFlowCache;
-    public final a1_2 searchQuery;
-    public final a1_2 searchQueryState;
-    public final a1_2 sortMode;
-    public final a1_2 sortModeState;
-    public final l0_2 visibleSeries;
+    public final StateFlow importProgress;
+    public final StateFlow favoriteIds;
+    public final MutableStateFlow selectedId;
+    public final MutableStateFlow selectedIdState;
+    public final StateFlow seriesFlow;
+    public final StateFlow seriesFlowCache;
+    public final MutableStateFlow searchQuery;
+    public final MutableStateFlow searchQueryState;
+    public final MutableStateFlow sortMode;
+    public final MutableStateFlow sortModeState;
+    public final StateFlow visibleSeries;
     public final int pageSize;
-    public final a1_2 pageRequest;
-    public final l0_2 pagedSeries;
-    public final l0_2 autoplayEnabled;
-    public final l0_2 trailerState;
+    public final MutableStateFlow pageRequest;
+    public final StateFlow pagedSeries;
+    public final StateFlow autoplayEnabled;
+    public final StateFlow trailerState;
 
     public SeriesViewModel(PlaylistImporter playlistRepository, SeriesLookup seriesRepository, SeriesDao seriesDao,
             FavoriteRepository favoriteRepository, AppPreferences userPreferences, YoutubeIdParser trailerResolver,
@@ -65,7 +65,7 @@ public final class SeriesViewModel extends ViewModel {
         this.favoriteRepository = favoriteRepository;
         this.trailerResolver = trailerResolver;
         this.importProgress = importProgressHolder.readOnlyFlow;
-        k8.h_2 favorites = favoriteRepository.observeFavorites("SERIES");
+        kotlinx.coroutines.flow.Flow favorites = favoriteRepository.observeFavorites("SERIES");
         // Only favorites of type "SERIES" are observed.
         this.favoriteIds = m_2.r(new ShiftedFlow(favorites, 26), ViewModelKt.getViewModelScope(this), s0.a(2),
                 ld.b0_2.n);
@@ -73,10 +73,10 @@ public final class SeriesViewModel extends ViewModel {
         // write through either one shows in both.
         this.selectedId = m_2.c(SeriesSortOrder.DEFAULT);
         this.selectedIdState = this.selectedId;
-        k8.h_2 activePlaylist = playlistRepository.observeActivePlaylist();
+        kotlinx.coroutines.flow.Flow activePlaylist = playlistRepository.observeActivePlaylist();
         // seriesFlow and visibleSeries share this flow, so both follow the same active playlist.
-        ug.h_2 playlistFlow = m_2.k(new ShiftedFlow(activePlaylist, 27));
-        this.seriesFlow = m_2.r(m_2.s(playlistFlow, new SeriesGroupLoader(null, this, 0)),
+        kotlinx.coroutines.flow.Flow playlistFlow = m_2.k(new ShiftedFlow(activePlaylist, 27));
+        this.seriesFlow = m_2.r(m_2.s(playlistFlow, new SeriesGroupLoader(this, 0)),
                 ViewModelKt.getViewModelScope(this), s0.a, null);
         this.seriesFlowCache = m_2.r(new ProjectingFlow(this.seriesFlow, 3), ViewModelKt.getViewModelScope(this),
                 s0.a(2), 0);
@@ -87,19 +87,19 @@ public final class SeriesViewModel extends ViewModel {
         this.sortModeState = this.sortMode;
         // Recomputes whenever the active playlist, the search query or selectedId changes.
         this.visibleSeries = m_2.r(m_2.s(m_2.h(playlistFlow, this.searchQueryState, this.selectedIdState,
-                new ChannelLoadSuspend(4, null, 1)), new SeriesGroupLoader(null, this, 1)),
+                new ChannelLoadSuspend(4, null, 1)), new SeriesGroupLoader(this, 1)),
                 ViewModelKt.getViewModelScope(this), s0.a(2), null);
         // Fixed page size of 1000 entries.
         this.pageSize = 1000;
         this.pageRequest = m_2.c(null);
-        this.pagedSeries = m_2.r(m_2.s(this.pageRequest, new SeriesGroupLoader(null, this, 2)),
+        this.pagedSeries = m_2.r(m_2.s(this.pageRequest, new SeriesGroupLoader(this, 2)),
                 ViewModelKt.getViewModelScope(this), s0.a(2), null);
         // Autoplay reads as true until the preference flow emits.
-        this.autoplayEnabled = m_2.r(userPreferences.broadcastOverlayFlow, ViewModelKt.getViewModelScope(this),
+        this.autoplayEnabled = m_2.r(userPreferences.getBroadcastOverlayFlow(), ViewModelKt.getViewModelScope(this),
                 s0.a(2), Boolean.TRUE);
         ProgressFilterFunction progressFilter = new ProgressFilterFunction(3, null, 1);
         // Recomputes from the latest page request and autoplay setting, and starts as null.
-        this.trailerState = m_2.r(m_2.s(new ug.g0_2(this.pageRequest, this.autoplayEnabled, progressFilter),
-                new SeriesGroupLoader(null, this, 3)), ViewModelKt.getViewModelScope(this), s0.a(2), null);
+        this.trailerState = m_2.r(m_2.s(kotlinx.coroutines.flow.FlowKt.combine(this.pageRequest, this.autoplayEnabled, progressFilter),
+                new SeriesGroupLoader(this, 3)), ViewModelKt.getViewModelScope(this), s0.a(2), null);
     }
 }

@@ -2,21 +2,21 @@ package app.library.paging;
 
 import app.ui2.SeriesSortOrder;
 
-import kd.Triple;
-import kd.Unit;
+import kotlin.Triple;
+import kotlin.Unit;
 
-import od.Continuation;
+import kotlin.coroutines.Continuation;
 
-import qd.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import xd.Function4;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Four-argument suspend lambda taking id, title, sort order and continuation, which packs the
  * three values into a Triple. Both caseIndex values produce the same Triple. There is no
  * suspension point, so the Triple is returned directly.
  */
-public final class ChannelLoadSuspend extends SuspendLambda implements Function4 {
+public final class ChannelLoadSuspend extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public long id;
     public String title;
     public SeriesSortOrder sortOrder;

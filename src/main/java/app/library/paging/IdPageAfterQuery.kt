@@ -1,6 +1,6 @@
 package app.library.paging
 
-import androidx.lifecycle.d1_2
+import androidx.lifecycle.ViewModel as d1_2
 import app.db.RoomQuery
 import app.movies.MovieQueryCallable
 import app.movies.SeriesCallable
@@ -17,12 +17,12 @@ class IdPageAfterQuery(
     private val owner: d1_2,
     private val playlistId: Long,
     private val mode: Int,
-) {
+) : suspend (Long?, Int) -> List<Long> {
     /**
      * In mode 0 the owner must be a LibraryDatabase, and in any other mode a SeriesViewModel.
      * Otherwise the cast throws ClassCastException.
      */
-    suspend operator fun invoke(lastId: Long?, pageSize: Int): List<Long> {
+    override suspend fun invoke(lastId: Long?, pageSize: Int): List<Long> {
         if (mode == 0) {
             val holder = (owner as LibraryDatabase).movieDao as DatabaseHolder
             if (lastId == null) {
@@ -35,7 +35,7 @@ class IdPageAfterQuery(
                 val database = holder.database as AppDatabase_Impl
                 // Binds the page size as the last argument and supplies the cancellation signal.
                 val cancel = fg.a_2.e(body, 2, pageSize)
-                return ae.a_2.Z(database, cancel, MovieQueryCallable(holder, body, 19)) as List<Long>
+                return androidx.room.CoroutinesRoom.execute(database, false, cancel, MovieQueryCallable(holder, body, 19)) as List<Long>
             }
             val lastArg = lastId
             // The strict > keeps the row with lastId out of this page, so it does not appear twice
@@ -47,7 +47,7 @@ class IdPageAfterQuery(
             body.bindLong(2, lastArg)
             val database = holder.database as AppDatabase_Impl
             val cancel = fg.a_2.e(body, 3, pageSize)
-            return ae.a_2.Z(database, cancel, MovieQueryCallable(holder, body, 20)) as List<Long>
+            return androidx.room.CoroutinesRoom.execute(database, false, cancel, MovieQueryCallable(holder, body, 20)) as List<Long>
         }
         // Any mode other than 0 reads series through the series DAO.
         val dao = (owner as SeriesViewModel).database as SeriesDaoImpl
@@ -57,7 +57,7 @@ class IdPageAfterQuery(
             val body = st
             body.bindLong(1, playlistId)
             val cancel2 = fg.a_2.e(body, 2, pageSize)
-            return ae.a_2.Z(dao.database, cancel2, SeriesCallable(dao, body, 14)) as List<Long>
+            return androidx.room.CoroutinesRoom.execute(dao.database, false, cancel2, SeriesCallable(dao, body, 14)) as List<Long>
         }
         val lastArg = lastId
         val sql = "SELECT id FROM series WHERE playlistId = ? AND id > ? ORDER BY id LIMIT ?"
@@ -66,6 +66,6 @@ class IdPageAfterQuery(
         body.bindLong(1, playlistId)
         body.bindLong(2, lastArg)
         val cancel2 = fg.a_2.e(body, 3, pageSize)
-        return ae.a_2.Z(dao.database, cancel2, SeriesCallable(dao, body, 15)) as List<Long>
+        return androidx.room.CoroutinesRoom.execute(dao.database, false, cancel2, SeriesCallable(dao, body, 15)) as List<Long>
     }
 }

@@ -1,6 +1,6 @@
 package app.library.paging
 
-import androidx.lifecycle.d1_2
+import androidx.lifecycle.ViewModel as d1_2
 import app.db.RoomQuery
 import app.movies.MovieQueryCallable
 import app.movies.SeriesCallable
@@ -17,12 +17,12 @@ class IdPageBeforeQuery(
     private val owner: d1_2,
     private val playlistId: Long,
     private val mode: Int,
-) {
+) : suspend (Long, Int) -> List<Long> {
     /**
      * firstId is exclusive. The result is ascending, so it can be placed directly ahead of the
      * current page.
      */
-    suspend operator fun invoke(firstId: Long, pageSize: Int): List<Long> {
+    override suspend fun invoke(firstId: Long, pageSize: Int): List<Long> {
         if (mode == 0) {
             val holder = (owner as LibraryDatabase).movieDao as DatabaseHolder
             // The inner DESC LIMIT picks the ids nearest below firstId, and the outer ORDER BY
@@ -36,7 +36,7 @@ class IdPageBeforeQuery(
             val database = holder.database as AppDatabase_Impl
             // Binds the page size as the last argument and supplies the cancellation signal.
             val cancel = fg.a_2.e(body, 3, pageSize)
-            return ae.a_2.Z(database, cancel, MovieQueryCallable(holder, body, 21)) as List<Long>
+            return androidx.room.CoroutinesRoom.execute(database, false, cancel, MovieQueryCallable(holder, body, 21)) as List<Long>
         }
         // Any mode other than 0 reads series, and the owner must be a SeriesViewModel.
         val dao = (owner as SeriesViewModel).database as SeriesDaoImpl
@@ -46,6 +46,6 @@ class IdPageBeforeQuery(
         body.bindLong(1, playlistId)
         body.bindLong(2, firstId)
         val cancel2 = fg.a_2.e(body, 3, pageSize)
-        return ae.a_2.Z(dao.database, cancel2, SeriesCallable(dao, body, 16)) as List<Long>
+        return androidx.room.CoroutinesRoom.execute(dao.database, false, cancel2, SeriesCallable(dao, body, 16)) as List<Long>
     }
 }

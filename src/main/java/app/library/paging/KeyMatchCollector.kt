@@ -8,15 +8,15 @@ import com.dalridor.data.local.entity.SeriesEntity
  * Mode 0 handles movies, mode 1 series.
  */
 class KeyMatchCollector(
-    private val downstream: ug.i<Any?>,
+    private val downstream: kotlinx.coroutines.flow.FlowCollector<Any?>,
     private val key: Long?,
     private val mode: Int,
-) : ug.i<Any?> {
+) : kotlinx.coroutines.flow.FlowCollector<Any?> {
     /**
      * Emits exactly one value per received list. That value is the first matching entity, or null
      * when the list is null, the key is null, or nothing matches.
      */
-    override suspend fun j(value: Any?) {
+    override suspend fun emit(value: Any?) {
         if (mode == 0) {
             val list = value as List<MovieEntity>?
             var found: MovieEntity? = null
@@ -27,7 +27,7 @@ class KeyMatchCollector(
                     if (iterator.hasNext()) {
                         val item = iterator.next()
                         // Movies are matched on rowId, series on id.
-                        if ((keyArg != null) && (item.rowId == keyArg)) {
+                        if ((keyArg != null) && (item.id == keyArg)) {
                             found = item
                             // The first match wins, and any later entries with the same key are
                             // ignored.
@@ -38,7 +38,7 @@ class KeyMatchCollector(
                     }
                 }
             }
-            downstream.j(found)
+            downstream.emit(found)
             return
         }
         val list = value as List<SeriesEntity>?
@@ -58,6 +58,6 @@ class KeyMatchCollector(
                 }
             }
         }
-        downstream.j(found)
+        downstream.emit(found)
     }
 }

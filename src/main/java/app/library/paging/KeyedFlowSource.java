@@ -5,7 +5,6 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
-import ug.l0_2;
 
 /**
  * Collects the upstream through a KeyMatchCollector bound to the key. Mode 0 selects variant 0 and
@@ -16,7 +15,7 @@ public final class KeyedFlowSource implements Flow {
     public final Flow upstream;
     public final Long key;
 
-    public KeyedFlowSource(l0_2 upstream, Long key, int mode) {
+    public KeyedFlowSource(Flow upstream, Long key, int mode) {
         this.mode = mode;
         this.upstream = upstream;
         this.key = key;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
  * A three-argument suspend function taking a Long key and a Boolean flag. Its result is the key or
  * null.
  */
-public final class ProgressFilterFunction extends SuspendLambda implements Function3 {
+public final class ProgressFilterFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public Long keyValue;
     public boolean flagValue;
     public final int variant;
