@@ -1,6 +1,7 @@
 package com.dalridor
 
 import app.backup.BackupManager
+import app.di.AppComponent
 import app.billing.BillingPurchaseHandler
 import app.channel.repository.TvProviderRepository
 import app.epg2.BillingRepository
@@ -8,11 +9,14 @@ import app.epg2.ChannelEnricher
 import app.epg2.EpgContribution
 import app.epg2.OnDemandEpgLoader
 import app.epg2.PlaylistImporter
+import app.epg2.SeriesLookup
+import app.epg2.FavoriteRepository
 import app.epg2.WatchProgressRepository
 import app.epg3.EpgRemoteDataSource
 import app.prefs.AppPreferences
 import app.state2.ValueHolder
 import app.sync2.RepositoryObserver
+import app.youtube.YoutubeIdParser
 import com.dalridor.data.local.AppDatabase
 import eb.home.StartupCache
 import okhttp3.OkHttpClient
@@ -43,6 +47,10 @@ object AppGraph {
     val billingHandler get() = c.diagnosticsStore.get() as BillingPurchaseHandler // 41
     val billing get() = c.billingRepository.get() as BillingRepository // 42
     val startupCache get() = c.regionStore.get() as StartupCache // 43
+    val seriesLookup get() = c.downloadQueue.get() as SeriesLookup // 19
+    val favorites get() = c.clock.get() as FavoriteRepository // 20
+    val youtube get() = c.analyticsSink.get() as YoutubeIdParser // 48
+    val seriesDao get() = AppComponent.seriesDao(c)
 }
 
 /** Test helper (a rule): the provider and API replacements on free ports for one test, the API as the dalridor.api setting. */

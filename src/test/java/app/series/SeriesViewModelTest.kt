@@ -1,0 +1,70 @@
+package app.series
+
+import app.model.ImportRequest
+import app.ui2.CategoryEntry
+import app.ui2.SeriesSortOrder
+import com.dalridor.AppGraph
+import com.dalridor.Servers
+import com.dalridor.data.local.entity.SeriesEntity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** The series screen's ViewModel on the app's component objects (its real constructor, as ServiceProvider is to build it). */
+@RunWith(RobolectricTestRunner::class)
+class SeriesViewModelTest {
+    @get:Rule val servers = Servers()
+    private val vm by lazy {
+        SeriesViewModel(AppGraph.importer, AppGraph.seriesLookup, AppGraph.seriesDao, AppGraph.favorites, AppGraph.prefs,
+            AppGraph.youtube, AppGraph.importProgress)
+    }
+
+    /** Keeps [flow] subscribed and runs the main looper until it holds a value [ok] accepts. */
+    private fun <T> await(flow: StateFlow<T>, ok: (T) -> Boolean): T {
+        CoroutineScope(Dispatchers.Unconfined).launch { flow.collect {} }
+        repeat(300) {
+            ShadowLooper.idleMainLooper()
+            if (ok(flow.value)) return flow.value
+            Thread.sleep(10)
+        }
+        throw AssertionError("no accepted value; last ${flow.value}")
+    }
+
+    private fun names(flow: StateFlow<Any?>, expected: List<String>) =
+        assertEquals(expected, await(flow) { v -> (v as List<*>?)?.map { (it as SeriesEntity).name } == expected }.let { l ->
+            (l as List<*>).map { (it as SeriesEntity).name } })
+
+    @Test
+    fun xtreamSeriesByCategorySortedAndPaged() = runBlocking {
+        val request = ImportRequest("Demo", servers.provider.url(), "demo", "demo123")
+        val id = AppGraph.importer.insertPlaylist(request, false)
+        AppGraph.importer.importXtreamData(id, request) { }
+
+        assertEquals(listOf(CategoryEntry("Séries", 2)), await(vm.seriesFlow) { it != null && (it as List<*>).isNotEmpty() })
+        assertEquals(2, await(vm.seriesFlowCache) { it == 2 })
+        // The whole playlist comes through the paged window, in id order by default, by name on demand.
+        names(vm.visibleSeries, listOf("Les Voisins", "Brigade Nord"))
+        assertNotNull(vm.importJob)
+        vm.selectedId.value = SeriesSortOrder.NAME_ASC
+        names(vm.visibleSeries, listOf("Brigade Nord", "Les Voisins"))
+        // One category, by rating: no window.
+        vm.searchQuery.value = "Séries"
+        vm.selectedId.value = SeriesSortOrder.RATING
+        names(vm.visibleSeries, listOf("Les Voisins", "Brigade Nord"))
+        assertNull(vm.importJob)
+
+        val brigade = (vm.visibleSeries.value as List<*>).map { it as SeriesEntity }.single { it.name == "Brigade Nord" }
+        vm.pageRequest.value = brigade.id
+        assertEquals(brigade, await(vm.pagedSeries) { it != null })
+    }
+}
