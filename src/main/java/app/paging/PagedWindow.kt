@@ -81,7 +81,7 @@ internal class PagedWindow<T : Any>(
             }
 
             val reversed = if (prevItems.size > pageSize) {
-                prevItems.take(pageSize)
+                prevItems.takeLast(pageSize)
             } else {
                 prevItems
             }
