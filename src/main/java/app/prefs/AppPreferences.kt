@@ -93,7 +93,7 @@ class AppPreferences(
     val playerEngineVodFlow = dataStore.data.map { it[PLAYER_ENGINE_VOD] }
     val bufferPresetFlow = dataStore.data.map { it[BUFFER_PRESET]?.let { name -> runCatching { Preset.valueOf(name) }.getOrNull() } ?: Preset.BALANCED }
     val debugModeFlow = dataStore.data.map { it[DEBUG_MODE] }
-    val broadcastOverlayFlow = dataStore.data.map { it[BROADCAST_OVERLAY] }
+    val broadcastOverlayFlow = dataStore.data.map { it[BROADCAST_OVERLAY] ?: false }
     val trailerPreviewFlow = dataStore.data.map { it[TRAILER_PREVIEW_ENABLED] }
     val livePreviewMutedFlow = dataStore.data.map { it[LIVE_PREVIEW_MUTED] }
     val liveTvHeroFlow = dataStore.data.map { it[LIVETV_HERO_ENABLED] }

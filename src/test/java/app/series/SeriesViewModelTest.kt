@@ -1,6 +1,10 @@
 package app.series
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import app.model.ImportRequest
+import app.prefs.AppPreferences
 import app.ui2.CategoryEntry
 import app.ui2.SeriesSortOrder
 import com.dalridor.AppGraph
@@ -66,5 +70,11 @@ class SeriesViewModelTest {
         val brigade = (vm.visibleSeries.value as List<*>).map { it as SeriesEntity }.single { it.name == "Brigade Nord" }
         vm.pageRequest.value = brigade.id
         assertEquals(brigade, await(vm.pagedSeries) { it != null })
+        // Its trailer plays only while the preference is on (unset: off).
+        AppGraph.seriesDao.updateSeries(brigade.copy(trailerYoutubeKey = "https://youtu.be/dQw4w9WgXcQ"))
+        assertNull(await(vm.trailerState) { vm.autoplayEnabled.value == false })
+        @Suppress("UNCHECKED_CAST")
+        (AppGraph.app.component.favoritesStore.get() as DataStore<Preferences>).edit { it[AppPreferences.BROADCAST_OVERLAY] = true }
+        assertEquals("dQw4w9WgXcQ", await(vm.trailerState) { it != null })
     }
 }
