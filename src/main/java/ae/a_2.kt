@@ -22,6 +22,25 @@ import androidx.compose.ui.unit.dp
 import app.login.ButtonContentLambda
 import app.login.RememberMeSurface
 import app.login.TitleSubtitleContent
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.size
+import androidx.compose.material3.Text
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import androidx.navigation.NavHostController
+import app.billing2.BillingViewModel
+import app.billing2.PurchaseStateAction
+import app.theme.Typography
+import app.ui2.PremiumFeature
+import com.dalridor.R
 
 // The login screen's components (the minifier's ae.a_2, where their recompose lambdas call them).
 
@@ -71,5 +90,49 @@ fun LabelAction(label: String, onAction: () -> Unit, enabled: Boolean, container
         colors = ButtonDefaults.buttonColors(color(containerColor), color(contentColor), color(disabledColor), color(contentColor)),
     ) {
         ButtonContentLambda(label, 0).invoke(this, currentComposer, 0)
+    }
+}
+
+/** The premium features (PremiumFeatures.FEATURES, whose Java row drawing stays out of the build). */
+private val features = listOf(
+    PremiumFeature(R.string.premium_feat_guide, R.string.premium_feat_guide_desc, "📺"),
+    PremiumFeature(R.string.premium_feat_catchup, R.string.premium_feat_catchup_desc, "⏪"),
+    PremiumFeature(R.string.premium_feat_search, R.string.premium_feat_search_desc, "🔍"),
+)
+
+/**
+ * The subscribe screen (route subscribe): the premium features, then a button per plan (PurchaseStateAction kind 0
+ * yearly, 1 monthly, with Play's price once known) that opens Play's purchase sheet through [viewModel]; while Play
+ * offers no product a tap says the subscription is unavailable. A purchase the maker's API entitles goes back.
+ */
+@Composable
+fun L(actions: NavHostController, viewModel: BillingViewModel) {
+    val colors = xc.e.current
+    val context = LocalContext.current
+    val products = viewModel.billingManager.productDetails.collectAsState()
+    val unavailable = remember { mutableStateOf(false) }
+    LaunchedEffect(viewModel) { viewModel.events.collect { if (it == true) actions.popBackStack() } }
+    Column(
+        Modifier.fillMaxSize().background(color(colors.background)).padding(horizontal = 96.dp, vertical = 40.dp),
+        verticalArrangement = Arrangement.spacedBy(16.dp),
+    ) {
+        Text(stringResource(R.string.sub_title), color = color(colors.textHi), style = Typography.headlineMedium)
+        for (feature in features) {
+            Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
+                Text(feature.icon, Modifier.size(24.dp), style = Typography.bodyLarge)
+                Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
+                    Text(stringResource(feature.titleRes), color = color(colors.textHi), style = Typography.bodyLarge)
+                    Text(stringResource(feature.descRes), color = color(colors.textMid), style = Typography.bodyMedium)
+                }
+            }
+        }
+        for ((kind, plan) in listOf("aggregator_yearly" to R.string.sub_yearly, "aggregator_monthly" to R.string.sub_monthly).withIndex()) {
+            val price = products.value.find { it.productId == plan.first }?.subscriptionOfferDetails?.firstOrNull()
+                ?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice
+            val buy = PurchaseStateAction(context, products, unavailable, viewModel, kind)
+            val label = stringResource(plan.second)
+            LabelAction(if (price == null) label else "$label · $price", { buy.invoke() }, true, colors.accent, colors.background, colors.bgFocused)
+        }
+        if (unavailable.value) Text(stringResource(R.string.sub_unavailable), color = color(colors.error))
     }
 }

@@ -23,7 +23,7 @@ public final class PurchaseStateAction implements Function0 {
     public final MutableState showUnavailable;
     public final BillingViewModel viewModel;
 
-    public PurchaseStateAction(Context context, MutableState productsState, MutableState showUnavailable, BillingViewModel billingViewModel, int i) {
+    public PurchaseStateAction(Context context, State productsState, MutableState showUnavailable, BillingViewModel billingViewModel, int i) {
         this.kind = i;
         this.context = context;
         this.productsState = productsState;

@@ -1,0 +1,88 @@
+package app.billing2
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.navigation.NavHostController
+import ae.L
+import com.android.billingclient.api.BillingClient
+import com.android.billingclient.api.ProductDetails
+import com.android.billingclient.api.PurchasesUpdatedListener
+import app.billing.BillingPurchaseHandler
+import com.dalridor.AppGraph
+import com.dalridor.Servers
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The subscribe screen on the app's billing handler (slot 41) through BillingViewModel, driven by its semantics nodes. */
+@RunWith(RobolectricTestRunner::class)
+class SubscribeScreenTest {
+    @get:Rule val servers = Servers()
+    private val vm = BillingViewModel(AppGraph.billingHandler)
+
+    /** Play's answers to the app (the billing library's calls of the handler's listener), noted on their way to it. */
+    private val answers = mutableListOf<Int>().also { answers ->
+        val handler = AppGraph.billingHandler
+        fun swap(o: Any, depth: Int) {
+            for (f in o.javaClass.declaredFields.filter { !java.lang.reflect.Modifier.isStatic(it.modifiers) }) {
+                f.isAccessible = true
+                val v = f.get(o) ?: continue
+                if (v === handler) f.set(o, PurchasesUpdatedListener { r, l -> answers += r.responseCode; handler.onPurchasesUpdated(r, l) })
+                else if (depth > 0 && v.javaClass.name.startsWith("com.android.billingclient")) swap(v, depth - 1)
+            }
+        }
+        swap(BillingPurchaseHandler::class.java.getDeclaredField("billingClient").apply { isAccessible = true }.get(handler), 1)
+    }
+
+    private fun ComponentActivity.texts(): List<SemanticsNode> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val content = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        return (content.getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(true, true)
+            .filter { it.config.getOrNull(SemanticsProperties.Text) != null }
+    }
+
+    private val SemanticsNode.text get() = config[SemanticsProperties.Text].joinToString { it.text }
+
+    private fun List<SemanticsNode>.click(text: String) = first { it.text == text }.config[SemanticsActions.OnClick].action!!.invoke()
+
+    @Test
+    fun aPlanOpensPlaysSheetOnlyForAProductPlayOffers() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { L(NavHostController(activity), vm) }
+        val screen = activity.texts().map { it.text }
+        assertTrue(screen.toString(), screen.containsAll(listOf("Go premium", "TV guide", "Replay", "Search", "Yearly", "Monthly")))
+
+        // Play offers nothing here: a tap says so and launches nothing.
+        activity.texts().click("Yearly")
+        assertTrue("Subscriptions are unavailable on this device" in activity.texts().map { it.text })
+        assertEquals(emptyList<Int>(), answers)
+
+        // The yearly product handed in: its button shows Play's price and launches Play's flow, which answers that no store is there.
+        val yearly = ProductDetails::class.java.getDeclaredConstructor(String::class.java).apply { isAccessible = true }.newInstance(
+            """{"productId":"aggregator_yearly","type":"subs","subscriptionOfferDetails":[{"offerIdToken":"o","pricingPhases":[{"formattedPrice":"9,99 €"}]}]}""")
+        vm.billingManager.productDetails.value = listOf(yearly)
+        activity.texts().click("Yearly · 9,99 €")
+        assertTrue("Subscriptions are unavailable on this device" !in activity.texts().map { it.text })
+        assertEquals(listOf(BillingClient.BillingResponseCode.SERVICE_DISCONNECTED), answers)
+        // The monthly product is not offered: its tap finds no details and launches nothing; nothing is bought.
+        activity.texts().click("Monthly")
+        activity.texts()
+        assertEquals(1, answers.size)
+        assertNull(AppGraph.billing.statusFlow.value)
+    }
+}
