@@ -19,14 +19,27 @@ import app.model.ImportRequest;
 import app.xtream.ResolvedMovie;
 import app.xtream.StreamKind;
 
-import app.series.sync.t1_2;
+import androidx.compose.foundation.ScrollState;
+
+import androidx.compose.runtime.State;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.graphics.ColorFilter;
+import androidx.compose.ui.graphics.ImageBitmap;
+import androidx.compose.ui.graphics.drawscope.ContentDrawScope;
+import androidx.compose.ui.graphics.drawscope.DrawContext;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+import androidx.compose.ui.text.AndroidParagraph;
+import androidx.compose.ui.text.ParagraphInfo;
+import androidx.compose.ui.text.android.TextLayout;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 /**
  * One mapping function with five behaviours picked by variant. 0 draws the now line, 1 maps a live
  * stream to a channel entity, 2 maps a series to a series entity, 3 draws a brush under a
  * translation, and any other value fills character boxes for one paragraph.
  */
-public final class EpgMappingLambda implements xd.k_2 {
+public final class EpgMappingLambda implements Function1<Object, Object> {
     public final int variant;
     public final Object holder;
     public final Object lookup;
@@ -58,7 +71,7 @@ public final class EpgMappingLambda implements xd.k_2 {
      * Used only for variant 3. offset is the translation, and timeOffset is passed to the draw
      * call.
      */
-    public EpgMappingLambda(q1.c_2 offset, yd.w brushRef, long timeOffset, r1.k_2 drawStyle) {
+    public EpgMappingLambda(Rect offset, Ref.ObjectRef brushRef, long timeOffset, ColorFilter drawStyle) {
         this.variant = 3;
         this.source = offset;
         this.lookup = brushRef;
@@ -67,26 +80,26 @@ public final class EpgMappingLambda implements xd.k_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0:
-                t1_2 scrollState = (t1_2) this.source;
+                ScrollState scrollState = (ScrollState) this.source;
                 M3UColorScheme colorScheme = (M3UColorScheme) this.lookup;
-                w0.p2_2 nowState = (w0.u0_2) this.holder;
-                t1.d_2 canvas = (t1.d_2) obj;
+                State nowState = (State) this.holder;
+                DrawScope canvas = (DrawScope) obj;
                 yd.k_2.f(canvas, "$this$Canvas");
                 // Horizontal position of the "now" marker: minutes since the window start at 6 units per minute.
-                float lineX = canvas.Z((float) ((((Number) nowState.getValue()).longValue() - this.timeOffset) / 60000.0 * 6)) - scrollState.a.f();
+                float lineX = t1.d_2.Z(canvas, (float) ((((Number) nowState.getValue()).longValue() - this.timeOffset) / 60000.0 * 6)) - scrollState.getValue();
                 // Draw only when the line falls inside the canvas width, which sits in the high 32
                 // bits of canvas.c(). Example: now 30 minutes past timeOffset gives 180 before
                 // canvas.Z and the scroll subtraction.
-                if (lineX >= 0.0f && lineX <= Float.intBitsToFloat((int) (canvas.c() >> 32))) {
+                if (lineX >= 0.0f && lineX <= Float.intBitsToFloat((int) (t1.d_2.c(canvas) >> 32))) {
                     long accent = colorScheme.accent;
                     // Points are two float bit patterns packed into one long: x in the high half,
                     // y in the low half. Masking y stops sign extension from overwriting x. The
                     // line runs from (lineX, 0) to (lineX, canvasHeight).
                     long markerStart = (long) Float.floatToRawIntBits(lineX) << 32 | Float.floatToRawIntBits(0.0f) & 0xffffffffL;
-                    float canvasHeight = Float.intBitsToFloat((int) (canvas.c() & 0xffffffffL));
+                    float canvasHeight = Float.intBitsToFloat((int) (t1.d_2.c(canvas) & 0xffffffffL));
                     t1.d_2.W(canvas, accent, markerStart,
                             (long) Float.floatToRawIntBits(lineX) << 32
                             | Float.floatToRawIntBits(canvasHeight) & 0xffffffffL, 2.0f, 0, 496);
@@ -200,45 +213,45 @@ public final class EpgMappingLambda implements xd.k_2 {
                         null, null, null, null, lastModifiedValue, searchName, this.timeOffset);
                 return new kotlin.Pair(Integer.valueOf(seriesNumber), seriesEntity);
             case 3:
-                q1.c_2 offset = (q1.c_2) this.source;
-                yd.w brushRef = (yd.w) this.lookup;
+                Rect offset = (Rect) this.source;
+                Ref.ObjectRef brushRef = (Ref.ObjectRef) this.lookup;
                 long drawOffset = this.timeOffset;
-                r1.k_2 drawStyle = (r1.k_2) this.holder;
-                k2.i0_2 contentScope = (k2.i0_2) obj;
+                ColorFilter drawStyle = (ColorFilter) this.holder;
+                ContentDrawScope contentScope = (ContentDrawScope) obj;
                 // contentScope.b() runs before the translation, so it is not shifted.
-                contentScope.b();
-                float dx = offset.a;
-                float dy = offset.b;
-                t1.b_2 drawContext = contentScope.n;
+                contentScope.drawContent();
+                float dx = offset.getLeft();
+                float dy = offset.getTop();
+                DrawContext drawContext = contentScope.getDrawContext();
                 // Translate, draw, then undo the translation even if drawing fails.
-                ((ng.b_2) drawContext.o.o).I(dx, dy);
+                drawContext.getTransform().translate(dx, dy);
                 try {
-                    t1.d_2.k(contentScope, (r1.f_2) brushRef.n, drawOffset, 0L, 0.0f, drawStyle, 0, 890);
+                    t1.d_2.k(contentScope, (ImageBitmap) brushRef.element, drawOffset, 0L, 0.0f, drawStyle, 0, 890);
                 } finally {
-                    ((ng.b_2) drawContext.o.o).I(-dx, -dy);
+                    drawContext.getTransform().translate(-dx, -dy);
                 }
                 return kd.r_2.a;
             default:
                 // Writes four floats per character, left, top, right and bottom, into bounds from
                 // arrayIndex on. Only the part of the range inside this paragraph is written.
                 float[] bounds = (float[]) this.source;
-                yd.u_2 arrayIndex = (yd.u_2) this.lookup;
-                yd.t_2 yOffset = (yd.t_2) this.holder;
-                v2.q_2 paragraphInfo = (v2.q_2) obj;
-                int infoStart = paragraphInfo.b;
-                v2.a_2 paragraph = paragraphInfo.a;
-                int infoEnd = paragraphInfo.c;
+                Ref.IntRef arrayIndex = (Ref.IntRef) this.lookup;
+                Ref.FloatRef yOffset = (Ref.FloatRef) this.holder;
+                ParagraphInfo paragraphInfo = (ParagraphInfo) obj;
+                int infoStart = paragraphInfo.getStartIndex();
+                AndroidParagraph paragraph = (AndroidParagraph) paragraphInfo.getParagraph();
+                int infoEnd = paragraphInfo.getEndIndex();
                 long range = this.timeOffset;
                 // Clamp the range to this paragraph, then convert it to paragraph-local offsets.
                 // Example: range 5..20 over a paragraph holding 10..30 keeps 10..20.
-                int clampedStart = infoStart > v2.l0_2.f(range) ? paragraphInfo.b : v2.l0_2.f(range);
+                int clampedStart = infoStart > v2.l0_2.f(range) ? paragraphInfo.getStartIndex() : v2.l0_2.f(range);
                 int clampedEnd = infoEnd >= v2.l0_2.e(range) ? v2.l0_2.e(range) : infoEnd;
-                long localRange = v2.d0_2.b(paragraphInfo.d(clampedStart), paragraphInfo.d(clampedEnd));
-                int index = arrayIndex.n;
-                w2.i textLayout = paragraph.d;
+                long localRange = v2.d0_2.b(paragraphInfo.toLocalIndex(clampedStart), paragraphInfo.toLocalIndex(clampedEnd));
+                int index = arrayIndex.element;
+                TextLayout textLayout = v2.a_2.d(paragraph);
                 int startOffset = v2.l0_2.f(localRange);
                 int endOffset = v2.l0_2.e(localRange);
-                Layout layout = textLayout.f;
+                Layout layout = textLayout.getLayout();
                 int length = layout.getText().length();
                 // Each check guards an index used below. For example, 3 characters need 12 free
                 // slots in bounds from index on.
@@ -264,11 +277,11 @@ public final class EpgMappingLambda implements xd.k_2 {
                 // line.
                 for (int line = firstLine; line <= lastLine; line++) {
                     int lineStart = layout.getLineStart(line);
-                    int lineEnd = textLayout.f(line);
+                    int lineEnd = textLayout.getLineEnd(line);
                     int from = Math.max(startOffset, lineStart);
                     int to = Math.min(endOffset, lineEnd);
-                    float top = textLayout.g(line);
-                    float bottom = textLayout.e(line);
+                    float top = textLayout.getLineTop(line);
+                    float bottom = textLayout.getLineBottom(line);
                     boolean ltrParagraph = layout.getParagraphDirection(line) == 1;
                     int charOffset = from;
                     while (charOffset < to) {
@@ -300,11 +313,11 @@ public final class EpgMappingLambda implements xd.k_2 {
                     }
                 }
                 // Shift the written boxes down by the height of the preceding paragraphs.
-                int boundsEnd = (v2.l0_2.d(localRange) * 4) + arrayIndex.n;
-                for (int boxIndex = arrayIndex.n; boxIndex < boundsEnd; boxIndex += 4) {
+                int boundsEnd = (v2.l0_2.d(localRange) * 4) + arrayIndex.element;
+                for (int boxIndex = arrayIndex.element; boxIndex < boundsEnd; boxIndex += 4) {
                     int topIndex = boxIndex + 1;
                     float boxTop = bounds[topIndex];
-                    float shift = yOffset.n;
+                    float shift = yOffset.element;
                     bounds[topIndex] = boxTop + shift;
                     int bottomIndex = boxIndex + 3;
                     bounds[bottomIndex] = bounds[bottomIndex] + shift;
@@ -312,8 +325,8 @@ public final class EpgMappingLambda implements xd.k_2 {
                 // Move the shared cursor past the written boxes and add this paragraph's height,
                 // so the next paragraph writes after and below them. Example: 3 characters move
                 // the cursor by 12.
-                arrayIndex.n = boundsEnd;
-                yOffset.n = paragraph.b() + yOffset.n;
+                arrayIndex.element = boundsEnd;
+                yOffset.element = paragraph.getHeight() + yOffset.element;
                 return kd.r_2.a;
         }
     }

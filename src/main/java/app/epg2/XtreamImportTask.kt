@@ -1,9 +1,8 @@
 package app.epg2
 
 import android.util.Log
+import app.epg.EpgMappingLambda
 import app.model.ImportRequest
-import app.parser.ContentType
-import app.time.TextNormalizer
 import com.dalridor.R
 import com.dalridor.data.local.entity.CategoryEntity
 import com.dalridor.data.local.entity.ChannelEntity
@@ -13,7 +12,6 @@ import com.dalridor.data.remote.XtreamCategory
 import com.dalridor.data.remote.XtreamLiveStream
 import com.dalridor.data.remote.XtreamSeries
 import com.dalridor.data.remote.XtreamVodStream
-import com.google.android.gms.internal.play_billing.e1_2
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.sync.withLock
 
@@ -57,7 +55,7 @@ internal class XtreamImportTask(
         val channelIds = channels.associate { it.streamId to it.id }
         val seenChannels = importer.streamItemsFromJson(
             "live", api.getLiveStreamsRaw(user, pass), adapter(XtreamLiveStream::class.java),
-            { channel(it as XtreamLiveStream, channelIds, names(live)) },
+            mapper(EpgMappingLambda(channelIds, ref(names(live)), request, playlistId, 1)),
             { importer.channelDao.insertAll(cast<ChannelEntity>(it)) },
             onProgress = ImportProgressMapper(emit, importer, channelIds, 0),
         )
@@ -69,7 +67,7 @@ internal class XtreamImportTask(
         val movieIds = movies.associate { it.streamId to it.id }
         val seenMovies = importer.streamItemsFromJson(
             "vod", api.getVodStreamsRaw(user, pass), adapter(XtreamVodStream::class.java),
-            mapper(MovieMapper(importer, movieIds, Ref.ObjectRef<Map<String, String>>().apply { element = names(vod) }, request, playlistId)),
+            mapper(MovieMapper(importer, movieIds, ref(names(vod)), request, playlistId)),
             { importer.favoriteDao.insertAll(cast<MovieEntity>(it)) },
             onProgress = ImportProgressMapper(emit, importer, movieIds, 1),
         )
@@ -81,7 +79,7 @@ internal class XtreamImportTask(
         val showIds = shows.associate { it.seriesId to it.id }
         val seenShows = importer.streamItemsFromJson(
             "series", api.getSeriesRaw(user, pass), adapter(XtreamSeries::class.java),
-            { show(it as XtreamSeries, showIds, names(series)) },
+            mapper(EpgMappingLambda(importer, showIds, ref(names(series)), playlistId, 2)),
             { importer.categoryDao.insertAll(cast<SeriesEntity>(it)) },
             onProgress = ImportProgressMapper(emit, importer, showIds, 2),
         )
@@ -112,41 +110,12 @@ internal class XtreamImportTask(
 
     private fun names(list: List<XtreamCategory>) = list.associate { it.categoryId.orEmpty() to it.categoryName.orEmpty() }
 
+    private fun ref(names: Map<String, String>) = Ref.ObjectRef<Map<String, String>>().apply { element = names }
+
     private fun adapter(type: Class<*>) = importer.moshi.adapter<Any>(type)
 
     @Suppress("UNCHECKED_CAST")
     private fun mapper(map: (Any?) -> Any?): (Any) -> Pair<Int, Any>? = { map(it) as Pair<Int, Any>? }
-
-    /**
-     * A live stream as a channel row (app/epg/EpgMappingLambda case 1, built here while that merged
-     * class waits for the EPG screen's drawing code): keyed by stream id, reusing the stored row id.
-     */
-    private fun channel(s: XtreamLiveStream, ids: Map<Int, Long>, categories: Map<String, String>): Pair<Int, Any> {
-        val categoryId = s.categoryId.orEmpty()
-        val streamId = s.streamId ?: 0
-        return streamId to ChannelEntity(
-            ids[streamId] ?: 0L, streamId, s.epgChannelId.orEmpty(), s.name.orEmpty(), s.streamIcon.orEmpty(),
-            categories[categoryId].orEmpty(), categoryId.toIntOrNull() ?: 0,
-            "${request.serverUrl}/${request.username}/${request.password}/$streamId", null, null,
-            s.epgChannelId.orEmpty(), null, s.tvArchive ?: 0, s.tvArchiveDuration ?: 0, playlistId,
-            searchText = TextNormalizer.joinWithDefaults(s.name.orEmpty(), null, null, 14),
-        )
-    }
-
-    /** A series as a series row (EpgMappingLambda case 2): title and tags from the importer's resolver. */
-    private fun show(s: XtreamSeries, ids: Map<Int, Long>, categories: Map<String, String>): Pair<Int, Any> {
-        val categoryId = s.categoryId.orEmpty()
-        val name = e1_2.u(s.name.orEmpty())
-        val resolved = importer.chunkBuffer.resolve(name, ContentType.SERIES)
-        val seriesId = s.seriesId ?: 0
-        return seriesId to SeriesEntity(
-            ids[seriesId] ?: 0L, seriesId, resolved.title, name, null, s.cover.orEmpty(),
-            s.backdrop_path?.firstOrNull().orEmpty(), categories[categoryId].orEmpty(), categoryId.toIntOrNull() ?: 0,
-            resolved.language, resolved.kind?.name, s.rating, e1_2.v(s.plot), e1_2.v(s.cast), e1_2.v(s.genre),
-            s.releaseDate, 0, 0, addedAt = s.lastModified?.toLongOrNull(),
-            searchText = TextNormalizer.joinWithDefaults(resolved.title, name, null, 12), playlistId = playlistId,
-        )
-    }
 
     @Suppress("UNCHECKED_CAST")
     private fun <T> cast(list: List<Any>) = list as List<T>
