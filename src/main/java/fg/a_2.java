@@ -11,4 +11,8 @@ public final class a_2 {
         query.bindLong(index, value);
         return androidx.room.util.DBUtil.createCancellationSignal();
     }
+
+    public static int c(int value, int hash, int multiplier) {
+        return (hash + Integer.hashCode(value)) * multiplier;
+    }
 }
