@@ -13,4 +13,8 @@ public final class m_2 {
     public static MutableStateFlow c(Object value) { return StateFlowKt.MutableStateFlow(value); }
     public static StateFlow r(Flow flow, CoroutineScope scope, SharingStarted started, Object initial) { return FlowKt.stateIn(flow, scope, started, initial); }
     public static kotlinx.coroutines.flow.MutableSharedFlow a(int replay, int extraBufferCapacity, kotlinx.coroutines.channels.BufferOverflow overflow) { return kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(replay, extraBufferCapacity, overflow); }
+    /** MutableSharedFlow$default: bit 1 of mask: replay 0, bit 2: no extra buffer, bit 4: SUSPEND. */
+    public static kotlinx.coroutines.flow.MutableSharedFlow b(int replay, int mask, kotlinx.coroutines.channels.BufferOverflow overflow) {
+        return kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow((mask & 1) != 0 ? 0 : replay, 0, (mask & 4) != 0 ? kotlinx.coroutines.channels.BufferOverflow.SUSPEND : overflow);
+    }
 }

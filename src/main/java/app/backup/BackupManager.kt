@@ -36,7 +36,7 @@ class BackupManager(
     internal val context: Context,
     internal val store: PlaylistStore
 ) {
-    internal val fileName = "dalridor_playlists.json"
+    @JvmField internal val fileName = "dalridor_playlists.json"
 
     // JSON adapter for the list of backup entries.
     internal val jsonAdapter: j_2<List<PlaylistBackup>> = run {

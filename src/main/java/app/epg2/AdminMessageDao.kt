@@ -19,4 +19,7 @@ interface AdminMessageDao {
 
     /** Keeps the 100 newest messages. */
     suspend fun trimInbox()
+
+    /** Marks every unread message read at [nowMs]. */
+    suspend fun markAllRead(nowMs: Long)
 }

@@ -176,4 +176,9 @@ class AdminMessageRepository(
         // Any read error yields an empty set.
         emptySet()
     }
+
+    /** Marks the whole inbox read (the inbox screen's opening). */
+    suspend fun markAllRead() {
+        dao.markAllRead(System.currentTimeMillis())
+    }
 }

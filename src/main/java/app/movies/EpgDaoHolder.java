@@ -228,4 +228,18 @@ public final class EpgDaoHolder implements CatchupStreamSource, AdminMessageDao 
     public final Object trimInbox(Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(database, true, new DeleteAllCallable(0, this), continuation);
     }
+
+    public final Object markAllRead(long nowMs, Continuation<? super Unit> continuation) {
+        StatementSql markAllReadStatement = new StatementSql(database, 1);
+        return CoroutinesRoom.execute(database, true, () -> {
+            SupportSQLiteStatement statement = markAllReadStatement.acquire();
+            statement.bindLong(1, nowMs);
+            try {
+                statement.executeUpdateDelete();
+            } finally {
+                markAllReadStatement.release(statement);
+            }
+            return Unit.INSTANCE;
+        }, continuation);
+    }
 }

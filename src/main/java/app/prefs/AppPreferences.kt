@@ -11,6 +11,7 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import app.device.InvalidAndroidIds
+import app.theme.AppTheme
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -24,7 +25,7 @@ import java.util.UUID
  * Type-safe access to DataStore preferences
  */
 class AppPreferences(
-    private val dataStore: DataStore<Preferences>,
+    val dataStore: DataStore<Preferences>,
     private val context: Context
 ) {
     companion object {
@@ -73,6 +74,16 @@ class AppPreferences(
         val UNLOCK_SNOOZE_UNTIL_MS = longPreferencesKey("unlock_snooze_until_ms")
 
         val TVPROVIDER_HIDDEN_PROGRAMS = stringSetPreferencesKey("tvprovider_hidden_programs")
+
+        // The settings screen's engine, toggle and choice keys.
+        val SECONDARY_PLAYER_ENGINE = PLAYER_ENGINE_VOD
+        val SYNC_PROVIDER_1 = booleanPreferencesKey("auto_backup")
+        val SYNC_PROVIDER_2 = LIVE_PREVIEW_MUTED
+        val SYNC_PROVIDER_3 = booleanPreferencesKey("drawer_auto_pause")
+        val SYNC_PROVIDER_4 = booleanPreferencesKey("prompts_enabled")
+        val NOTIFICATIONS_ENABLED = booleanPreferencesKey("notifications_enabled")
+        val LAST_PLAYLIST_ID = longPreferencesKey("last_playlist_id")
+        val DARK_MODE = stringPreferencesKey("dark_mode")
         /**
          * Built once in the companion object and shared by every instance.
          */
@@ -222,5 +233,29 @@ class AppPreferences(
     /** Stores the TV provider channel id published for [channelId], read by getTvProviderChannelId. */
     suspend fun updateTvProviderChannelId(channelId: String, id: Long) {
         dataStore.edit { it[longPreferencesKey("tvprovider_channel_id_$channelId")] = id }
+    }
+
+    // Read by the settings screen (SettingsViewModel), with the defaults it names.
+    @JvmField val primaryPlayerFlow = dataStore.data.map { it[PLAYER_ENGINE]?.let { n -> runCatching { PlayerEngine.valueOf(n) }.getOrNull() } ?: PlayerEngine.EXOPLAYER }
+    @JvmField val fallbackPlayerFlow = dataStore.data.map { (it[SECONDARY_PLAYER_ENGINE] ?: it[PLAYER_ENGINE])?.let { n -> runCatching { PlayerEngine.valueOf(n) }.getOrNull() } ?: PlayerEngine.VLC }
+    @JvmField val appThemeFlow = dataStore.data.map { it[THEME_ID]?.let { n -> runCatching { AppTheme.valueOf(n) }.getOrNull() } ?: AppTheme.AMBRE_CINEMA }
+    @JvmField val darkModeFlow = dataStore.data.map { it[DARK_MODE]?.let { n -> runCatching { ThemeMode.valueOf(n) }.getOrNull() } ?: ThemeMode.SYSTEM }
+    @JvmField val lastPlaylistFlow = dataStore.data.map { it[LAST_PLAYLIST_ID] }
+    @JvmField val autoBackupFlow = dataStore.data.map { it[SYNC_PROVIDER_1] ?: false }
+    @JvmField val notificationsEnabledFlow = dataStore.data.map { it[NOTIFICATIONS_ENABLED] ?: true }
+    @JvmField val promptsEnabledFlow = dataStore.data.map { it[SYNC_PROVIDER_4] ?: true }
+    val flow = dataStore.data
+
+    /** Reads the store once (its first snapshot). */
+    suspend fun load() = dataStore.data.first()
+
+    suspend fun setPlayerEngine(engine: PlayerEngine) = setPlayerEngine2(engine)
+
+    suspend fun setBufferPreset(preset: Preset) {
+        dataStore.edit { it[BUFFER_PRESET] = preset.name }
+    }
+
+    suspend fun setTheme(theme: AppTheme) {
+        dataStore.edit { it[THEME_ID] = theme.name }
     }
 }

@@ -12,8 +12,8 @@ import rg.a0_2;
 
 import tasks.ViewModelTask;
 
-import ug.a1_2;
-import ug.l0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import ug.s0;
 
 /**
@@ -22,9 +22,9 @@ import ug.s0;
  */
 public final class InboxViewModel extends ViewModel {
     public final AdminMessageRepository adminMessageRepository;
-    public final a1_2 unreadIdsFlow;
-    public final a1_2 unreadIds;
-    public final l0_2 messages;
+    public final MutableStateFlow unreadIdsFlow;
+    public final MutableStateFlow unreadIds;
+    public final StateFlow messages;
 
     public InboxViewModel(AdminMessageRepository adminMessageRepository) {
         super();
@@ -32,7 +32,7 @@ public final class InboxViewModel extends ViewModel {
         this.adminMessageRepository = adminMessageRepository;
         unreadIdsFlow = ug.m_2.c(b0_2.n);
         unreadIds = unreadIdsFlow;
-        messages = ug.m_2.r(adminMessageRepository.messages, ViewModelKt.getViewModelScope(this), s0.a(2), z_2.n);
+        messages = ug.m_2.r(adminMessageRepository.getInbox(), ViewModelKt.getViewModelScope(this), s0.a(2), z_2.n);
         a0_2.u(ViewModelKt.getViewModelScope(this), null, null, new ViewModelTask(22, this, null), 3);
     }
 }

@@ -6,9 +6,9 @@ import app.prefs.PlayerEngine;
 
 import coroutines.CoroutineLauncher;
 
-import lang.Unit;
+import kotlin.Unit;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Maps a fixed action index to one settings operation. The index is chosen at construction and

@@ -6,12 +6,16 @@ import androidx.work.ExistingWorkPolicy
 import androidx.work.NetworkType
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
-import app.backup.BackupCoroutine
-import app.playlist.PlaylistSource
-import app.util.ComposeUtils
+import app.backup.ImportResult as BackupCoroutine
+import app.backup.exportBackup
+import app.backup.importBackup
+import app.model.ImportRequest as PlaylistSource
+import app.ui.ComposeUtils
 import com.dalridor.R
 import com.dalridor.data.work.ProviderEpgWorker
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.withContext
 
 /**
@@ -19,7 +23,7 @@ import kotlinx.coroutines.withContext
  */
 internal class SettingsActionJob(
     private val viewModel: SettingsViewModel,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Suspends until the preferences flow completes or the calling coroutine is cancelled.
      */
@@ -90,7 +94,7 @@ internal class SettingsActionJob(
         Log.d("ProviderEpgScheduler", "One-shot EPG contribution demandée (manuel)")
 
         // The catalog entry is invalidated before the metadata batch runs.
-        viewModel.iptvOrgCatalog.invalidate(playlist.id)
+        viewModel.iptvOrgCatalog.launchEnrichment(playlist.id)
 
         ComposeUtils.runMetadataBatchNow(context)
 
@@ -105,17 +109,17 @@ internal class SettingsActionJob(
         val playlist = viewModel.playlistRepository.getActivePlaylist() ?: return
         viewModel.loadingState.value = true
         viewModel.retryCountState.value = 0
-        val source = PlaylistSource(playlist.name, playlist.url, playlist.username, playlist.password)
+        val source = PlaylistSource(playlist.name, playlist.serverUrl, playlist.username, playlist.password)
 
         try {
             // Exact match on "XTREAM". Any other type takes the M3U import path.
             if (playlist.type == "XTREAM") {
                 viewModel.playlistRepository.importXtreamData(playlist.id, source) { progress ->
-                    viewModel.retryCountState.value = progress
+                    viewModel.retryCountState.value = progress.percent
                 }
             } else {
                 viewModel.playlistRepository.importM3uData(playlist.id, source) { progress ->
-                    viewModel.retryCountState.value = progress
+                    viewModel.retryCountState.value = progress.percent
                 }
             }
             // The message and the value 100 are set before the EPG request and metadata batch. If
@@ -144,5 +148,23 @@ internal class SettingsActionJob(
         }
         // Cleared after both a completed refresh and a caught exception.
         viewModel.loadingState.value = false
+    }
+
+    private var kind = 0
+
+    /** The launch form the callers use: kind picks the action, in the order declared above (0 to 7). */
+    constructor(viewModel: SettingsViewModel, completion: Continuation<*>?, kind: Int) : this(viewModel) {
+        this.kind = kind
+    }
+
+    override suspend fun invoke(scope: CoroutineScope) = when (kind) {
+        0 -> collectUserPreferences()
+        1 -> loadUserPreferences()
+        2 -> checkEntitlement()
+        3 -> exportBackup()
+        4 -> importBackup()
+        5 -> refreshEntitlement()
+        6 -> refreshProviderEpg()
+        else -> refreshProviderEpgSafely()
     }
 }

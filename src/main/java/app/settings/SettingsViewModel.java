@@ -2,7 +2,7 @@ package app.settings;
 
 import android.content.Context;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.w0_2;
 
 import app.backup.BackupManager;
@@ -22,10 +22,10 @@ import app.util.SyntheticOutlines;
 
 import rg.a0_2;
 
-import ug.a1_2;
-import ug.k0_2;
-import ug.l0_2;
-import ug.p0_2;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlow;
 import ug.s0;
 
 /**
@@ -33,43 +33,43 @@ import ug.s0;
  * unread, no last playlist, auto backup off, notifications and prompts on, AMBRE_CINEMA theme,
  * SYSTEM dark mode, EXOPLAYER primary, VLC fallback and BALANCED buffer.
  */
-public final class SettingsViewModel extends d1_2 {
+public final class SettingsViewModel extends ViewModel {
     public final Context context;
     public final PlaylistImporter playlistRepository;
     public final BackupManager backupManager;
     public final AppPreferences userPreferences;
     public final ChannelEnricher iptvOrgCatalog;
-    public final rg.y_2 applicationScope;
+    public final kotlinx.coroutines.CoroutineScope applicationScope;
     public final TvProviderRepository tvProvider;
     public final BillingRepository entitlementRepository;
-    public final l0_2 adminMessage;
-    public final a1_2 entitlement;
-    public final l0_2 lastPlaylist;
-    public final l0_2 autoBackup;
-    public final l0_2 notificationsEnabled;
-    public final l0_2 promptsEnabled;
-    public final a1_2 _drawerOpen;
-    public final l0_2 drawerOpenFlow;
-    public final a1_2 _pendingItems;
-    public final l0_2 pendingItemsFlow;
-    public final l0_2 theme;
-    public final l0_2 darkMode;
-    public final l0_2 primaryPlayer;
-    public final l0_2 fallbackPlayer;
-    public final l0_2 bufferPreset;
+    public final kotlinx.coroutines.flow.StateFlow adminMessage;
+    public final kotlinx.coroutines.flow.StateFlow entitlement;
+    public final kotlinx.coroutines.flow.StateFlow lastPlaylist;
+    public final kotlinx.coroutines.flow.StateFlow autoBackup;
+    public final kotlinx.coroutines.flow.StateFlow notificationsEnabled;
+    public final kotlinx.coroutines.flow.StateFlow promptsEnabled;
+    public final MutableStateFlow _drawerOpen;
+    public final kotlinx.coroutines.flow.StateFlow drawerOpenFlow;
+    public final MutableStateFlow _pendingItems;
+    public final kotlinx.coroutines.flow.StateFlow pendingItemsFlow;
+    public final kotlinx.coroutines.flow.StateFlow theme;
+    public final kotlinx.coroutines.flow.StateFlow darkMode;
+    public final kotlinx.coroutines.flow.StateFlow primaryPlayer;
+    public final kotlinx.coroutines.flow.StateFlow fallbackPlayer;
+    public final kotlinx.coroutines.flow.StateFlow bufferPreset;
     public final String backupFile;
-    public final l0_2 playlistsFlow;
-    public final l0_2 playlistSummary;
-    public final a1_2 _loading;
-    public final a1_2 loading;
-    public final a1_2 _errorMessage;
-    public final a1_2 errorMessage;
-    public final a1_2 _retryCount;
-    public final a1_2 retryCount;
-    public final p0_2 _events;
-    public final k0_2 eventFlow;
+    public final kotlinx.coroutines.flow.StateFlow playlistsFlow;
+    public final kotlinx.coroutines.flow.StateFlow playlistSummary;
+    public final MutableStateFlow _loading;
+    public final MutableStateFlow loading;
+    public final MutableStateFlow _errorMessage;
+    public final MutableStateFlow errorMessage;
+    public final MutableStateFlow _retryCount;
+    public final MutableStateFlow retryCount;
+    public final MutableSharedFlow _events;
+    public final SharedFlow eventFlow;
 
-    public SettingsViewModel(Context context, PlaylistImporter playlistImporter, BackupManager backupManager, AppPreferences appPreferences, ChannelEnricher channelEnricher, rg.y_2 coroutineScope, TvProviderRepository tvProviderRepository, BillingRepository billingRepository, AdminMessageRepository adminMessageRepository) {
+    public SettingsViewModel(Context context, PlaylistImporter playlistImporter, BackupManager backupManager, AppPreferences appPreferences, ChannelEnricher channelEnricher, kotlinx.coroutines.CoroutineScope coroutineScope, TvProviderRepository tvProviderRepository, BillingRepository billingRepository, AdminMessageRepository adminMessageRepository) {
         // Every dependency except context is passed to yd.k_2.f along with its field name.
         yd.k_2.f(playlistImporter, "playlistRepository");
         yd.k_2.f(backupManager, "backupManager");
@@ -89,15 +89,15 @@ public final class SettingsViewModel extends d1_2 {
         this.entitlementRepository = billingRepository;
         // The same boxed zero seeds both adminMessage and _retryCount.
         Integer zero = 0;
-        this.adminMessage = ug.m_2.r(adminMessageRepository.unreadCount, w0_2.h(this), s0.a(2), zero);
-        this.entitlement = billingRepository._statusFlow;
+        this.adminMessage = ug.m_2.r(adminMessageRepository.getUnreadCount(), w0_2.h(this), s0.a(2), zero);
+        this.entitlement = billingRepository.getStatusFlow();
         this.lastPlaylist = ug.m_2.r(appPreferences.lastPlaylistFlow, w0_2.h(this), s0.a(2), null);
         this.autoBackup = ug.m_2.r(appPreferences.autoBackupFlow, w0_2.h(this), s0.a(2), Boolean.FALSE);
         this.notificationsEnabled = ug.m_2.r(appPreferences.notificationsEnabledFlow, w0_2.h(this), s0.a(2), Boolean.TRUE);
         this.promptsEnabled = ug.m_2.r(appPreferences.promptsEnabledFlow, w0_2.h(this), s0.a(2), Boolean.TRUE);
         // The drawer starts open; drawerOpenFlow wraps _drawerOpen.
         this._drawerOpen = ug.m_2.c(Boolean.TRUE);
-        this.drawerOpenFlow = new l0_2(this._drawerOpen);
+        this.drawerOpenFlow = FlowKt.asStateFlow(this._drawerOpen);
         // These three jobs are launched before _pendingItems, theme, bufferPreset and the later
         // fields are assigned. Keep that in mind before making them read those fields when they
         // start.
@@ -105,17 +105,17 @@ public final class SettingsViewModel extends d1_2 {
         a0_2.u(w0_2.h(this), null, null, new SettingsActionJob(this, null, 1), 3);
         a0_2.u(w0_2.h(this), null, null, new PreloadSuspendLambda(this, null), 3);
         this._pendingItems = ug.m_2.c(ld.a0_2.n);
-        this.pendingItemsFlow = new l0_2(this._pendingItems);
-        this.theme = ug.m_2.r(appPreferences.themeFlow, w0_2.h(this), s0.a(2), AppTheme.AMBRE_CINEMA);
+        this.pendingItemsFlow = FlowKt.asStateFlow(this._pendingItems);
+        this.theme = ug.m_2.r(appPreferences.appThemeFlow, w0_2.h(this), s0.a(2), AppTheme.AMBRE_CINEMA);
         this.darkMode = ug.m_2.r(appPreferences.darkModeFlow, w0_2.h(this), s0.a(2), ThemeMode.SYSTEM);
         this.primaryPlayer = ug.m_2.r(appPreferences.primaryPlayerFlow, w0_2.h(this), s0.a(2), PlayerEngine.EXOPLAYER);
         this.fallbackPlayer = ug.m_2.r(appPreferences.fallbackPlayerFlow, w0_2.h(this), s0.a(2), PlayerEngine.VLC);
-        this.bufferPreset = ug.m_2.r(appPreferences.bufferPresetFlow, w0_2.h(this), s0.a(2), Preset.BALANCED);
+        this.bufferPreset = ug.m_2.r(appPreferences.getBufferPresetFlow(), w0_2.h(this), s0.a(2), Preset.BALANCED);
         ug.m_2.c(backupManager.hasBackupFile());
         // The path is "Downloads/" plus the manager's file name. For example, "backup.json" gives
         // "Downloads/backup.json".
         this.backupFile = SyntheticOutlines.concat("Downloads/", backupManager.fileName);
-        this.playlistsFlow = ug.m_2.r(((PlaylistDaoImpl) playlistImporter.playlistDao).observePlaylists(), w0_2.h(this), s0.a(2), ld.z_2.n);
+        this.playlistsFlow = ug.m_2.r(((PlaylistDaoImpl) playlistImporter.getPlaylistDao()).observePlaylists(), w0_2.h(this), s0.a(2), ld.z_2.n);
         this.playlistSummary = ug.m_2.r(playlistImporter.observeActivePlaylist(), w0_2.h(this), s0.a(2), null);
         this._loading = ug.m_2.c(Boolean.FALSE);
         // loading, errorMessage and retryCount are the same objects as their underscored fields,
@@ -126,7 +126,7 @@ public final class SettingsViewModel extends d1_2 {
         this._retryCount = ug.m_2.c(zero);
         this.retryCount = this._retryCount;
         this._events = ug.m_2.b(0, 7, null);
-        this.eventFlow = new k0_2(this._events);
+        this.eventFlow = FlowKt.asSharedFlow(this._events);
     }
 
     /**
@@ -134,7 +134,14 @@ public final class SettingsViewModel extends d1_2 {
      * Each call launches its own job.
      */
     public final void setDrawerOpen(boolean open) {
-        this._drawerOpen.m(null, Boolean.valueOf(open));
+        this._drawerOpen.setValue(Boolean.valueOf(open));
         a0_2.u(w0_2.h(this), null, null, new ProviderSyncJob(this, open, null, 2), 3);
     }
+
+    // The names the settings actions (SettingsActionJob) use for the loading, message and progress states.
+    public final MutableStateFlow<Boolean> getLoadingState() { return this._loading; }
+
+    public final MutableStateFlow<String> getErrorMessageState() { return this._errorMessage; }
+
+    public final MutableStateFlow<Integer> getRetryCountState() { return this._retryCount; }
 }
