@@ -10,19 +10,19 @@ import rg.a0_2;
 
 import tasks.ViewModelTask;
 
-import w0.u0_2;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Launches one of two playlist tasks in the view model scope and then closes the dialog by setting
  * its state to null. Action 0 runs ViewModelTask; any other value runs PlaylistTask.
  */
-public final class PlaylistActionCallback implements xd.a_2 {
+public final class PlaylistActionCallback implements kotlin.jvm.functions.Function0 {
     public final int action;
     public final SettingsViewModel viewModel;
     public final PlaylistEntity playlist;
-    public final u0_2 dialogState;
+    public final MutableState dialogState;
 
-    public PlaylistActionCallback(SettingsViewModel viewModel, PlaylistEntity playlist, u0_2 dialogState, int action) {
+    public PlaylistActionCallback(SettingsViewModel viewModel, PlaylistEntity playlist, MutableState dialogState, int action) {
         this.action = action;
         this.viewModel = viewModel;
         this.playlist = playlist;
@@ -30,18 +30,18 @@ public final class PlaylistActionCallback implements xd.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (action) {
             case 0:
                 a0_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new ViewModelTask(playlist, viewModel, null, 27), 3);
                 // The dialog is cleared straight after the launch call, without waiting for the
                 // task to finish.
                 dialogState.setValue(null);
-                return kd.r_2.a;
+                return kotlin.Unit.INSTANCE;
             default:
                 a0_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new PlaylistTask(playlist, viewModel, null), 3);
                 dialogState.setValue(null);
-                return kd.r_2.a;
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

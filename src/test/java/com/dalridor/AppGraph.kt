@@ -1,6 +1,7 @@
 package com.dalridor
 
 import app.backup.BackupManager
+import app.epg2.AdminMessageRepository
 import app.billing.BillingPurchaseHandler
 import app.channel.repository.TvProviderRepository
 import app.epg2.BillingRepository
@@ -43,6 +44,8 @@ object AppGraph {
     val billingHandler get() = c.diagnosticsStore.get() as BillingPurchaseHandler // 41
     val billing get() = c.billingRepository.get() as BillingRepository // 42
     val startupCache get() = c.regionStore.get() as StartupCache // 43
+    val appScope get() = c.scheduler.get() as kotlinx.coroutines.CoroutineScope // 21
+    val adminMessages get() = c.httpRouter.get() as AdminMessageRepository // 31
 }
 
 /** Test helper (a rule): the provider and API replacements on free ports for one test, the API as the dalridor.api setting. */

@@ -1,0 +1,140 @@
+package app.settings
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavController
+import app.media.AccountRoute
+import app.prefs.PlayerEngine
+import app.prefs.Preset
+import com.dalridor.AppGraph
+import com.dalridor.Servers
+import com.dalridor.data.local.entity.PlaylistEntity
+import java.time.Duration
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The settings screen (AccountRoute) on SettingsViewModel, and the inbox's InboxViewModel, on the app's own parts. */
+@RunWith(RobolectricTestRunner::class)
+class SettingsTest {
+    @get:Rule val servers = Servers()
+    private val prefs = AppGraph.prefs
+    private val dao = AppGraph.db.playlistDao()
+
+    // As ServiceProvider (app/di, not built yet) builds it: the real constructor on the component's slots.
+    private val vm = SettingsViewModel(
+        AppGraph.app, AppGraph.importer, AppGraph.backup, prefs, AppGraph.enricher, AppGraph.appScope,
+        AppGraph.tvProvider, AppGraph.billing, AppGraph.adminMessages,
+    )
+
+    @After
+    fun stop() {
+        vm.viewModelScope.coroutineContext[Job]?.cancel()
+    }
+
+    private fun await(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 30_000
+        do {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        } while (!done() && System.currentTimeMillis() < end)
+    }
+
+    private fun screen(): ComponentActivity {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { AccountRoute(NavController(activity), vm) }
+        return activity
+    }
+
+    private fun ComponentActivity.click(text: String) = click(window.decorView, text)
+
+    /** Clicks the node showing [text] in the Compose root under [view] (the activity's, or a dialog's window). */
+    private fun click(view: android.view.View, text: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        fun root(v: android.view.View): RootForTest? = v as? RootForTest
+            ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
+        val nodes = root(view)!!.semanticsOwner.getAllSemanticsNodes(true, true)
+        val node: SemanticsNode = nodes.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        node.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    private fun playlists() = runBlocking { dao.getPlaylists() }
+
+    @Test
+    fun engineSwitchAndBufferPresetReachThePreferences() {
+        val activity = screen()
+        activity.click("Switch to VLC")
+        activity.click("High")
+        await { runBlocking { prefs.primaryPlayerFlow.first() == PlayerEngine.VLC && prefs.bufferPresetFlow.first() == Preset.HIGH } }
+        assertEquals(PlayerEngine.VLC, runBlocking { prefs.primaryPlayerFlow.first() })
+        assertEquals(Preset.HIGH, runBlocking { prefs.bufferPresetFlow.first() })
+        // The screen then offers the way back.
+        activity.click("Switch to ExoPlayer")
+        await { runBlocking { prefs.primaryPlayerFlow.first() == PlayerEngine.EXOPLAYER } }
+    }
+
+    @Test
+    fun backupThenRestoreFromTheScreen() {
+        runBlocking { dao.upsert(PlaylistEntity("Salon", "http://provider.test", "demo", "demo123", "XTREAM")) }
+        val activity = screen()
+        activity.click("Back up playlists")
+        await { vm.errorMessage.value != null }
+        assertTrue("" + vm.errorMessage.value, (vm.errorMessage.value as String).startsWith("1 playlists saved to Downloads/dalridor_playlists.json"))
+        runBlocking { dao.delete(playlists().single()) }
+        activity.click("Restore playlists")
+        await { vm.errorMessage.value == "1 playlists restored" }
+        assertEquals(listOf("Salon"), playlists().map { it.name })
+    }
+
+    @Test
+    fun playlistRefreshThenDelete() {
+        runBlocking { dao.upsert(PlaylistEntity("Salon", servers.provider.url(), "demo", "demo123", "XTREAM")) }
+        val activity = screen()
+        activity.click("Refresh the playlist")
+        await { vm.errorMessage.value != null && vm.loading.value == false }
+        assertEquals("Playlist refreshed", vm.errorMessage.value)
+        assertEquals(3, runBlocking { AppGraph.db.channelDao().getChannels(playlists().single().id) }.size)
+
+        activity.click("Delete")
+        // The confirmation dialog's button.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        click(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "Delete")
+        await { playlists().isEmpty() }
+        assertEquals(emptyList<PlaylistEntity>(), playlists())
+    }
+
+    @Test
+    fun inboxListsAStoredMessageAndMarksItRead() {
+        val repository = AppGraph.adminMessages
+        runBlocking { repository.pollMessages() }
+        val stored = runBlocking { repository.countUnread() }
+        assertTrue(stored.isNotEmpty())
+
+        val inbox = InboxViewModel(repository)
+        inbox.viewModelScope.launch { inbox.messages.collect {} }
+        await { (inbox.messages.value as List<*>).isNotEmpty() && runBlocking { repository.countUnread() }.isEmpty() }
+        assertEquals(stored, inbox.unreadIds.value)
+        assertEquals(stored.size, (inbox.messages.value as List<*>).size)
+        assertEquals(emptySet<Long>(), runBlocking { repository.countUnread() })
+        inbox.viewModelScope.coroutineContext[Job]?.cancel()
+    }
+}
