@@ -2,6 +2,7 @@ package com.dalridor
 
 import app.backup.BackupManager
 import app.di.AppComponent
+import app.epg2.AdminMessageRepository
 import app.billing.BillingPurchaseHandler
 import app.channel.repository.TvProviderRepository
 import app.epg2.BillingRepository
@@ -51,6 +52,10 @@ object AppGraph {
     val favorites get() = c.clock.get() as FavoriteRepository // 20
     val youtube get() = c.analyticsSink.get() as YoutubeIdParser // 48
     val seriesDao get() = AppComponent.seriesDao(c)
+}
+
+    val appScope get() = c.scheduler.get() as kotlinx.coroutines.CoroutineScope // 21
+    val adminMessages get() = c.httpRouter.get() as AdminMessageRepository // 31
 }
 
 /** Test helper (a rule): the provider and API replacements on free ports for one test, the API as the dalridor.api setting. */
