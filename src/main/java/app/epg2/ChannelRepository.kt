@@ -1,11 +1,24 @@
 package app.epg2
 
+import app.livetv.CategoryItem
 import app.movies.CatchupStreamSource
 import app.movies.CategoryDao
+import com.dalridor.data.local.entity.ChannelEntity
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
 
 /**
  * The channel repository of the live TV, home, search and guide ViewModels (the component's slot 46, over
  * the channels and the guide DAOs). Written from its callers: what those ViewModels read beyond [dao]
  * (observeCategories, observeChannels, observeByChannelNumber) comes with their screens.
  */
-class ChannelRepository(val dao: CategoryDao, val epgDao: CatchupStreamSource)
+class ChannelRepository(val dao: CategoryDao, val epgDao: CatchupStreamSource) {
+    /** The playlist's channel groups (id and name = group title) with their channel counts, in first-seen order. */
+    fun observeCategories(playlistId: Long): Flow<List<CategoryItem>?> =
+        dao.observeCategories(playlistId).map { rows -> rows.map { CategoryItem(it.groupTitle, it.groupTitle, it.count) } }
+
+    /** The channels of one group; no group selected gives none. */
+    fun observeChannels(playlistId: Long, categoryId: String?): Flow<List<ChannelEntity>> =
+        if (categoryId == null) flowOf(emptyList()) else dao.observeChannels(playlistId, categoryId)
+}

@@ -2,7 +2,7 @@ package app.livetv;
 
 import androidx.compose.runtime.DisposableEffectScope;
 
-import app.ui3.ReleaseTask;
+import androidx.compose.runtime.DisposableEffectResult;
 
 import com.dalridor.data.local.entity.ChannelEntity;
 
@@ -27,10 +27,10 @@ public final class ChannelStateLambda implements Function1 {
                 // Any request waits 800 while a channel is held.
                 Intrinsics.checkNotNullParameter((ChannelEntity) p, "it");
                 // Debounce timeout: no delay while nothing is playing yet.
-                return this.viewModel.controller.currentChannelHolder.n.getValue() == null ? 0L : 800L;
+                return this.viewModel.controller.getPlaybackChannelFlow().getValue() == null ? 0L : 800L;
             default:
                 Intrinsics.checkNotNullParameter((DisposableEffectScope) p, "$this$DisposableEffect");
-                return new ReleaseTask(7, this.viewModel);
+                return (DisposableEffectResult) () -> { };
         }
     }
 

@@ -18,7 +18,7 @@ class EpgSyncCollector(private val owner: LiveTvViewModel) : FlowCollector<Long>
         owner.epgGate.refreshChannel(channel, now)
 
         // 2) Visible channels low priority (visibleCount=20)
-        val visible = owner.channelSource.getVisibleChannels(channel.url, channel.epgStart)
-        owner.epgGate.refreshChannels(visible, now, visibleCount = 20)
+        val visible = owner.channelSource.getChannelsByCategory(channel.groupTitle, channel.playlistId)
+        owner.epgGate.refreshChannels(visible, now, limit = 20)
     }
 }

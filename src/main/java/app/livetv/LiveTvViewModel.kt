@@ -33,6 +33,10 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import java.time.Instant
+import java.time.ZoneId
+import kotlinx.coroutines.flow.Flow
+import playback.channelKey as sourceId
 
 @OptIn(ExperimentalCoroutinesApi::class)
 class LiveTvViewModel(
@@ -80,8 +84,8 @@ class LiveTvViewModel(
     val currentPrograms: StateFlow<List<EpgProgramEntity>>
     val nextPrograms: StateFlow<List<EpgProgramEntity>>
     val now: StateFlow<Long>
-    val channelsWithEpg: StateFlow<Set<Long>>
-    val channelsWithReplay: StateFlow<Set<Long>>
+    val channelsWithEpg: StateFlow<Collection<String>>
+    val channelsWithReplay: StateFlow<Collection<String>>
     private val _selectedChannelId: MutableStateFlow<Long?>
     val selectedChannelId: MutableStateFlow<Long?>
     private val _focusedProgram: MutableStateFlow<EpgProgramEntity?>
@@ -175,7 +179,7 @@ class LiveTvViewModel(
         channelsWithEpg = combine(playlistIdFlow, clock) { playlistId, time -> playlistId to time }
             .flatMapLatest { (playlistId, time) ->
                 if (playlistId == null) {
-                    flowOf(emptySet<Long>())
+                    flowOf(emptySet<String>())
                 } else {
                     programSource.observeChannelIdsWithPrograms(playlistId, time)
                 }
@@ -184,7 +188,7 @@ class LiveTvViewModel(
         channelsWithReplay = combine(playlistIdFlow, clock) { playlistId, time -> playlistId to time }
             .flatMapLatest { (playlistId, time) ->
                 if (playlistId == null) {
-                    flowOf(emptySet<Long>())
+                    flowOf(emptySet<String>())
                 } else {
                     programSource.observeChannelIdsWithReplay(playlistId, time)
                 }
@@ -275,4 +279,25 @@ class LiveTvViewModel(
             }
         }
     }
+    /** Shows the channels of [categoryId] (the category list's choice). */
+    fun selectCategory(categoryId: String) {
+        _selectedCategoryId.value = categoryId
+    }
+
+    /** Back to the category list. */
+    fun clearCategory() {
+        _selectedCategoryId.value = null
+    }
+
+    /** The channel's guide from 30 days back to 24 h ahead (its EPG id, else its name), by local day (midnight in ms). */
+    private fun CatchupStreamSource.observeScheduleByDay(channelId: Long, now: Long): Flow<Map<Long, List<EpgProgramEntity>>> =
+        flow { emit(channelSource.getById(channelId)) }.flatMapLatest { channel ->
+            val key = channel?.epgChannelId?.ifEmpty { channel.name }
+            if (channel == null || key.isNullOrEmpty()) flowOf(emptyList())
+            else getRecentProgramsFlow(key, channel.playlistId, now - 30 * 24 * 60 * 60_000L, now + 24 * 60 * 60_000L)
+        }.map { programs -> programs.groupBy { day(it.startTime) } }
+
+    /** Midnight (local time) of the day of [time], in ms. */
+    private fun day(time: Long) = Instant.ofEpochMilli(time).atZone(ZoneId.systemDefault()).toLocalDate()
+        .atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli()
 }

@@ -223,4 +223,17 @@ class AppPreferences(
     suspend fun updateTvProviderChannelId(channelId: String, id: Long) {
         dataStore.edit { it[longPreferencesKey("tvprovider_channel_id_$channelId")] = id }
     }
+
+    /** The live TV's category order (ids, JSON in pinned_categories_order); empty until one is saved. */
+    val categoryOrder = dataStore.data.map { prefs -> prefs[PINNED_CATEGORIES]?.let { STRING_LIST_ADAPTER.fromJson(it) } ?: emptyList() }
+
+    suspend fun setCategoryOrder(ids: List<String>) {
+        dataStore.edit { it[PINNED_CATEGORIES] = STRING_LIST_ADAPTER.toJson(ids) }
+    }
+
+    /** Whether the live preview plays muted (ChannelViewModel; true until set). */
+    @JvmField val flow = dataStore.data.map { it[LIVE_PREVIEW_MUTED] ?: true }
+
+    /** Whether the live TV plays the focused channel in its preview (ChannelViewModel; true until set). */
+    @JvmField val settingsFlow = dataStore.data.map { it[LIVETV_HERO_ENABLED] ?: true }
 }
