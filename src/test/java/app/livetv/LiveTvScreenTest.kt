@@ -1,0 +1,125 @@
+package app.livetv
+
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import app.di.AppComponent
+import app.epg2.ChannelRepository
+import app.epg2.FavoriteRepository
+import app.model.ImportRequest
+import app.state2.DecrementingCounter
+import com.dalridor.AppGraph
+import com.dalridor.Servers
+import components.Screen
+import eb.home.PlaylistHomeState
+import java.time.Duration
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import playback.PlaybackStatusPlaying
+
+/** The live TV screen and its ViewModels on the app's parts, over the provider stand-in's Xtream account. */
+@RunWith(RobolectricTestRunner::class)
+class LiveTvScreenTest {
+    @get:Rule val servers = Servers()
+    private val c get() = AppGraph.app.component
+    private val controller by lazy { AppGraph.player }
+
+    // As ServiceProvider (not built yet) would build them: the real constructors on the component's slots.
+    private val vm by lazy {
+        LiveTvViewModel(
+            AppGraph.importer, c.favoriteDao.get() as PlaylistHomeState, c.adCache.get() as ChannelRepository,
+            AppComponent.channelDao(c), c.epgDao(), AppGraph.watchProgress, AppGraph.importProgress,
+            c.catchupSource.get() as DecrementingCounter, c.clock.get() as FavoriteRepository, AppGraph.prefs,
+            AppGraph.billing, c.channelFilter.get() as EpgRefresher,
+        )
+    }
+    private val preview by lazy { ChannelViewModel(controller, AppGraph.prefs) }
+
+    @After
+    fun stop() {
+        controller.engineFlow.value?.release()
+    }
+
+    private fun import(): Long = runBlocking {
+        val request = ImportRequest("Demo", servers.provider.url(), "demo", "demo123")
+        AppGraph.importer.insertPlaylist(request, false).also { AppGraph.importer.importXtreamData(it, request) { } }
+    }
+
+    private fun idleUntil(steps: Int = 500, done: () -> Boolean): Boolean {
+        repeat(steps) {
+            if (done()) return true
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(10)
+        }
+        return done()
+    }
+
+    private fun ComponentActivity.texts(): Map<String, SemanticsNode> {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val content = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        // The lazy list composes its rows while it is measured.
+        val root = (content.getChildAt(0) as RootForTest).apply { measureAndLayoutForTest() }
+        return root.semanticsOwner.getAllSemanticsNodes(true, true)
+            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text to n } }.toMap()
+    }
+
+    private fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!.invoke()
+
+    @Test
+    fun categoriesThenChannelsAndAChosenChannelPlaysFullScreen() {
+        val playlistId = import()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+            override val viewModelStore = ViewModelStore()
+            override val defaultViewModelProviderFactory = viewModelFactory { initializer { preview } }
+        }
+        activity.setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { Screen(null, vm) } }
+        assertTrue(idleUntil { vm.categories.value.orEmpty().isNotEmpty() })
+        assertEquals(listOf("Infos" to 2, "Sport" to 1), vm.categories.value!!.map { it.name to it.count })
+
+        activity.texts().getValue("Sport").click()
+        assertTrue(idleUntil { "Stade Direct" in activity.texts() })
+        val stade = runBlocking { AppGraph.db.channelDao().getChannels(playlistId) }.single { it.name == "Stade Direct" }
+        assertEquals(listOf(stade), vm.channels.value)
+
+        activity.texts().getValue("Stade Direct").click()
+        assertEquals(stade.id, vm.selectedChannelId.value)
+        assertEquals(stade.id, controller.playbackChannelFlow.value!!.channelId)
+        assertEquals(PlaybackStatusPlaying, controller.modeFlow.value)
+        assertTrue(idleUntil { controller.playingFlow.value })
+    }
+
+    @Test
+    fun focusedChannelPlaysInThePreviewUnlessFullScreen() {
+        val channels = runBlocking { AppGraph.db.channelDao().getChannels(import()) }.sortedBy { it.streamId }
+        preview.playChannel(channels[0])
+        assertTrue(idleUntil { controller.playbackChannelFlow.value?.channelId == channels[0].id })
+        // While a channel plays full screen, focusing another one changes nothing.
+        controller.setMode(PlaybackStatusPlaying)
+        preview.playChannel(channels[1])
+        idleUntil(60) { false } // past the 800 ms debounce
+        assertEquals(channels[0].id, controller.playbackChannelFlow.value!!.channelId)
+    }
+}
