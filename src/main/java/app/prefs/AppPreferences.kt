@@ -244,7 +244,6 @@ class AppPreferences(
     @JvmField val autoBackupFlow = dataStore.data.map { it[SYNC_PROVIDER_1] ?: false }
     @JvmField val notificationsEnabledFlow = dataStore.data.map { it[NOTIFICATIONS_ENABLED] ?: true }
     @JvmField val promptsEnabledFlow = dataStore.data.map { it[SYNC_PROVIDER_4] ?: true }
-    val flow = dataStore.data
 
     /** Reads the store once (its first snapshot). */
     suspend fun load() = dataStore.data.first()
@@ -258,4 +257,18 @@ class AppPreferences(
     suspend fun setTheme(theme: AppTheme) {
         dataStore.edit { it[THEME_ID] = theme.name }
     }
+}
+
+    /** The live TV's category order (ids, JSON in pinned_categories_order); empty until one is saved. */
+    val categoryOrder = dataStore.data.map { prefs -> prefs[PINNED_CATEGORIES]?.let { STRING_LIST_ADAPTER.fromJson(it) } ?: emptyList() }
+
+    suspend fun setCategoryOrder(ids: List<String>) {
+        dataStore.edit { it[PINNED_CATEGORIES] = STRING_LIST_ADAPTER.toJson(ids) }
+    }
+
+    /** Whether the live preview plays muted (ChannelViewModel; true until set). */
+    @JvmField val flow = dataStore.data.map { it[LIVE_PREVIEW_MUTED] ?: true }
+
+    /** Whether the live TV plays the focused channel in its preview (ChannelViewModel; true until set). */
+    @JvmField val settingsFlow = dataStore.data.map { it[LIVETV_HERO_ENABLED] ?: true }
 }
