@@ -1100,4 +1100,20 @@ class LivePlaybackController(
             Log.i("LivePlaybackCtrl", "auto-retry ${channel.name} annul\u00e9 \u2014 cha\u00eene courante chang\u00e9e (${current?.name})")
         }
     }
+
+    // PlayerViewModel's call before it plays something else: the engine stops and the live state reads idle.
+    fun stopPlayback() {
+        Log.i("LivePlaybackCtrl", "stopPlayback")
+        engine.value?.stop()
+        currentUrl = null
+        playbackChannel.value = null
+        playingFlow.value = false
+        bufferingFlow.value = false
+        errorMessage.value = null
+        hasError.value = false
+        catchupProgram.value = null
+        reconnecting.value = false
+        streamStarted = false
+        pendingProgram = null
+    }
 }

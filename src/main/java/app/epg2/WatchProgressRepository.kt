@@ -4,7 +4,7 @@ import app.movies.WatchProgressDaoHolder
 import com.dalridor.data.local.entity.WatchProgressEntity
 import kotlinx.coroutines.flow.Flow
 
-class WatchProgressRepository(private val dao: WatchProgressDaoHolder) {
+class WatchProgressRepository(val dao: WatchProgressDaoHolder) {
 
     /** Resume at or beyond this fraction counts as finished (marks watched). */
     private val finishFraction = 0.95

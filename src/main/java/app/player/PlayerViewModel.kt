@@ -7,8 +7,8 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.gms.internal.play_billing.e1_2
 import com.dalridor.R
 import com.dalridor.data.local.entity.EpgProgramEntity
-import app.movies.ChannelDao
-import app.movies.EpgProgramDao
+import app.movies.CategoryDao as ChannelDao
+import app.movies.CatchupStreamSource as EpgProgramDao
 import app.movies.EpisodeDao
 import app.movies.MovieDao
 import app.movies.SeriesDao
@@ -26,20 +26,19 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
 import app.prefs.AppPreferences
 import app.prefs.PlayerEngine
-import app.epg2.PlaylistRepository
-import app.epg2.SeriesRepository
+import app.epg2.PlaylistImporter as PlaylistRepository
+import app.epg2.SeriesLookup as SeriesRepository
 import app.epg2.WatchProgressRepository
+import app.player2.EngineState
 import app.player2.ExoMediaPlayer
 import app.player2.LayoutController
-import app.player2.PlaybackEngine
-import app.player2.SharedLivePreview
-import app.player2.SharedPreviewListener
+import app.player2.Player as PlaybackEngine
+import app.player2.PreviewPlayer as SharedLivePreview
+import app.player2.SharedPreviewErrorListener as SharedPreviewListener
 import app.player2.VlcPlayer
-import app.state2.PlayerStateHolder
-import playback.IdleLiveStatus
-import playback.IdleRecoveryStatus
+import app.state2.DecrementingCounter as PlayerStateHolder
 import playback.LivePlaybackController
-import app.time.resolveEpgTimeZone
+import app.time.Timeshift.timezoneFor as resolveEpgTimeZone
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
@@ -163,7 +162,7 @@ class PlayerViewModel(
         .map { program -> if (program == null) emptyList() else listOf(program) }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyList())
 
-    val replayProgress = watchProgressRepository.observeByType("REPLAY")
+    val replayProgress = watchProgressRepository.observeByContentType("REPLAY")
         .map { list -> list.associateBy { it.contentId } }
         .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5_000), emptyMap())
 
@@ -341,21 +340,21 @@ class PlayerViewModel(
 
     suspend fun findNextEpisode(): NextEpisode? {
         val current = episodeDao.getById(contentId) ?: return null
-        val episodes = episodeDao.getBySeries(current.seriesId, current.playlistId)
+        val episodes = episodeDao.getBySeries(current.seriesInternalId, current.playlistId)
         // Picks the lowest (season, episode) strictly after the current one. The result is null
         // when the current episode is last or unknown.
         val next = episodes.asSequence()
             .filter { it.id != current.id }
             .filter {
-                it.seasonNumber > current.seasonNumber ||
-                    (it.seasonNumber == current.seasonNumber && it.episodeNumber > current.episodeNumber)
+                it.season > current.season ||
+                    (it.season == current.season && it.episode > current.episode)
             }
-            .sortedWith(compareBy({ it.seasonNumber }, { it.episodeNumber }))
+            .sortedWith(compareBy({ it.season }, { it.episode }))
             .firstOrNull() ?: return null
-        val series = seriesRepository.getSeries(current.seriesId)
+        val series = seriesRepository.loadSeries(current.seriesInternalId)
         // Falls back to the playing title when the series row is missing.
         val seriesName = series?.name ?: _uiState.value.title
-        val coverUrl = series?.coverUrl ?: ""
+        val coverUrl = series?.posterUrl ?: ""
         return NextEpisode(next, seriesName, coverUrl)
     }
 
@@ -367,16 +366,16 @@ class PlayerViewModel(
         when (type) {
             "MOVIE" -> {
                 val movie = movieDao.getById(id) ?: return
-                preferredAudioLanguage = movie.audioLanguage
-                preferredSubtitleLanguage = movie.subtitleLanguage
+                preferredAudioLanguage = movie.language
+                preferredSubtitleLanguage = movie.language
             }
             "EPISODE" -> {
                 val episode = episodeDao.getById(id) ?: return
-                val seriesId = episode.seriesId.takeIf { it > 0L } ?: return
+                val seriesId = episode.seriesInternalId.takeIf { it > 0L } ?: return
                 val series = seriesDao.getById(seriesId)
                 if (series != null) {
-                    preferredAudioLanguage = series.audioLanguage
-                    preferredSubtitleLanguage = series.subtitleLanguage
+                    preferredAudioLanguage = series.language
+                    preferredSubtitleLanguage = series.language
                 }
             }
             else -> {
@@ -422,7 +421,7 @@ class PlayerViewModel(
                 val channel = channelDao.getById(itemId) ?: return@launch
                 tvgId = channel.tvgId.orEmpty()
                 playlistId = channel.playlistId
-                epgTimeZone = channel.epgTimeZone
+                epgTimeZone = playlistRepository.playlistDao.getPlaylistById(channel.playlistId)?.timezone
             }
             return
         }
@@ -442,7 +441,7 @@ class PlayerViewModel(
                 val channel = channelDao.getById(itemId) ?: return@launch
                 tvgId = channel.tvgId.orEmpty()
                 playlistId = channel.playlistId
-                epgTimeZone = channel.epgTimeZone
+                epgTimeZone = playlistRepository.playlistDao.getPlaylistById(channel.playlistId)?.timezone
                 _currentEpg.value = findProgramAt(System.currentTimeMillis())
             }
             return
@@ -582,23 +581,12 @@ class PlayerViewModel(
         releaseCurrentEngine()
         engineStateJob?.cancel()
         engineEventsJob?.cancel()
+        engineInfoJob?.cancel()
         // Non-live playback resets the live controller, so its engine stops and its state reads
         // idle.
         if (!isLive) {
             val controller = livePlaybackController
-            Log.i("LivePlaybackCtrl", "stopPlayback")
-            controller.engine.value?.stop()
-            controller.currentUrl = null
-            controller.currentChannel.value = null
-            controller.isPlaying.value = false
-            controller.isBuffering.value = false
-            controller.error.value = null
-            controller.currentProgram.value = null
-            controller.isReconnecting.value = false
-            controller.status.value = IdleLiveStatus
-            controller.recoveryState.value = IdleRecoveryStatus
-            controller.hasStarted = false
-            controller.pendingChannel = null
+            controller.stopPlayback()
         }
         // Waits up to 3 s for the surface. On timeout the engine is still built.
         withTimeoutOrNull(3000L) {
@@ -661,6 +649,7 @@ class PlayerViewModel(
             val engineName = when (engine) {
                 is VlcPlayer -> "VLC"
                 is ExoMediaPlayer -> "ExoPlayer"
+                else -> state.engineName
             }
             state.copy(engineName = engineName)
         }
@@ -670,6 +659,7 @@ class PlayerViewModel(
         engineEventsJob = viewModelScope.launch {
             engine.position.collect { position -> _uiState.update { it.copy(currentPosition = position) } }
         }
+        engineInfoJob = viewModelScope.launch { engine.state.collect { onEngineState(it) } }
         // A play() call made before the engine existed is applied here, through the shared preview
         // when one was adopted.
         val pending = pendingSource
@@ -704,7 +694,7 @@ class PlayerViewModel(
             null
         }
         if (progress == null) return false
-        if (progress.isCompleted) return false
+        if (progress.watched) return false
         val position = progress.positionMs
         // A prompt appears only for unfinished progress past 30 s. A true result means a prompt
         // was posted.
@@ -951,5 +941,25 @@ class PlayerViewModel(
         lastReplayRetryAt = 0L
         replayRetryJob?.cancel()
         replayRetryJob = null
+    }
+
+    var engineInfoJob: Job? = null
+
+    // The rest of the engine's state: the start (which ends the loading and applies a start position still
+    // pending within its deadline), buffering, the length and the end.
+    fun onEngineState(state: EngineState) {
+        val now = System.currentTimeMillis()
+        if (state.isPlaying && !hasStarted) {
+            hasStarted = true
+            if (pendingSeekMs >= 0L && now <= pendingSeekDeadlineAt) _engine.value?.seekTo(pendingSeekMs)
+            pendingSeekMs = -1L
+        }
+        if (state.isPlaying) lastProgressAt = now
+        endReached = state.isEnded
+        val duration = if (isReplay()) replayDurationMs else if (state.durationMs > 0L) state.durationMs else knownDurationMs
+        _uiState.update {
+            it.copy(isLoading = it.isLoading && !hasStarted, isBuffering = state.isBuffering, duration = duration,
+                bufferedPosition = state.bufferedMs, isEnded = state.isEnded)
+        }
     }
 }

@@ -114,4 +114,10 @@ public final class PreviewPlayer {
             }
         }
     }
+
+    // PlayerViewModel's count of the screens holding the shared player, and what the last holder clears.
+    public int refCount;
+    public long currentChannelId;
+    public String currentTitle;
+    public long lastPositionMs;
 }
