@@ -5,4 +5,9 @@ public final class f0_2 {
     public static void m0(Object result) {
         kotlin.ResultKt.throwOnFailure(result);
     }
+
+    /** U = kotlin.ResultKt.createFailure (the failed Result a runCatching keeps). */
+    public static Object U(Throwable exception) {
+        return kotlin.ResultKt.createFailure(exception);
+    }
 }

@@ -1,9 +1,10 @@
 package app.player
 
 import android.os.Looper
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
 import app.di.AppComponent
 import app.epg2.SeriesLookup
 import app.model.ImportRequest
@@ -28,45 +29,48 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
+/** A PlayerViewModel as ServiceProvider makes it, on the component's objects. */
+fun playerViewModel(): PlayerViewModel {
+    val c = AppGraph.app.component
+    return PlayerViewModel(AppGraph.app, AppGraph.prefs, AppGraph.watchProgress, AppComponent.channelDao(c), c.epgDao(),
+        AppComponent.episodeDao(c), AppComponent.movieDao(c), AppComponent.seriesDao(c), c.downloadQueue.get() as SeriesLookup,
+        c.catchupSource.get() as DecrementingCounter, AppGraph.importer, c.remoteConfig.get() as PreviewPlayer,
+        c.featureFlags.get() as LayoutController, AppGraph.player, c.scheduler.get() as CoroutineScope)
+}
+
+/** Imports the provider's Xtream account, with ExoPlayer as the engine and the video's place ready; returns its movie [streamId]. */
+fun importMovie(servers: Servers, streamId: Int): MovieEntity = runBlocking {
+    val request = ImportRequest("Demo", servers.provider.url(), "demo", "demo123")
+    val id = AppGraph.importer.insertPlaylist(request, false)
+    AppGraph.importer.importXtreamData(id, request) { }
+    AppGraph.prefs.setPlayerEngine2(PlayerEngine.EXOPLAYER)
+    (AppGraph.app.component.featureFlags.get() as LayoutController).surfaceReady.value = true
+    val movies = AppGraph.db.movieDao()
+    movies.findMovieById(movies.getStreamIdMappings(id).single { it.streamId == streamId }.id)!!
+}
+
+/** Runs the main looper (and the clock) by [stepMs] until [done] holds, for at most [seconds]. */
+fun idleUntil(seconds: Int, stepMs: Long = 20, done: () -> Boolean): Boolean {
+    repeat((seconds * 1000 / stepMs).toInt()) {
+        if (done()) return true
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs))
+        Thread.sleep(5)
+    }
+    return done()
+}
+
 /** The player screen's ViewModel on the component's objects, playing the provider stand-in's movies on ExoPlayer. */
 @RunWith(RobolectricTestRunner::class)
 class PlayerViewModelTest {
     @get:Rule val servers = Servers()
-    private val c = AppGraph.app.component
     private val store = ViewModelStore()
 
-    /** A PlayerViewModel as ServiceProvider makes it, kept in [store] (clearing the store clears it). */
-    private fun newViewModel(): PlayerViewModel = ViewModelProvider(store, object : ViewModelProvider.Factory {
-        @Suppress("UNCHECKED_CAST")
-        override fun <T : ViewModel> create(modelClass: Class<T>) = PlayerViewModel(AppGraph.app, AppGraph.prefs,
-            AppGraph.watchProgress, AppComponent.channelDao(c), c.epgDao(), AppComponent.episodeDao(c), AppComponent.movieDao(c),
-            AppComponent.seriesDao(c), c.downloadQueue.get() as SeriesLookup, c.catchupSource.get() as DecrementingCounter,
-            AppGraph.importer, c.remoteConfig.get() as PreviewPlayer, c.featureFlags.get() as LayoutController, AppGraph.player,
-            c.scheduler.get() as CoroutineScope) as T
-    })[PlayerViewModel::class.java]
+    private fun newViewModel(): PlayerViewModel = ViewModelProvider(store, viewModelFactory { initializer { playerViewModel() } })[PlayerViewModel::class.java]
 
     @After
     fun clear() = store.clear()
 
-    /** Imports the provider's Xtream account on ExoPlayer; returns its movie [streamId]. */
-    private fun movie(streamId: Int): MovieEntity = runBlocking {
-        val request = ImportRequest("Demo", servers.provider.url(), "demo", "demo123")
-        val id = AppGraph.importer.insertPlaylist(request, false)
-        AppGraph.importer.importXtreamData(id, request) { }
-        AppGraph.prefs.setPlayerEngine2(PlayerEngine.EXOPLAYER)
-        (c.featureFlags.get() as LayoutController).surfaceReady.value = true
-        val movies = AppGraph.db.movieDao()
-        movies.findMovieById(movies.getStreamIdMappings(id).single { it.streamId == streamId }.id)!!
-    }
-
-    private fun idleUntil(seconds: Int, stepMs: Long = 20, done: () -> Boolean): Boolean {
-        repeat((seconds * 1000 / stepMs).toInt()) {
-            if (done()) return true
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs))
-            Thread.sleep(5)
-        }
-        return done()
-    }
+    private fun movie(streamId: Int) = importMovie(servers, streamId)
 
     private fun PlayerViewModel.open(movie: MovieEntity, startMs: Long = 0L) {
         loadContent(movie.id, 0L, "MOVIE")

@@ -5,7 +5,7 @@ import android.content.Context;
 import androidx.media3.ui.PlayerView;
 
 import app.player2.ExoMediaPlayer;
-import app.player2.PlaybackEngine;
+import app.player2.Player;
 import app.player2.VlcPlayer;
 
 import org.videolan.libvlc.util.VLCVideoLayout;
@@ -14,19 +14,19 @@ import org.videolan.libvlc.util.VLCVideoLayout;
  * View factory and release callback for the engines. Each kind casts target to one engine class,
  * so a mismatched pairing throws ClassCastException.
  */
-public final class PlayerViewFactory implements xd.k_2 {
+public final class PlayerViewFactory implements kotlin.jvm.functions.Function1 {
     public final int kind;
-    public final PlaybackEngine target;
+    public final Player target;
 
-    public PlayerViewFactory(PlaybackEngine playbackEngine, int kind) {
+    public PlayerViewFactory(Player playbackEngine, int kind) {
         this.kind = kind;
         this.target = playbackEngine;
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
-        PlaybackEngine playbackEngine = this.target;
+        Player playbackEngine = this.target;
         switch (kind) {
             case 0:
                 Context context = (Context) obj;
@@ -57,6 +57,6 @@ public final class PlayerViewFactory implements xd.k_2 {
                     break;
                 }
         }
-        return kd.Unit.a;
+        return kotlin.Unit.INSTANCE;
     }
 }

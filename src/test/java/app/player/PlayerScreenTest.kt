@@ -1,0 +1,76 @@
+package app.player
+
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import androidx.navigation.NavHostController
+import app.player2.ExoMediaPlayer
+import com.dalridor.AppGraph
+import com.dalridor.Servers
+import g8.PlayerScreen
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** The player screen (the route's composable) on PlayerViewModel, with a movie of the provider stand-in. */
+@RunWith(RobolectricTestRunner::class)
+class PlayerScreenTest {
+    @get:Rule val servers = Servers()
+    private val vm = playerViewModel()
+    private val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
+        override val viewModelStore = ViewModelStore()
+        override val defaultViewModelProviderFactory = viewModelFactory { initializer { vm } }
+    }
+
+    @After
+    fun clear() = owner.viewModelStore.clear()
+
+    private fun ComponentActivity.texts(): List<String> {
+        val content = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        return (content.getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(true, true)
+            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+    }
+
+    private fun ComponentActivity.click(text: String) {
+        val content = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        (content.getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(true, true)
+            .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    @Test
+    fun savedPositionIsOfferedThenTheMoviePlaysFromTheStart() {
+        val movie = importMovie(servers, 502)
+        runBlocking { AppGraph.watchProgress.saveProgress("MOVIE", movie.id, 90_000L, 600_000L) }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+                PlayerScreen(movie.streamUrl, movie.name, "", "", false, "MOVIE", movie.id, 0L, NavHostController(activity), null)
+            }
+        }
+        assertTrue(idleUntil(5) { "Stopped at 1:30 of 10:00" in activity.texts() })
+        assertTrue("Resume where you stopped?" in activity.texts())
+
+        activity.click("Start over")
+        assertTrue(idleUntil(10) { vm.uiState.value.currentPosition > 0 })
+        assertTrue(vm.engine.value is ExoMediaPlayer)
+        assertTrue(idleUntil(1) { "Resume where you stopped?" !in activity.texts() })
+    }
+}
