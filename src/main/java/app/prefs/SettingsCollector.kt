@@ -4,7 +4,7 @@ import androidx.datastore.preferences.core.Preferences
 import app.geometry.PackedSize
 import app.layout.PackedDimensions
 import app.movies.CategoryCountRow
-import app.theme.ThemeId
+import app.theme.AppTheme as ThemeId
 import coil.size.Dimension.Pixels as PixelDimension
 import coil.size.Size as SizeSpec
 import coil.size.Dimension.Undefined as UndefinedDimension
