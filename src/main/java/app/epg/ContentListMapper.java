@@ -20,12 +20,12 @@ import java.util.Set;
  * Combines two lists by caseIndex: 0 gives favorite channels, 1 and 2 interleave movies and
  * series, 3 reorders movies, and any other value reorders series.
  */
-public final class ContentListMapper extends qd.i implements xd.o_2 {
+public final class ContentListMapper extends kotlin.coroutines.jvm.internal.SuspendLambda implements kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
     public final int caseIndex;
     public List L$0;
     public List L$1;
 
-    public ContentListMapper(int arity, od.c_2 continuation, int caseIndex) {
+    public ContentListMapper(int arity, kotlin.coroutines.Continuation continuation, int caseIndex) {
         super(arity, continuation);
         this.caseIndex = caseIndex;
     }
@@ -35,10 +35,10 @@ public final class ContentListMapper extends qd.i implements xd.o_2 {
      * becomes 4. It stores both lists and runs the mapper at once.
      */
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         List first = (List) obj;
         List second = (List) obj2;
-        od.c_2 continuation = (od.c_2) obj3;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) obj3;
         switch (this.caseIndex) {
             case 0: {
                 ContentListMapper mapper = new ContentListMapper(3, continuation, 0);
@@ -85,7 +85,7 @@ public final class ContentListMapper extends qd.i implements xd.o_2 {
                 Collection favoriteIdList = new ArrayList(ld.t_2.l0(favorites, 10));
                 Iterator favoriteIterator = favorites.iterator();
                 while (favoriteIterator.hasNext()) {
-                    favoriteIdList.add(new Long(((FavoriteEntity) favoriteIterator.next()).contentId));
+                    favoriteIdList.add(new Long(((FavoriteEntity) favoriteIterator.next()).getContentId()));
                 }
                 // Duplicate favorites collapse here. Channels keep their input order, and no
                 // favorites gives an empty list.
@@ -93,7 +93,7 @@ public final class ContentListMapper extends qd.i implements xd.o_2 {
                 Collection favoriteChannels = new ArrayList();
                 for (Object channel : channels) {
                     // Matches ChannelEntity.id against FavoriteEntity.contentId.
-                    if (favoriteIds.contains(new Long(((ChannelEntity) channel).id))) {
+                    if (favoriteIds.contains(new Long(((ChannelEntity) channel).getId()))) {
                         favoriteChannels.add(channel);
                     }
                 }
@@ -182,19 +182,19 @@ public final class ContentListMapper extends qd.i implements xd.o_2 {
                 while (movieIterator.hasNext()) {
                     Object next = movieIterator.next();
                     // With repeated rowIds, the map keeps the last movie for that key.
-                    moviesById.put(new Long(((MovieEntity) next).rowId), next);
+                    moviesById.put(new Long(((MovieEntity) next).getId()), next);
                 }
                 Set orderedIds = new HashSet(order.size());
                 Iterator orderIterator = order.iterator();
                 while (orderIterator.hasNext()) {
-                    orderedIds.add(new Long(((MovieEntity) orderIterator.next()).rowId));
+                    orderedIds.add(new Long(((MovieEntity) orderIterator.next()).getId()));
                 }
                 Collection orderedMovies = new ArrayList();
                 Iterator orderedIterator = order.iterator();
                 while (orderedIterator.hasNext()) {
                     // Returned items come from movies, not from order. Ordering entries missing
                     // from movies are dropped, and repeated ordering entries repeat in the output.
-                    MovieEntity movieEntity = (MovieEntity) moviesById.get(new Long(((MovieEntity) orderedIterator.next()).rowId));
+                    MovieEntity movieEntity = (MovieEntity) moviesById.get(new Long(((MovieEntity) orderedIterator.next()).getId()));
                     if (movieEntity != null) {
                         orderedMovies.add(movieEntity);
                     }
@@ -205,7 +205,7 @@ public final class ContentListMapper extends qd.i implements xd.o_2 {
                     Object next = remainingIterator.next();
                     // Every movie whose rowId appears in the ordering is left out here, including
                     // duplicates that the map replaced.
-                    if (!orderedIds.contains(new Long(((MovieEntity) next).rowId))) {
+                    if (!orderedIds.contains(new Long(((MovieEntity) next).getId()))) {
                         remainingMovies.add(next);
                     }
                 }
@@ -230,17 +230,17 @@ public final class ContentListMapper extends qd.i implements xd.o_2 {
                 while (seriesIterator.hasNext()) {
                     Object next = seriesIterator.next();
                     // Keyed on SeriesEntity.id; the rules and example of the movie case apply.
-                    seriesById.put(new Long(((SeriesEntity) next).id), next);
+                    seriesById.put(new Long(((SeriesEntity) next).getId()), next);
                 }
                 Set orderedIds = new HashSet(order.size());
                 Iterator orderIterator = order.iterator();
                 while (orderIterator.hasNext()) {
-                    orderedIds.add(new Long(((SeriesEntity) orderIterator.next()).id));
+                    orderedIds.add(new Long(((SeriesEntity) orderIterator.next()).getId()));
                 }
                 Collection orderedSeries = new ArrayList();
                 Iterator orderedIterator = order.iterator();
                 while (orderedIterator.hasNext()) {
-                    SeriesEntity seriesEntity = (SeriesEntity) seriesById.get(new Long(((SeriesEntity) orderedIterator.next()).id));
+                    SeriesEntity seriesEntity = (SeriesEntity) seriesById.get(new Long(((SeriesEntity) orderedIterator.next()).getId()));
                     if (seriesEntity != null) {
                         orderedSeries.add(seriesEntity);
                     }
@@ -249,7 +249,7 @@ public final class ContentListMapper extends qd.i implements xd.o_2 {
                 Iterator remainingIterator = series.iterator();
                 while (remainingIterator.hasNext()) {
                     Object next = remainingIterator.next();
-                    if (!orderedIds.contains(new Long(((SeriesEntity) next).id))) {
+                    if (!orderedIds.contains(new Long(((SeriesEntity) next).getId()))) {
                         remainingSeries.add(next);
                     }
                 }

@@ -2,7 +2,9 @@ package app.series
 
 import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
+import app.epg.ContentListMapper
 import kotlinx.coroutines.flow.mapLatest
+import kotlinx.coroutines.flow.runningFold
 import app.library.paging.IdPageAfterQuery
 import app.library.paging.IdPageBeforeQuery
 import app.library.paging.KeyedFlowSource
@@ -133,7 +135,7 @@ class SeriesGroupLoader(
                                     }
                                 }
                             categoryItems
-                                .let { FlowAdapter(it, 15) }
+                                .let { FlowAdapter(it.runningFold(null as Any?, ContentListMapper(3, null, 4) as suspend (Any?, Any?) -> Any?), 15) }
                         } else {
                             // Rating has no keyset pager, so the whole-playlist list falls back to
                             // the default order.

@@ -71,7 +71,7 @@ class SeriesOrderTest {
     }
 
     @Test
-    fun ratingPrefersImdbThenRatingNumericallyAndUncategorisedHaveTheirEntry() {
+    fun ratingPrefersImdbThenRatingNumericallyAndUncategorisedHaveTheirEntry() = runBlocking {
         val ratings = listOf("7" to "", "9" to "0", "5" to "10", null to null, "8" to "9", "" to "0")
         playlist(Triple("A", "S", null), Triple("B", "S", null), Triple("C", "S", null), Triple("D", "S", null),
             Triple("E", "S", null), Triple("F", "S", null), Triple("Sans", "", null)) { i -> ratings.getOrElse(i) { null to null } }
@@ -80,6 +80,12 @@ class SeriesOrderTest {
         vm.selectedId.value = SeriesSortOrder.RATING
         // C (imdb 10), B (rating 9: imdb '0'), E (imdb 9), A (rating 7: imdb ''), then D and F unrated by name.
         assertEquals(listOf("C", "B", "E", "A", "D", "F"), shown())
+        // While shown, the list keeps its positions: a changed rating stays in place, a new series comes last.
+        val c = (vm.visibleSeries.value as List<*>).first() as SeriesEntity
+        AppGraph.seriesDao.updateSeries(c.copy(imdbRating = "1"))
+        AppGraph.seriesDao.insertAll(listOf(c.copy(id = 0, seriesId = 99, name = "G", imdbRating = "9.5")))
+        await(vm.visibleSeries) { (it as List<*>).size == 7 }
+        assertEquals(listOf("C", "B", "E", "A", "D", "F", "G"), shown())
         vm.searchQuery.value = "Sans catégorie"
         await(vm.visibleSeries) { (it as List<*>?)?.size == 1 }
         assertEquals(listOf("Sans"), shown())

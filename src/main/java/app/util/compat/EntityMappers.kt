@@ -27,4 +27,11 @@ object EntityMappers {
 
     @JvmStatic
     fun seriesToFeatured(s: SeriesEntity) = toFeaturedSeries(s)
+
+    /** ContentListMapper's names for the same mappings (the home rows mixing movies and series). */
+    @JvmStatic
+    fun movieToContent(m: MovieEntity) = toFeaturedMovie(m)
+
+    @JvmStatic
+    fun seriesToContent(s: SeriesEntity) = toFeaturedSeries(s)
 }
