@@ -36,7 +36,7 @@ import kotlin.jvm.internal.Ref;
 
 /**
  * One mapping function with five behaviours picked by variant. 0 draws the now line, 1 maps a live
- * stream to a channel entity, 2 maps a series to a series entity, 3 draws a brush under a
+ * stream to a channel entity, 2 maps a series to a series entity, 3 draws an image under a
  * translation, and any other value fills character boxes for one paragraph.
  */
 public final class EpgMappingLambda implements Function1<Object, Object> {

@@ -11,6 +11,10 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.navigation.NavHostController
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import com.android.billingclient.api.Purchase
 import ae.L
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.ProductDetails
@@ -18,6 +22,12 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import app.billing.BillingPurchaseHandler
 import com.dalridor.AppGraph
 import com.dalridor.Servers
+import com.android.billingclient.api.BillingResult
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -84,5 +94,32 @@ class SubscribeScreenTest {
         activity.texts()
         assertEquals(1, answers.size)
         assertNull(AppGraph.billing.statusFlow.value)
+    }
+
+    @Test
+    fun anEntitledPurchaseLeavesTheScreen() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        lateinit var nav: NavHostController
+        activity.setContent {
+            nav = rememberNavController()
+            NavHost(nav, "home") { composable("home") {}; composable("subscribe") { L(nav, vm) } }
+        }
+        activity.texts()
+        nav.navigate("subscribe")
+        activity.texts()
+        val buy = { json: String ->
+            runBlocking {
+                val event = async(start = CoroutineStart.UNDISPATCHED) { vm.events.first() }
+                vm.billingManager.onPurchasesUpdated(BillingResult.newBuilder().setResponseCode(0).build(), listOf(Purchase(json, "")))
+                withTimeout(10_000) { event.await() }
+            }
+            activity.texts()
+        }
+        // The maker's API does not entitle it: the screen stays.
+        buy("""{"productId":"aggregator_yearly","purchaseToken":"t1","purchaseState":0}""")
+        assertEquals("subscribe", nav.currentDestination?.route)
+        servers.api.setEntitled(runBlocking { AppGraph.prefs.getOrCreateDeviceUuid() }, true)
+        buy("""{"productId":"aggregator_yearly","purchaseToken":"t2","purchaseState":0}""")
+        assertEquals("home", nav.currentDestination?.route)
     }
 }
