@@ -16,8 +16,6 @@ public final class m_2 {
     public static Flow s(Flow flow, kotlin.jvm.functions.Function3 transform) { return FlowKt.transformLatest(flow, transform); }
     public static Flow k(Flow flow) { return FlowKt.distinctUntilChanged(flow); }
     public static Flow h(Flow a, Flow b, Flow c, kotlin.jvm.functions.Function4 transform) { return FlowKt.combine(a, b, c, transform); }
-}
-
     /** MutableSharedFlow$default: bit 1 of mask: replay 0, bit 2: no extra buffer, bit 4: SUSPEND. */
     public static kotlinx.coroutines.flow.MutableSharedFlow b(int replay, int mask, kotlinx.coroutines.channels.BufferOverflow overflow) {
         return kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow((mask & 1) != 0 ? 0 : replay, 0, (mask & 4) != 0 ? kotlinx.coroutines.channels.BufferOverflow.SUSPEND : overflow);

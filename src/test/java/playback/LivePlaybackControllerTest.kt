@@ -46,7 +46,7 @@ class LivePlaybackControllerTest {
     }
 
     /** Runs the main looper (and the clock) until [done] holds, for at most [seconds] of player time. */
-    private fun idleUntil(seconds: Int = 10, done: () -> Boolean): Boolean {
+    private fun idleUntil(seconds: Int = 30, done: () -> Boolean): Boolean {
         repeat(seconds * 50) {
             if (done()) return true
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))

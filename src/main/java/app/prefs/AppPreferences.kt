@@ -257,7 +257,6 @@ class AppPreferences(
     suspend fun setTheme(theme: AppTheme) {
         dataStore.edit { it[THEME_ID] = theme.name }
     }
-}
 
     /** The live TV's category order (ids, JSON in pinned_categories_order); empty until one is saved. */
     val categoryOrder = dataStore.data.map { prefs -> prefs[PINNED_CATEGORIES]?.let { STRING_LIST_ADAPTER.fromJson(it) } ?: emptyList() }

@@ -52,8 +52,6 @@ object AppGraph {
     val favorites get() = c.clock.get() as FavoriteRepository // 20
     val youtube get() = c.analyticsSink.get() as YoutubeIdParser // 48
     val seriesDao get() = AppComponent.seriesDao(c)
-}
-
     val appScope get() = c.scheduler.get() as kotlinx.coroutines.CoroutineScope // 21
     val adminMessages get() = c.httpRouter.get() as AdminMessageRepository // 31
 }
