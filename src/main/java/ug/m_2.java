@@ -13,4 +13,10 @@ public final class m_2 {
     public static MutableStateFlow c(Object value) { return StateFlowKt.MutableStateFlow(value); }
     public static StateFlow r(Flow flow, CoroutineScope scope, SharingStarted started, Object initial) { return FlowKt.stateIn(flow, scope, started, initial); }
     public static kotlinx.coroutines.flow.MutableSharedFlow a(int replay, int extraBufferCapacity, kotlinx.coroutines.channels.BufferOverflow overflow) { return kotlinx.coroutines.flow.SharedFlowKt.MutableSharedFlow(replay, extraBufferCapacity, overflow); }
+    /** distinctUntilChanged */
+    public static <T> Flow<T> k(Flow<T> flow) { return FlowKt.distinctUntilChanged(flow); }
+    /** combine(a, b, c, transform): transform is a suspend (A, B, C) -> R. */
+    public static Flow h(Flow<?> a, Flow<?> b, Flow<?> c, Object transform) { return FlowKt.combine(a, b, c, (kotlin.jvm.functions.Function4) transform); }
+    /** mapLatest(flow, transform): transform is a suspend (T) -> R. */
+    public static Flow s(Flow<?> flow, Object transform) { return FlowKt.mapLatest(flow, (kotlin.jvm.functions.Function2) transform); }
 }

@@ -3,11 +3,32 @@ package app.featured
 import app.melnenia.ResumeItem
 import app.util.compat.EntityMappers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.first
+import app.movies.SeriesDaoImpl
+import app.playback.DatabaseHolder
+import app.youtube.YoutubeIdParser
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.flow.debounce
 
 class ContinueWatchingBuilder(
     private val viewModel: VodHomeViewModel
-) {
+) : suspend (Any?) -> Any? {
+    private var kind = -1
+
+    /**
+     * The view model's mapLatest transforms: 0 gives the newest movies of the playlist id, 1 its newest
+     * series (the hero's "Nouveau" items), 2 the YouTube id of the selected item's trailer.
+     */
+    constructor(kind: Int, viewModel: VodHomeViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(viewModel) {
+        this.kind = kind
+    }
+
+    override suspend fun invoke(value: Any?): Any? = when (kind) {
+        0 -> if (value as Long > 0L) (viewModel.movieDetailsSource as DatabaseHolder).getLatestMovies(value, 25).first() else emptyList()
+        1 -> if (value as Long > 0L) (viewModel.seriesSource as SeriesDaoImpl).getLatestSeries(value, 25).first() else emptyList()
+        else -> YoutubeIdParser.parseVideoId((value as FeaturedItem?)?.trailerYoutubeKey)
+    }
+
     /**
      * Resume entries are resolved one by one; unknown content types, missing entities and episodes
      * without a series id are skipped.
@@ -19,7 +40,7 @@ class ContinueWatchingBuilder(
         val items = ArrayList<FeaturedItem>()
         for (resumeItem in resumeItems) {
             if (resumeItem.getContentType() == "MOVIE") {
-                val entity = viewModel.getMovieDetailsSource().loadMovie(resumeItem.getContentId())
+                val entity = viewModel.movieDetailsSource.loadMovie(resumeItem.getContentId())
                 if (entity != null) {
                     items.add(
                         EntityMappers.toFeaturedMovie(entity)
@@ -31,7 +52,7 @@ class ContinueWatchingBuilder(
                 }
             } else if (resumeItem.getContentType() == "EPISODE") {
                 val seriesId = resumeItem.getSeriesId() ?: continue
-                val entity = viewModel.getSeriesRepository().loadSeries(seriesId)
+                val entity = viewModel.seriesRepository.loadSeries(seriesId)
                 if (entity != null) {
                     items.add(
                         EntityMappers.toFeaturedSeries(entity)

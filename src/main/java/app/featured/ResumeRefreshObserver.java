@@ -1,6 +1,6 @@
 package app.featured;
 
-public final class ResumeRefreshObserver implements androidx.lifecycle.f_2 {
+public final class ResumeRefreshObserver implements androidx.lifecycle.DefaultLifecycleObserver {
    public final VodHomeViewModel viewModel;
 
    public ResumeRefreshObserver(VodHomeViewModel viewModel) {
@@ -8,7 +8,7 @@ public final class ResumeRefreshObserver implements androidx.lifecycle.f_2 {
    }
 
    @Override
-   public final void e(androidx.lifecycle.x_2 owner) {
+   public final void onStop(androidx.lifecycle.LifecycleOwner owner) {
       this.viewModel.publishSnapshot();
    }
 }

@@ -4,12 +4,10 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.animation.Strings
-import app.content.ContentSearchFlow
-import app.content.IptvTaskContinuation
+import kotlinx.coroutines.flow.map
+import com.dalridor.data.local.entity.FavoriteEntity
 import app.content.SelectionCombiner
 import app.melnenia.ResumeItem
-import app.epg.ContentListMapper
-import app.epg.FlowTransform
 import app.epg2.ChannelRepository
 import app.epg2.FavoriteRepository
 import app.epg2.MetadataRepository
@@ -25,9 +23,7 @@ import app.movies.EpisodeDataSource
 import app.movies.MovieDao
 import app.movies.SeriesDao
 import app.movies.SeriesDaoImpl
-import app.navigation.ShiftedFlow
 import app.playback.DatabaseHolder
-import app.content.PlaylistCombineFunction
 import app.prefs.AppPreferences
 import app.youtube.YoutubeIdParser
 import com.dalridor.data.local.entity.EpisodeEntity
@@ -74,19 +70,19 @@ class VodHomeViewModel(
     }
 
     val favoriteMovies = run {
-        val upstream = ShiftedFlow(favoriteRepository.observeFavorites("MOVIE"), 5)
+        val upstream = favoriteRepository.observeFavorites("MOVIE").map { l -> l.map { it.contentId }.toSet() }
         upstream.stateIn(viewModelScope, ug.s0.a(2), emptySet<Long>())
     }
     val continueMovies = run {
-        val upstream = ShiftedFlow(watchProgressRepository.observeByContentType("MOVIE"), 6)
+        val upstream = watchProgressRepository.observeByContentType("MOVIE").map { l -> l.associateBy { it.contentId } }
         upstream.stateIn(viewModelScope, ug.s0.a(2), emptyMap<Long, WatchProgressEntity>())
     }
     val favoriteSeries = run {
-        val upstream = ShiftedFlow(favoriteRepository.observeFavorites("SERIES"), 7)
+        val upstream = favoriteRepository.observeFavorites("SERIES").map { l -> l.map { it.contentId }.toSet() }
         upstream.stateIn(viewModelScope, ug.s0.a(2), emptySet<Long>())
     }
     val playlists =
-        ug.m_2.k(ShiftedFlow(playlistRepository.observeActivePlaylist(), 8))
+        ug.m_2.k(playlistRepository.observeActivePlaylist().map { it?.id ?: 0L })
 
     val recentMovies = MutableStateFlow<List<MovieEntity>>(emptyList())
     val recentMoviesState: StateFlow<List<MovieEntity>> = recentMovies.asStateFlow()
@@ -128,14 +124,13 @@ class VodHomeViewModel(
      */
     init {
         viewModelScope.launch(block = RefreshBlock(1, this@VodHomeViewModel, null))
-        viewModelScope.launch(block = androidx.lifecycle.m0_2(this@VodHomeViewModel, null))
         viewModelScope.launch(block = RefreshBlock(2, this@VodHomeViewModel, null))
     }
 
     val continueMovieItems = run {
         val watch = watchProgressRepository.observeByContentType("MOVIE")
         val movies = favoriteRepository.observeFavorites("MOVIE")
-        val initial = ug.g0_2(watch, movies, ContentSearchFlow(this@VodHomeViewModel, null))
+        val initial = ug.g0_2(watch, movies) { w, f: List<FavoriteEntity> -> favouriteGenres(this@VodHomeViewModel, w.map { it.contentId }, f.map { it.contentId }) }
             .stateIn(viewModelScope, ug.s0.a(2), emptyList<MovieEntity>())
         ug.m_2.h(
             initial,
@@ -149,14 +144,14 @@ class VodHomeViewModel(
      */
     val continueItems = ResumeItemsFlow(continueMovieItems, 0)
         .stateIn(viewModelScope, ug.s0.a(2), emptyList<FeaturedItem>())
-    val favoriteItems = ug.g0_2(topMoviesState, topSeriesState, ContentListMapper(3, null, 2))
+    val favoriteItems = ug.g0_2(topMoviesState, topSeriesState, ::interleave)
         .stateIn(viewModelScope, ug.s0.a(2), emptyList<FeaturedItem>())
     val recommendations = run {
         val recent = ug.m_2.s(playlists, ContinueWatchingBuilder(0, this@VodHomeViewModel, null))
             .stateIn(viewModelScope, ug.s0.a(2), emptyList<FeaturedItem>())
         val popular = ug.m_2.s(playlists, ContinueWatchingBuilder(1, this@VodHomeViewModel, null))
             .stateIn(viewModelScope, ug.s0.a(2), emptyList<FeaturedItem>())
-        val merged = ug.g0_2(recent, popular, ContentListMapper(3, null, 1))
+        val merged = ug.g0_2(recent, popular) { m, s -> @Suppress("UNCHECKED_CAST") interleave(m as List<MovieEntity>, s as List<SeriesEntity>) }
             .stateIn(viewModelScope, ug.s0.a(2), emptyList<FeaturedItem>())
         ug.g0_2(continueWatchingState, merged, HomeRowsCombiner(this@VodHomeViewModel, null))
             .stateIn(viewModelScope, ug.s0.a(2), emptyList<FeaturedItem>())
@@ -172,11 +167,11 @@ class VodHomeViewModel(
     val filteredSearch = run {
         val secondarySelection = MutableStateFlow<Any?>(null)
         val selection = ug.g0_2(selectedItemState, secondarySelection, SelectionCombiner(3, null, 1))
-        val upstream = ug.g0_2(selection, preferences, PlaylistCombineFunction(3, null, 1))
+        val upstream = ug.g0_2(selection, preferences) { item, on -> item.takeIf { on != false } }
         ug.m_2.s(upstream, ContinueWatchingBuilder(2, this@VodHomeViewModel, null))
             .stateIn(viewModelScope, ug.s0.a(2), null)
     }
-    val trailerState = FlowTransform(refreshing, 2)
+    val trailerState = refreshing.map { !it }
         .stateIn(viewModelScope, ug.s0.a, true)
     val lifecycleObserver = ResumeRefreshObserver(this@VodHomeViewModel)
 
@@ -288,7 +283,7 @@ class VodHomeViewModel(
         val key = Pair<MediaKind, Long>(kind, id)
         if (openedDetails.contains(key)) return
         openedDetails.add(key)
-        viewModelScope.launch(block = IptvTaskContinuation(kind, this@VodHomeViewModel, id, null, 2))
+        viewModelScope.launch(block = DetailPrefetch(kind, this@VodHomeViewModel, id, null, 2))
     }
 
     fun selectItem(item: FeaturedItem) {
@@ -317,6 +312,6 @@ class VodHomeViewModel(
         // An empty snapshot is not written, so this call never replaces a cached one with nothing.
         if (homeSnapshot.isEmpty()) return
         // applicationScope lets the write finish after the view model is gone.
-        applicationScope.launch(block = androidx.lifecycle.l0_2(this@VodHomeViewModel, homeSnapshot, null, 13))
+        applicationScope.launch(block = SnapshotWriter(this@VodHomeViewModel, homeSnapshot))
     }
 }

@@ -120,4 +120,12 @@ public final class ResumeItem {
         sb.append(")");
         return sb.toString();
     }
+
+    public final String getContentType() { return contentType; }
+
+    public final long getContentId() { return contentId; }
+
+    public final long getPositionMs() { return positionMs; }
+
+    public final Long getSeriesId() { return seriesId; }
 }

@@ -11,6 +11,8 @@ interface MovieDao : MetadataDao {
 
     suspend fun findMovie(id: Long): MovieEntity? = findMovieById(id)
 
+    suspend fun loadMovie(id: Long): MovieEntity? = findMovieById(id)
+
     suspend fun getById(id: Long): MovieEntity? = findMovieById(id)
 
     suspend fun getMovie(id: Long): MovieEntity? = findMovieById(id)

@@ -146,4 +146,20 @@ public final class SeriesDaoImpl implements SeriesDao {
     public final Object updateLocalizedTitle(long id, String searchText, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new RowUpdateCallable(this, searchText, id, 2), continuation);
     }
+
+    public final Flow<List<SeriesEntity>> getLatestSeries(long playlistId, int limit) {
+        // The home's recently added series, last added first.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM series WHERE playlistId = ? ORDER BY addedAt DESC, id DESC LIMIT ?", 2);
+        query.bindLong(1, playlistId);
+        query.bindLong(2, limit);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"series"}, new SeriesCallable(this, query, 1));
+    }
+
+    public final Flow<List<SeriesEntity>> getTopRatedSeries(long playlistId, int limit) {
+        // Rated series only, best first, read as the movies' top row reads its ratings.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM series WHERE playlistId = ? AND COALESCE(NULLIF(NULLIF(imdbRating, ''), '0'), NULLIF(NULLIF(rating, ''), '0')) + 0.0 > 0 ORDER BY COALESCE(NULLIF(NULLIF(imdbRating, ''), '0'), NULLIF(NULLIF(rating, ''), '0')) + 0.0 DESC LIMIT ?", 2);
+        query.bindLong(1, playlistId);
+        query.bindLong(2, limit);
+        return CoroutinesRoom.createFlow(this.database, false, new String[]{"series"}, new SeriesCallable(this, query, 1));
+    }
 }

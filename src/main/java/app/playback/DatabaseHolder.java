@@ -200,4 +200,12 @@ public final class DatabaseHolder implements MovieDao {
     public final Object updateLocalizedTitle(long id, String searchText, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(database, true, new RowUpdateCallable(this, searchText, id, 1), continuation);
     }
+
+    public final Flow<List<MovieEntity>> getLatestMovies(long playlistId, int limit) {
+        // The home's new arrivals: the playlist's movies, last added first.
+        RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM movies WHERE playlistId = ? ORDER BY addedAt DESC, id DESC LIMIT ?", 2);
+        query.bindLong(1, playlistId);
+        query.bindLong(2, limit);
+        return CoroutinesRoom.createFlow(database, false, new String[]{"movies"}, (Callable) new MovieQueryCallable(this, query, 4));
+    }
 }

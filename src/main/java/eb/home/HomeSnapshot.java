@@ -106,4 +106,9 @@ public final class HomeSnapshot {
         sb.append(", savedAt=");
         return sb.append(this.savedAt).append(")").toString();
     }
+
+    /** A snapshot not saved yet (savedAt 0). */
+    public HomeSnapshot(List<String> continueWatchingKeys, List<Long> recentMovieIds, List<Long> popularMovieIds, List<Long> topRatedMovieIds, List<Long> recentSeriesIds, List<Long> topRatedSeriesIds) {
+        this(continueWatchingKeys, recentMovieIds, popularMovieIds, topRatedMovieIds, recentSeriesIds, topRatedSeriesIds, 0L);
+    }
 }
