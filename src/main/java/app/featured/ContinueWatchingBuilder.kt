@@ -3,27 +3,32 @@ package app.featured
 import app.melnenia.ResumeItem
 import app.util.compat.EntityMappers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 import app.movies.SeriesDaoImpl
 import app.playback.DatabaseHolder
 import app.youtube.YoutubeIdParser
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.flow.debounce
 
 class ContinueWatchingBuilder(
     private val viewModel: VodHomeViewModel
-) : suspend (Any?) -> Any? {
+) : (FlowCollector<Any?>, Any?, Continuation<Unit>) -> Any? {
     private var kind = -1
 
     /**
-     * The view model's mapLatest transforms: 0 gives the newest movies of the playlist id, 1 its newest
+     * The view model's transformLatest blocks (each emits one value): 0 gives the newest movies of the playlist id, 1 its newest
      * series (the hero's "Nouveau" items), 2 the YouTube id of the selected item's trailer.
      */
     constructor(kind: Int, viewModel: VodHomeViewModel, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(viewModel) {
         this.kind = kind
     }
 
-    override suspend fun invoke(value: Any?): Any? = when (kind) {
+    override fun invoke(collector: FlowCollector<Any?>, value: Any?, continuation: Continuation<Unit>): Any? =
+        suspend { collector.emit(next(value)) }.startCoroutineUninterceptedOrReturn(continuation)
+
+    private suspend fun next(value: Any?): Any? = when (kind) {
         0 -> if (value as Long > 0L) (viewModel.movieDetailsSource as DatabaseHolder).getLatestMovies(value, 25).first() else emptyList()
         1 -> if (value as Long > 0L) (viewModel.seriesSource as SeriesDaoImpl).getLatestSeries(value, 25).first() else emptyList()
         else -> YoutubeIdParser.parseVideoId((value as FeaturedItem?)?.trailerYoutubeKey)

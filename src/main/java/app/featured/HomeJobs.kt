@@ -10,6 +10,7 @@ import com.dalridor.data.local.entity.SeriesEntity
 import eb.home.HomeSnapshot
 import java.time.Year
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -65,15 +66,15 @@ class RefreshBlock(
                 vm.hasContent.value = false
                 if (items.isNotEmpty()) VodHomeViewModel.markRefreshing(vm)
             }
-            3 -> vm.playlists.flatMapLatest { rowQuery(it) { id -> (vm.movieDetailsSource as DatabaseHolder).getLatestMovies(id, 50) } }
+            3 -> vm.playlists.flatMapLatest { rowQuery(it as Long) { id -> (vm.movieDetailsSource as DatabaseHolder).getLatestMovies(id, 50) } }
                 .collect(RowPublisher(vm, vm.recentMovies))
-            4 -> vm.playlists.flatMapLatest { rowQuery(it) { id -> vm.movieDetailsSource.getMoviesByYear(id, Year.now().value, 50) } }
+            4 -> vm.playlists.flatMapLatest { rowQuery(it as Long) { id -> vm.movieDetailsSource.getMoviesByYear(id, Year.now().value, 50) } }
                 .collect(RowPublisher(vm, vm.popularMovies))
-            5 -> vm.playlists.flatMapLatest { rowQuery(it) { id -> (vm.seriesSource as SeriesDaoImpl).getLatestSeries(id, 50) } }
+            5 -> vm.playlists.flatMapLatest { rowQuery(it as Long) { id -> (vm.seriesSource as SeriesDaoImpl).getLatestSeries(id, 50) } }
                 .collect(RowPublisher(vm, vm.recentSeries))
-            6 -> vm.playlists.flatMapLatest { rowQuery(it) { id -> vm.movieDetailsSource.queryTopMovies(id) } }
+            6 -> vm.playlists.flatMapLatest { rowQuery(it as Long) { id -> vm.movieDetailsSource.queryTopMovies(id) } }
                 .collect(RowPublisher(vm, vm.topMovies))
-            else -> vm.playlists.flatMapLatest { rowQuery(it) { id -> (vm.seriesSource as SeriesDaoImpl).getTopRatedSeries(id, 50) } }
+            else -> vm.playlists.flatMapLatest { rowQuery(it as Long) { id -> (vm.seriesSource as SeriesDaoImpl).getTopRatedSeries(id, 50) } }
                 .collect(RowPublisher(vm, vm.topSeries))
         }
     }
@@ -92,12 +93,16 @@ class RowPublisher<T>(private val vm: VodHomeViewModel, private val row: Mutable
 }
 
 /** The movies of the three favourite genres (GenreRecommendationLoader), from (genres, playlist id, watch progress). */
+@Suppress("UNCHECKED_CAST")
 class MovieMatchContinuation(
     private val vm: VodHomeViewModel,
     @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
-) : suspend (List<String>, Long, List<com.dalridor.data.local.entity.WatchProgressEntity>) -> Map<String, List<MovieEntity>> {
-    override suspend fun invoke(genres: List<String>, playlistId: Long, watched: List<com.dalridor.data.local.entity.WatchProgressEntity>) =
-        GenreRecommendationLoader(vm.movieDetailsSource, MutableStateFlow(true))(genres, playlistId, watched)
+) : (Any?, Any?, Any?, Continuation<Any?>) -> Any? {
+    override fun invoke(genres: Any?, playlistId: Any?, watched: Any?, continuation: Continuation<Any?>): Any? = suspend {
+        GenreRecommendationLoader(vm.movieDetailsSource, MutableStateFlow(true))(
+            genres as List<String>, playlistId as Long, watched as List<com.dalridor.data.local.entity.WatchProgressEntity>,
+        )
+    }.startCoroutineUninterceptedOrReturn(continuation)
 }
 
 /**
@@ -121,14 +126,14 @@ class ResumeItemsFlow(private val source: Flow<*>, @Suppress("UNUSED_PARAMETER")
     override suspend fun collect(collector: FlowCollector<List<FeaturedItem>>) = source.collect { value ->
         @Suppress("UNCHECKED_CAST")
         val byGenre = value as Map<String, List<MovieEntity>>
-        collector.emit(byGenre.values.flatten().distinctBy { it.id }.shuffled().take(25).map(EntityMappers::toFeaturedMovie))
+        collector.emit(byGenre.values.flatten().distinctBy { it.id }.shuffled().take(25).map(EntityMappers::movieToFeatured))
     }
 }
 
 /** Movies and series as featured items, one movie then one series, the first 25. */
 fun interleave(movies: List<MovieEntity>, series: List<SeriesEntity>): List<FeaturedItem> {
-    val m = movies.map(EntityMappers::toFeaturedMovie).iterator()
-    val s = series.map(EntityMappers::toFeaturedSeries).iterator()
+    val m = movies.map(EntityMappers::movieToFeatured).iterator()
+    val s = series.map(EntityMappers::seriesToFeatured).iterator()
     val merged = ArrayList<FeaturedItem>()
     while (m.hasNext() || s.hasNext()) {
         if (m.hasNext()) merged.add(m.next())
@@ -167,7 +172,7 @@ class DetailPrefetch(
                     val tmdbId = movie.tmdbId
                     if (tmdbId != null) vm.metadataRepo.fetchDetail(tmdbId, "movie", movie.id)
                     else vm.metadataRepo.resolveAndFetch(movie.id, "movie", movie.name, movie.year)
-                    vm.movieDetailsSource.getById(id)?.let(EntityMappers::toFeaturedMovie)
+                    vm.movieDetailsSource.getById(id)?.let(EntityMappers::movieToFeatured)
                 }
                 MediaKind.SERIES -> {
                     val series = vm.seriesSource.getById(id) ?: return
@@ -175,7 +180,7 @@ class DetailPrefetch(
                     val tmdbId = series.tmdbId
                     if (tmdbId != null) vm.metadataRepo.fetchDetail(tmdbId, "tv", series.id)
                     else vm.metadataRepo.resolveAndFetch(series.id, "tv", series.name, series.releaseDate?.take(4)?.toIntOrNull())
-                    vm.seriesSource.getById(id)?.let(EntityMappers::toFeaturedSeries)
+                    vm.seriesSource.getById(id)?.let(EntityMappers::seriesToFeatured)
                 }
             } ?: return
             val current = vm.selectedItem.value

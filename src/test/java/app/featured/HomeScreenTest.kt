@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.viewModelScope
+import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -49,8 +50,9 @@ class HomeScreenTest {
         val vm = homeViewModel()
         await { vm.topSeries.value.isNotEmpty() && vm.topMovies.value.isNotEmpty() }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        lateinit var nav: NavHostController
         activity.setContent {
-            val nav = rememberNavController()
+            nav = rememberNavController()
             NavHost(nav, "home") {
                 composable("home") { HomeScreen(nav, vm) }
                 composable("movie/{movieId}") { Text("movie " + it.arguments?.getString("movieId")) }
@@ -62,7 +64,8 @@ class HomeScreenTest {
         val film = vm.topMovies.value.first()
         val card = activity.texts().filter { it.first == film.name }.last().second
         card.config[SemanticsActions.OnClick].action!!.invoke()
-        assertEquals(listOf("movie ${film.id}"), activity.texts().map { it.first }.filter { it.startsWith("movie ") })
+        assertEquals("movie/{movieId}", nav.currentDestination?.route)
+        assertEquals("${film.id}", nav.currentBackStackEntry?.arguments?.getString("movieId"))
         vm.viewModelScope.coroutineContext[Job]?.cancel()
     }
 }

@@ -62,11 +62,11 @@ fun HomeScreen(nav: NavController, viewModel: VodHomeViewModel?) {
         nav.navigate(if (item.kind == MediaKind.MOVIE) "movie/${item.id}" else "series_detail/${item.id}")
     }
     val rows = listOf(
-        R.string.home_recent_movies to recentMovies.map(EntityMappers::toFeaturedMovie),
-        R.string.home_popular_movies to popularMovies.map(EntityMappers::toFeaturedMovie),
-        R.string.home_recent_series to recentSeries.map(EntityMappers::toFeaturedSeries),
-        R.string.home_top_movies to topMovies.map(EntityMappers::toFeaturedMovie),
-        R.string.home_top_series to topSeries.map(EntityMappers::toFeaturedSeries),
+        R.string.home_recent_movies to recentMovies.map(EntityMappers::movieToFeatured),
+        R.string.home_popular_movies to popularMovies.map(EntityMappers::movieToFeatured),
+        R.string.home_recent_series to recentSeries.map(EntityMappers::seriesToFeatured),
+        R.string.home_top_movies to topMovies.map(EntityMappers::movieToFeatured),
+        R.string.home_top_series to topSeries.map(EntityMappers::seriesToFeatured),
         R.string.home_for_you to forYou,
     ).filter { it.second.isNotEmpty() }
     Column(
