@@ -71,7 +71,7 @@ class HomeTest {
         val resume = vm.continueWatching.value.single()
         assertEquals(listOf<Any>("MOVIE", grandVoyage, 0.25f), listOf(resume.contentType, resume.contentId, resume.progressPercent))
 
-        // The snapshot of the rows goes to files/home_snapshot.json; a new home starts from it.
+        // The snapshot of the rows goes to files/home_snapshot.json.
         vm.publishSnapshot()
         val cache = AppGraph.app.component.bookmarkStore.get() as HomeSnapshotCache
         await { cache.file.exists() }
@@ -79,6 +79,8 @@ class HomeTest {
         assertEquals("MOVIE_$grandVoyage", json.getJSONArray("continue").getString(0))
         assertEquals(vm.topMovies.value.map { it.id }, List(3) { json.getJSONArray("top_rated_movies").getLong(it) })
         vm.viewModelScope.coroutineContext[Job]?.cancel()
+        // Without an active playlist the rows' queries give nothing: the next home's rows come from the snapshot.
+        runBlocking { AppGraph.db.playlistDao().activate(0) }
         val next = homeViewModel()
         await { next.topMovies.value.isNotEmpty() }
         assertEquals(vm.topMovies.value, next.topMovies.value)
