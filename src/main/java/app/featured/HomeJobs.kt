@@ -2,6 +2,7 @@ package app.featured
 
 import app.melnenia.ResumeItem
 import app.movies.SeriesDaoImpl
+import app.navigation.FlowTransform
 import app.playback.DatabaseHolder
 import app.util.compat.EntityMappers
 import com.dalridor.data.local.entity.EpisodeEntity
@@ -121,13 +122,10 @@ suspend fun favouriteGenres(vm: VodHomeViewModel, watchedIds: Collection<Long>, 
         .map { it.key }
 }
 
-/** Kind 0: the genre recommendations as up to 25 distinct featured movies, in random order. */
+/** Kind 0 (ResultKt 0): the genre recommendations as up to 25 distinct featured movies in random order (FlowTransform 12). */
 class ResumeItemsFlow(private val source: Flow<*>, @Suppress("UNUSED_PARAMETER") kind: Int) : Flow<List<FeaturedItem>> {
-    override suspend fun collect(collector: FlowCollector<List<FeaturedItem>>) = source.collect { value ->
-        @Suppress("UNCHECKED_CAST")
-        val byGenre = value as Map<String, List<MovieEntity>>
-        collector.emit(byGenre.values.flatten().distinctBy { it.id }.shuffled().take(25).map(EntityMappers::movieToFeatured))
-    }
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun collect(collector: FlowCollector<List<FeaturedItem>>) = source.collect(FlowTransform(collector as FlowCollector<Any?>, 12))
 }
 
 /** Movies and series as featured items, one movie then one series, the first 25. */

@@ -23,6 +23,7 @@ import app.movies.EpisodeDataSource
 import app.movies.MovieDao
 import app.movies.SeriesDao
 import app.movies.SeriesDaoImpl
+import app.navigation.ShiftedFlow
 import app.playback.DatabaseHolder
 import app.prefs.AppPreferences
 import app.youtube.YoutubeIdParser
@@ -70,19 +71,19 @@ class VodHomeViewModel(
     }
 
     val favoriteMovies = run {
-        val upstream = favoriteRepository.observeFavorites("MOVIE").map { l -> l.map { it.contentId }.toSet() }
+        val upstream = ShiftedFlow(favoriteRepository.observeFavorites("MOVIE"), 5)
         upstream.stateIn(viewModelScope, ug.s0.a(2), emptySet<Long>())
     }
     val continueMovies = run {
-        val upstream = watchProgressRepository.observeByContentType("MOVIE").map { l -> l.associateBy { it.contentId } }
+        val upstream = ShiftedFlow(watchProgressRepository.observeByContentType("MOVIE"), 6)
         upstream.stateIn(viewModelScope, ug.s0.a(2), emptyMap<Long, WatchProgressEntity>())
     }
     val favoriteSeries = run {
-        val upstream = favoriteRepository.observeFavorites("SERIES").map { l -> l.map { it.contentId }.toSet() }
+        val upstream = ShiftedFlow(favoriteRepository.observeFavorites("SERIES"), 7)
         upstream.stateIn(viewModelScope, ug.s0.a(2), emptySet<Long>())
     }
     val playlists =
-        ug.m_2.k(playlistRepository.observeActivePlaylist().map { it?.id ?: 0L })
+        ug.m_2.k(ShiftedFlow(playlistRepository.observeActivePlaylist(), 8))
 
     val recentMovies = MutableStateFlow<List<MovieEntity>>(emptyList())
     val recentMoviesState: StateFlow<List<MovieEntity>> = recentMovies.asStateFlow()
