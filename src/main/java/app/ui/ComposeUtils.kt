@@ -40,4 +40,9 @@ object ComposeUtils {
         WorkManager.getInstance(context)
             .enqueueUniqueWork("metadata_batch_now", ExistingWorkPolicy.REPLACE, OneTimeWorkRequestBuilder<MetadataBatchWorker>().build())
     }
+
+    /** The home screen (route home) as NavScreens calls it: app.ui.screens.ScreenUtils.HomeScreen. */
+    @JvmStatic
+    @androidx.compose.runtime.Composable
+    fun HomeScreen(nav: androidx.navigation.NavController, viewModel: app.featured.VodHomeViewModel?) = app.ui.screens.HomeScreen(nav, viewModel)
 }
