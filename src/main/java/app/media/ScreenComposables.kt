@@ -23,11 +23,13 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
+import app.prefs.AppLanguage
 import app.prefs.PlayerEngine
 import app.prefs.Preset
 import app.settings.PlaylistActionCallback
@@ -61,6 +63,9 @@ fun AccountRoute(navController: NavController, viewModel: SettingsViewModel?) {
     val preset = vm.bufferPreset.collectAsState().value as Preset
     val theme = vm.theme.collectAsState().value
     val unread = vm.adminMessage.collectAsState().value as Int
+    val previewMuted = vm.userPreferences.livePreviewMutedFlow.collectAsState(null).value ?: true
+    val language = vm.userPreferences.appLanguageFlow.collectAsState(null).value ?: AppLanguage.SYSTEM.name
+    val context = LocalContext.current
     val deleting: MutableState<PlaylistEntity?> = remember { mutableStateOf(null) }
     Column(
         Modifier.fillMaxSize().background(Color(colors.background.toULong())).verticalScroll(rememberScrollState())
@@ -99,10 +104,32 @@ fun AccountRoute(navController: NavController, viewModel: SettingsViewModel?) {
         val hints = listOf(R.string.buffer_hint_reactive, R.string.buffer_hint_balanced, R.string.buffer_hint_high, R.string.buffer_hint_max)
         Text(stringResource(hints[preset.ordinal]), color = muted)
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            if (previewMuted) {
+                Text(stringResource(R.string.settings_preview_muted), color = text)
+                Choice(stringResource(R.string.settings_preview_unmute), SettingsActionCallback(vm, 8)::invoke)
+            } else {
+                Text(stringResource(R.string.settings_preview_sound), color = text)
+                Choice(stringResource(R.string.settings_preview_mute), SettingsActionCallback(vm, 9)::invoke)
+            }
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             val names = listOf(R.string.theme_ambre_cinema_name, R.string.theme_amethyste_name, R.string.theme_lagon_name, R.string.theme_saphir_name)
             for (t in AppTheme.values()) {
                 Choice(stringResource(names[t.ordinal]) + if (t == theme) " \u2713" else "") {
                     vm.viewModelScope.launch { vm.userPreferences.setTheme(t) }
+                }
+            }
+        }
+        Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+            val names = listOf(R.string.lang_system, R.string.lang_french, R.string.lang_english, R.string.lang_spanish)
+            for (l in AppLanguage.values()) {
+                // Stored where the app reads it at start (locale_prefs) and in the preferences, then the activity restarts.
+                Choice(stringResource(names[l.ordinal]) + if (l.name == language) " \u2713" else "") {
+                    context.getSharedPreferences("locale_prefs", 0).edit().putString("app_language", l.name).apply()
+                    vm.viewModelScope.launch {
+                        vm.userPreferences.setLanguage(l)
+                        (context as? android.app.Activity)?.recreate()
+                    }
                 }
             }
         }

@@ -3,6 +3,8 @@ package app.navigation
 import app.channel.repository.ChannelCategory
 import app.settings.SettingsViewModel
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
 /**
@@ -12,13 +14,15 @@ import kotlin.coroutines.Continuation
 class PreloadSuspendLambda(private val viewModel: SettingsViewModel, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // A throwing category maps to false without stopping the others; all results are published together.
-        val res = ChannelCategory.values().associateWith { category ->
+        // The provider is read on IO: the view model's start launches this before it sets _pendingItems, so the
+        // write below must come after a suspension.
+        val res = withContext(Dispatchers.IO) { ChannelCategory.values().associateWith { category ->
             try {
                 viewModel.tvProvider.isChannelBrowsable(category)
             } catch (_: Throwable) {
                 false
             }
-        }
+        } }
         viewModel._pendingItems.value = res
     }
 }

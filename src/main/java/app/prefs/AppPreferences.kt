@@ -258,4 +258,8 @@ class AppPreferences(
     suspend fun setTheme(theme: AppTheme) {
         dataStore.edit { it[THEME_ID] = theme.name }
     }
+
+    suspend fun setLanguage(language: AppLanguage) {
+        dataStore.edit { it[APP_LANGUAGE] = language.name }
+    }
 }

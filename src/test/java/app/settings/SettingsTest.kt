@@ -49,6 +49,8 @@ class SettingsTest {
     @After
     fun stop() {
         vm.viewModelScope.coroutineContext[Job]?.cancel()
+        // Lets the frame a screen test left requested run: Compose's main dispatcher outlives the test.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
     }
 
     private fun await(done: () -> Boolean) {
@@ -80,11 +82,12 @@ class SettingsTest {
     private fun playlists() = runBlocking { dao.getPlaylists() }
 
     @Test
-    fun engineSwitchAndBufferPresetReachThePreferences() {
+    fun engineBufferPresetAndPreviewSoundReachThePreferences() {
         val activity = screen()
         activity.click("Switch to VLC")
         activity.click("High")
-        await { runBlocking { prefs.primaryPlayerFlow.first() == PlayerEngine.VLC && prefs.bufferPresetFlow.first() == Preset.HIGH } }
+        activity.click("Turn the preview sound on")
+        await { runBlocking { prefs.primaryPlayerFlow.first() == PlayerEngine.VLC && prefs.livePreviewMutedFlow.first() == false } }
         assertEquals(PlayerEngine.VLC, runBlocking { prefs.primaryPlayerFlow.first() })
         assertEquals(Preset.HIGH, runBlocking { prefs.bufferPresetFlow.first() })
         // The screen then offers the way back.
