@@ -126,6 +126,18 @@ class SettingsTest {
     }
 
     @Test
+    fun failedRestoreAndRefreshAreReported() {
+        SettingsActionCallback(vm, 13).invoke()
+        await { vm.errorMessage.value != null }
+        assertTrue("" + vm.errorMessage.value, (vm.errorMessage.value as String).startsWith("Restore failed: "))
+
+        runBlocking { dao.upsert(PlaylistEntity("Salon", servers.provider.url(), "demo", "wrong", "XTREAM")) }
+        SettingsActionCallback(vm, 0).invoke()
+        await { (vm.errorMessage.value as String).startsWith("Refresh failed: ") && vm.loading.value == false }
+        assertEquals("Refresh failed: HTTP 401 Unauthorized", vm.errorMessage.value)
+    }
+
+    @Test
     fun inboxListsAStoredMessageAndMarksItRead() {
         val repository = AppGraph.adminMessages
         runBlocking { repository.pollMessages() }
