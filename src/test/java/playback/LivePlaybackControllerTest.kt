@@ -49,7 +49,7 @@ class LivePlaybackControllerTest {
     private fun idleUntil(seconds: Int = 30, done: () -> Boolean): Boolean {
         repeat(seconds * 50) {
             if (done()) return true
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(5))
             Thread.sleep(10)
         }
         return done()

@@ -49,6 +49,8 @@ class SettingsTest {
     @After
     fun stop() {
         vm.viewModelScope.coroutineContext[Job]?.cancel()
+        // Lets the frame a screen test left requested run: Compose's main dispatcher outlives the test.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
     }
 
     private fun await(done: () -> Boolean) {
@@ -80,11 +82,12 @@ class SettingsTest {
     private fun playlists() = runBlocking { dao.getPlaylists() }
 
     @Test
-    fun engineSwitchAndBufferPresetReachThePreferences() {
+    fun engineBufferPresetAndPreviewSoundReachThePreferences() {
         val activity = screen()
         activity.click("Switch to VLC")
         activity.click("High")
-        await { runBlocking { prefs.primaryPlayerFlow.first() == PlayerEngine.VLC && prefs.bufferPresetFlow.first() == Preset.HIGH } }
+        activity.click("Turn the preview sound on")
+        await { runBlocking { prefs.primaryPlayerFlow.first() == PlayerEngine.VLC && prefs.livePreviewMutedFlow.first() == false } }
         assertEquals(PlayerEngine.VLC, runBlocking { prefs.primaryPlayerFlow.first() })
         assertEquals(Preset.HIGH, runBlocking { prefs.bufferPresetFlow.first() })
         // The screen then offers the way back.
@@ -120,6 +123,18 @@ class SettingsTest {
         click(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "Delete")
         await { playlists().isEmpty() }
         assertEquals(emptyList<PlaylistEntity>(), playlists())
+    }
+
+    @Test
+    fun failedRestoreAndRefreshAreReported() {
+        SettingsActionCallback(vm, 13).invoke()
+        await { vm.errorMessage.value != null }
+        assertTrue("" + vm.errorMessage.value, (vm.errorMessage.value as String).startsWith("Restore failed: "))
+
+        runBlocking { dao.upsert(PlaylistEntity("Salon", servers.provider.url(), "demo", "wrong", "XTREAM")) }
+        SettingsActionCallback(vm, 0).invoke()
+        await { (vm.errorMessage.value as String).startsWith("Refresh failed: ") && vm.loading.value == false }
+        assertEquals("Refresh failed: HTTP 401 Unauthorized", vm.errorMessage.value)
     }
 
     @Test
