@@ -6,6 +6,20 @@ package components
 import ae.SubtitleSettings
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.input.key.Key
+import androidx.compose.ui.input.key.KeyEventType
+import androidx.compose.ui.input.key.key
+import androidx.compose.ui.input.key.onPreviewKeyEvent
+import androidx.compose.ui.input.key.type
+import app.livetv.CategoryItem
+import app.theme.M3UColorScheme
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -48,10 +62,11 @@ fun Screen(navController: NavHostController?, viewModel: LiveTvViewModel?) {
     val colors = xc.e.current
     val categories by vm.categories.collectAsState()
     val categoryId by vm.selectedCategoryId.collectAsState()
+    val movingId by vm.movingCategoryId.collectAsState()
     val channels by vm.channels.collectAsState()
     val programs by vm.currentPrograms.collectAsState()
     val progress by vm.importProgress.collectAsState()
-    BackHandler(categoryId != null) { vm.clearCategory() }
+    BackHandler(categoryId != null || movingId != null) { if (movingId != null) vm.endReorder() else vm.clearCategory() }
     Column(
         Modifier.fillMaxSize().background(Color(colors.background.toULong())).padding(horizontal = 48.dp, vertical = 24.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -61,7 +76,7 @@ fun Screen(navController: NavHostController?, viewModel: LiveTvViewModel?) {
         LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             if (categoryId == null) {
                 items(categories.orEmpty(), key = { it.id }) { category ->
-                    SubtitleSettings(category.name, "${category.count}", colors.textHi, colors.textMid, { vm.selectCategory(category.id) }, null)
+                    CategoryCard(category, category.id == movingId, vm, colors)
                 }
             } else {
                 items(channels.orEmpty(), key = { it.id }) { channel ->
@@ -73,6 +88,34 @@ fun Screen(navController: NavHostController?, viewModel: LiveTvViewModel?) {
                 }
             }
         }
+    }
+}
+
+/**
+ * A category of the list: chosen, it opens; a long press starts moving it, then Up and Down move it and
+ * a press (or Back) ends the move, the new order being kept.
+ */
+@Composable
+private fun CategoryCard(category: CategoryItem, moving: Boolean, vm: LiveTvViewModel, colors: M3UColorScheme) {
+    val focused = remember { mutableStateOf(false) }
+    Row(
+        Modifier.fillMaxWidth()
+            .onPreviewKeyEvent {
+                moving && it.type == KeyEventType.KeyDown && when (it.key) {
+                    Key.DirectionUp -> true.also { vm.moveReorderingUp() }
+                    Key.DirectionDown -> true.also { vm.moveReorderingDown() }
+                    else -> false
+                }
+            }
+            .onFocusChanged { focused.value = it.isFocused }
+            .background(Color((if (focused.value) colors.bgFocused else colors.bgElevated).toULong()), RoundedCornerShape(12.dp))
+            .border(if (moving) 2.dp else 1.dp, Color((if (moving) colors.accent else colors.borderSubtle).toULong()), RoundedCornerShape(12.dp))
+            .combinedClickable(onLongClick = { vm.startReorder(category.id) }) { if (moving) vm.endReorder() else vm.selectCategory(category.id) }
+            .padding(16.dp),
+        horizontalArrangement = Arrangement.SpaceBetween,
+    ) {
+        Text(category.name, color = Color(colors.textHi.toULong()), style = Typography.bodyMedium)
+        Text("${category.count}", color = Color(colors.textMid.toULong()), style = Typography.bodyMedium)
     }
 }
 

@@ -289,6 +289,19 @@ class LiveTvViewModel(
         _selectedCategoryId.value = null
     }
 
+    /** Starts moving [categoryId] through the list (a long press on it). */
+    fun startReorder(categoryId: String) {
+        _movingCategoryId.value = categoryId
+    }
+
+    fun moveReorderingUp() = moveCategory(-1)
+
+    fun moveReorderingDown() = moveCategory(1)
+
+    fun endReorder() {
+        _movingCategoryId.value = null
+    }
+
     /** The channel's guide from 30 days back to 24 h ahead (its EPG id, else its name), by local day (midnight in ms). */
     private fun CatchupStreamSource.observeScheduleByDay(channelId: Long, now: Long): Flow<Map<Long, List<EpgProgramEntity>>> =
         flow { emit(channelSource.getById(channelId)) }.flatMapLatest { channel ->

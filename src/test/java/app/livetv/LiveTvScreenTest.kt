@@ -27,6 +27,7 @@ import com.dalridor.Servers
 import components.Screen
 import eb.home.PlaylistHomeState
 import java.time.Duration
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -87,9 +88,8 @@ class LiveTvScreenTest {
 
     private fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!.invoke()
 
-    @Test
-    fun categoriesThenChannelsAndAChosenChannelPlaysFullScreen() {
-        val playlistId = import()
+    /** The screen on the app's ViewModels, once the categories are in. */
+    private fun screen(): ComponentActivity {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
             override val viewModelStore = ViewModelStore()
@@ -97,6 +97,15 @@ class LiveTvScreenTest {
         }
         activity.setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { Screen(null, vm) } }
         assertTrue(idleUntil { vm.categories.value.orEmpty().isNotEmpty() })
+        return activity
+    }
+
+    private fun order() = vm.categories.value!!.map { it.name }
+
+    @Test
+    fun categoriesThenChannelsAndAChosenChannelPlaysFullScreen() {
+        val playlistId = import()
+        val activity = screen()
         assertEquals(listOf("Infos" to 2, "Sport" to 1), vm.categories.value!!.map { it.name to it.count })
 
         activity.texts().getValue("Sport").click()
@@ -109,6 +118,24 @@ class LiveTvScreenTest {
         assertEquals(stade.id, controller.playbackChannelFlow.value!!.channelId)
         assertEquals(PlaybackStatusPlaying, controller.modeFlow.value)
         assertTrue(idleUntil { controller.playingFlow.value })
+    }
+
+    @Test
+    fun aLongPressedCategoryMovesAndItsOrderIsKept() {
+        import()
+        val activity = screen()
+        activity.texts().getValue("Sport").config[SemanticsActions.OnLongClick].action!!.invoke()
+        assertEquals("Sport", vm.movingCategoryId.value)
+        vm.moveReorderingUp()
+        assertTrue(idleUntil { order() == listOf("Sport", "Infos") })
+        assertEquals(listOf("Sport", "Infos"), runBlocking { AppGraph.prefs.categoryOrder.first() })
+        // Already first: nothing moves.
+        vm.moveReorderingUp()
+        idleUntil(20) { false }
+        assertEquals(listOf("Sport", "Infos"), order())
+        // A press ends the move without opening the category.
+        activity.texts().getValue("Sport").click()
+        assertEquals(null to null, vm.movingCategoryId.value to vm.selectedCategoryId.value)
     }
 
     @Test
