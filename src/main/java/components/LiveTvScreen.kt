@@ -3,7 +3,6 @@
 
 package components
 
-import ae.SubtitleSettings
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
@@ -13,15 +12,15 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import kotlinx.coroutines.launch
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEventType
 import androidx.compose.ui.input.key.key
 import androidx.compose.ui.input.key.onPreviewKeyEvent
 import androidx.compose.ui.input.key.type
-import app.livetv.CategoryItem
 import app.theme.M3UColorScheme
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
@@ -52,19 +51,24 @@ import playback.PlaybackStatusPlaying
 
 /**
  * Live TV (route livetv): the active playlist's categories, then the channels of the chosen one with what
- * is on now. A focused channel plays in the preview (ChannelViewModel); a chosen one plays full screen.
- * Back returns from the channels to the categories.
+ * is on now and next. A focused channel plays in the preview (ChannelViewModel); a chosen one plays full
+ * screen; a long press adds it to the favourites (or removes it), marked with a star. A long press on a
+ * category starts moving it: Up and Down move it, a press (or Back) ends the move, the new order being
+ * kept. Back returns from the channels to the categories.
  */
 @Composable
 fun Screen(navController: NavHostController?, viewModel: LiveTvViewModel?) {
     val vm = viewModel ?: viewModel<LiveTvViewModel>()
     val preview: ChannelViewModel = viewModel()
     val colors = xc.e.current
+    val scope = rememberCoroutineScope()
     val categories by vm.categories.collectAsState()
     val categoryId by vm.selectedCategoryId.collectAsState()
     val movingId by vm.movingCategoryId.collectAsState()
     val channels by vm.channels.collectAsState()
     val programs by vm.currentPrograms.collectAsState()
+    val next by vm.nextPrograms.collectAsState()
+    val favorites by vm.favoriteIds.collectAsState()
     val progress by vm.importProgress.collectAsState()
     BackHandler(categoryId != null || movingId != null) { if (movingId != null) vm.endReorder() else vm.clearCategory() }
     Column(
@@ -76,14 +80,26 @@ fun Screen(navController: NavHostController?, viewModel: LiveTvViewModel?) {
         LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             if (categoryId == null) {
                 items(categories.orEmpty(), key = { it.id }) { category ->
-                    CategoryCard(category, category.id == movingId, vm, colors)
+                    val moving = category.id == movingId
+                    val keys = Modifier.onPreviewKeyEvent {
+                        moving && it.type == KeyEventType.KeyDown && when (it.key) {
+                            Key.DirectionUp -> true.also { vm.moveReorderingUp() }
+                            Key.DirectionDown -> true.also { vm.moveReorderingDown() }
+                            else -> false
+                        }
+                    }
+                    Card(category.name, null, "${category.count}", moving, colors, keys,
+                        { if (moving) vm.endReorder() else vm.selectCategory(category.id) }) { vm.startReorder(category.id) }
                 }
             } else {
                 items(channels.orEmpty(), key = { it.id }) { channel ->
                     val key = channel.epgChannelId.ifEmpty { channel.name }
                     val now = programs.firstOrNull { it.channelId == key }?.title
-                    Box(Modifier.onFocusChanged { if (it.hasFocus) preview.playChannel(channel) }) {
-                        SubtitleSettings(channel.name, now, colors.textHi, colors.textMid, { watch(vm, preview, channel) }, null)
+                    val upNext = next.firstOrNull { it.channelId == key }?.let { stringResource(R.string.livetv_up_next, it.title) }
+                    val name = if (channel.id in favorites) "\u2605 ${channel.name}" else channel.name
+                    Card(name, listOfNotNull(now, upNext).joinToString(" \u00b7 ").ifEmpty { null }, null, false, colors,
+                        Modifier.onFocusChanged { if (it.hasFocus) preview.playChannel(channel) }, { watch(vm, preview, channel) }) {
+                        scope.launch { vm.favoriteRepository.toggleFavorite(channel.id, "LIVE", channel.name, channel.logoUrl) }
                     }
                 }
             }
@@ -91,31 +107,27 @@ fun Screen(navController: NavHostController?, viewModel: LiveTvViewModel?) {
     }
 }
 
-/**
- * A category of the list: chosen, it opens; a long press starts moving it, then Up and Down move it and
- * a press (or Back) ends the move, the new order being kept.
- */
+/** A row of the list: [title] over [detail], [trailing] at the end, framed in the accent while [marked]. */
 @Composable
-private fun CategoryCard(category: CategoryItem, moving: Boolean, vm: LiveTvViewModel, colors: M3UColorScheme) {
+private fun Card(
+    title: String, detail: String?, trailing: String?, marked: Boolean, colors: M3UColorScheme, modifier: Modifier,
+    onClick: () -> Unit, onLongClick: () -> Unit,
+) {
     val focused = remember { mutableStateOf(false) }
     Row(
-        Modifier.fillMaxWidth()
-            .onPreviewKeyEvent {
-                moving && it.type == KeyEventType.KeyDown && when (it.key) {
-                    Key.DirectionUp -> true.also { vm.moveReorderingUp() }
-                    Key.DirectionDown -> true.also { vm.moveReorderingDown() }
-                    else -> false
-                }
-            }
+        modifier.fillMaxWidth()
             .onFocusChanged { focused.value = it.isFocused }
             .background(Color((if (focused.value) colors.bgFocused else colors.bgElevated).toULong()), RoundedCornerShape(12.dp))
-            .border(if (moving) 2.dp else 1.dp, Color((if (moving) colors.accent else colors.borderSubtle).toULong()), RoundedCornerShape(12.dp))
-            .combinedClickable(onLongClick = { vm.startReorder(category.id) }) { if (moving) vm.endReorder() else vm.selectCategory(category.id) }
+            .border(if (marked) 2.dp else 1.dp, Color((if (marked) colors.accent else colors.borderSubtle).toULong()), RoundedCornerShape(12.dp))
+            .combinedClickable(onLongClick = onLongClick, onClick = onClick)
             .padding(16.dp),
         horizontalArrangement = Arrangement.SpaceBetween,
     ) {
-        Text(category.name, color = Color(colors.textHi.toULong()), style = Typography.bodyMedium)
-        Text("${category.count}", color = Color(colors.textMid.toULong()), style = Typography.bodyMedium)
+        Column {
+            Text(title, color = Color(colors.textHi.toULong()), style = Typography.bodyMedium)
+            detail?.let { Text(it, color = Color(colors.textMid.toULong()), style = Typography.bodyMedium) }
+        }
+        trailing?.let { Text(it, color = Color(colors.textMid.toULong()), style = Typography.bodyMedium) }
     }
 }
 

@@ -103,7 +103,7 @@ class LiveTvScreenTest {
     private fun order() = vm.categories.value!!.map { it.name }
 
     @Test
-    fun categoriesThenChannelsAndAChosenChannelPlaysFullScreen() {
+    fun categoriesThenChannelsAChosenOnePlaysFullScreenALongPressedOneIsAFavourite() {
         val playlistId = import()
         val activity = screen()
         assertEquals(listOf("Infos" to 2, "Sport" to 1), vm.categories.value!!.map { it.name to it.count })
@@ -118,6 +118,11 @@ class LiveTvScreenTest {
         assertEquals(stade.id, controller.playbackChannelFlow.value!!.channelId)
         assertEquals(PlaybackStatusPlaying, controller.modeFlow.value)
         assertTrue(idleUntil { controller.playingFlow.value })
+
+        // A long press makes it a favourite, starred in the list.
+        activity.texts().getValue("Stade Direct").config[SemanticsActions.OnLongClick].action!!.invoke()
+        assertTrue(idleUntil { "\u2605 Stade Direct" in activity.texts() })
+        assertEquals(setOf(stade.id), vm.favoriteIds.value)
     }
 
     @Test
