@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -27,6 +28,8 @@ import com.dalridor.Servers
 import components.Screen
 import eb.home.PlaylistHomeState
 import java.time.Duration
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -60,7 +63,11 @@ class LiveTvScreenTest {
 
     @After
     fun stop() {
+        listOf(vm, preview).forEach { it.viewModelScope.cancel() }
         controller.engineFlow.value?.release()
+        // Lets the process-wide snapshot observer take its last notification before the looper is reset.
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun import(): Long = runBlocking {
@@ -71,6 +78,8 @@ class LiveTvScreenTest {
     private fun idleUntil(steps: Int = 500, done: () -> Boolean): Boolean {
         repeat(steps) {
             if (done()) return true
+            // The process-wide snapshot observer may be bound to an earlier test's main dispatcher.
+            Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(10)
         }
@@ -78,6 +87,7 @@ class LiveTvScreenTest {
     }
 
     private fun ComponentActivity.texts(): Map<String, SemanticsNode> {
+        Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val content = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
         // The lazy list composes its rows while it is measured.
