@@ -5,6 +5,7 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -27,6 +28,9 @@ import com.dalridor.Servers
 import components.Screen
 import eb.home.PlaylistHomeState
 import java.time.Duration
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -59,7 +63,11 @@ class LiveTvScreenTest {
 
     @After
     fun stop() {
+        listOf(vm, preview).forEach { it.viewModelScope.cancel() }
         controller.engineFlow.value?.release()
+        // Lets the process-wide snapshot observer take its last notification before the looper is reset.
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun import(): Long = runBlocking {
@@ -70,6 +78,8 @@ class LiveTvScreenTest {
     private fun idleUntil(steps: Int = 500, done: () -> Boolean): Boolean {
         repeat(steps) {
             if (done()) return true
+            // The process-wide snapshot observer may be bound to an earlier test's main dispatcher.
+            Snapshot.sendApplyNotifications()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Thread.sleep(10)
         }
@@ -77,6 +87,7 @@ class LiveTvScreenTest {
     }
 
     private fun ComponentActivity.texts(): Map<String, SemanticsNode> {
+        Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val content = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
         // The lazy list composes its rows while it is measured.
@@ -87,9 +98,8 @@ class LiveTvScreenTest {
 
     private fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!.invoke()
 
-    @Test
-    fun categoriesThenChannelsAndAChosenChannelPlaysFullScreen() {
-        val playlistId = import()
+    /** The screen on the app's ViewModels, once the categories are in. */
+    private fun screen(): ComponentActivity {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val owner = object : ViewModelStoreOwner, HasDefaultViewModelProviderFactory {
             override val viewModelStore = ViewModelStore()
@@ -97,6 +107,15 @@ class LiveTvScreenTest {
         }
         activity.setContent { CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { Screen(null, vm) } }
         assertTrue(idleUntil { vm.categories.value.orEmpty().isNotEmpty() })
+        return activity
+    }
+
+    private fun order() = vm.categories.value!!.map { it.name }
+
+    @Test
+    fun categoriesThenChannelsAChosenOnePlaysFullScreenALongPressedOneIsAFavourite() {
+        val playlistId = import()
+        val activity = screen()
         assertEquals(listOf("Infos" to 2, "Sport" to 1), vm.categories.value!!.map { it.name to it.count })
 
         activity.texts().getValue("Sport").click()
@@ -109,6 +128,29 @@ class LiveTvScreenTest {
         assertEquals(stade.id, controller.playbackChannelFlow.value!!.channelId)
         assertEquals(PlaybackStatusPlaying, controller.modeFlow.value)
         assertTrue(idleUntil { controller.playingFlow.value })
+
+        // A long press makes it a favourite, starred in the list.
+        activity.texts().getValue("Stade Direct").config[SemanticsActions.OnLongClick].action!!.invoke()
+        assertTrue(idleUntil { "\u2605 Stade Direct" in activity.texts() })
+        assertEquals(setOf(stade.id), vm.favoriteIds.value)
+    }
+
+    @Test
+    fun aLongPressedCategoryMovesAndItsOrderIsKept() {
+        import()
+        val activity = screen()
+        activity.texts().getValue("Sport").config[SemanticsActions.OnLongClick].action!!.invoke()
+        assertEquals("Sport", vm.movingCategoryId.value)
+        vm.moveReorderingUp()
+        assertTrue(idleUntil { order() == listOf("Sport", "Infos") })
+        assertEquals(listOf("Sport", "Infos"), runBlocking { AppGraph.prefs.categoryOrder.first() })
+        // Already first: nothing moves.
+        vm.moveReorderingUp()
+        idleUntil(20) { false }
+        assertEquals(listOf("Sport", "Infos"), order())
+        // A press ends the move without opening the category.
+        activity.texts().getValue("Sport").click()
+        assertEquals(null to null, vm.movingCategoryId.value to vm.selectedCategoryId.value)
     }
 
     @Test
