@@ -12,6 +12,7 @@ import app.player2.ExoMediaPlayer
 import app.player2.LayoutController
 import app.player2.PreviewPlayer
 import app.prefs.PlayerEngine
+import app.time.Timeshift
 import app.state2.DecrementingCounter
 import com.dalridor.AppGraph
 import com.dalridor.R
@@ -38,13 +39,19 @@ fun playerViewModel(): PlayerViewModel {
         c.featureFlags.get() as LayoutController, AppGraph.player, c.scheduler.get() as CoroutineScope)
 }
 
-/** Imports the provider's Xtream account, with ExoPlayer as the engine and the video's place ready; returns its movie [streamId]. */
-fun importMovie(servers: Servers, streamId: Int): MovieEntity = runBlocking {
+/** Imports the provider's Xtream account, with ExoPlayer as the engine and the video's place ready; returns its id. */
+fun importAccount(servers: Servers): Long = runBlocking {
     val request = ImportRequest("Demo", servers.provider.url(), "demo", "demo123")
     val id = AppGraph.importer.insertPlaylist(request, false)
     AppGraph.importer.importXtreamData(id, request) { }
     AppGraph.prefs.setPlayerEngine2(PlayerEngine.EXOPLAYER)
     (AppGraph.app.component.featureFlags.get() as LayoutController).surfaceReady.value = true
+    id
+}
+
+/** Imports the provider's account (as [importAccount]); returns its movie [streamId]. */
+fun importMovie(servers: Servers, streamId: Int): MovieEntity = runBlocking {
+    val id = importAccount(servers)
     val movies = AppGraph.db.movieDao()
     movies.findMovieById(movies.getStreamIdMappings(id).single { it.streamId == streamId }.id)!!
 }
@@ -117,5 +124,49 @@ class PlayerViewModelTest {
         assertEquals(AppGraph.app.getString(R.string.player_err_stream_interrupted), vm.uiState.value.error)
         assertEquals(2, vm.vodRetryCount)
         assertEquals(false, vm.uiState.value.isPlaying)
+    }
+
+    @Test
+    fun replaySeeksAddUpIntoOneReloadOfTheTimeshiftUrlFromTheNewStart() {
+        val playlistId = importAccount(servers)
+        val channel = runBlocking { AppGraph.db.channelDao().getChannels(playlistId).single { it.streamId == 101 } }
+        val program = runBlocking { AppGraph.db.epgDao().getLastProgramEndingBefore(channel.tvgId, playlistId, System.currentTimeMillis()) }!!
+        val zone = Timeshift.timezoneFor(runBlocking { AppGraph.db.playlistDao().getPlaylistById(playlistId) }!!.timezone, channel.tvgId)
+        val minutes = ((program.endTime - program.startTime) / 60_000).toInt()
+        fun url(startMs: Long, min: Int) = Timeshift.buildTimeshiftUrl(servers.provider.url(), "demo", "demo123", 101, startMs, min, zone)
+        val vm = newViewModel()
+        vm.loadContent(channel.id, program.id, "CATCHUP")
+        assertTrue(idleUntil(5) { vm.engine.value != null && vm.tvgId.isNotEmpty() })
+        vm.play(url(program.startTime, minutes), program.title)
+        assertTrue(idleUntil(10) { vm.uiState.value.isPlaying })
+
+        // Two presses of +10 min before the 350 ms debounce: one reload, 20 min in, for what is left of the programme.
+        vm.seekForward(600_000L, false)
+        vm.seekForward(600_000L, false)
+        assertEquals(1_200_000L, vm.uiState.value.currentPosition)
+        // The reloaded URL is the given one's parts with the new start (without its &_t= stamp).
+        assertTrue(idleUntil(2) { !vm.currentStreamUrl.contains("&_t=") })
+        assertEquals(url(program.startTime + 1_200_000L, minutes - 20).substringBefore("&_t="), vm.currentStreamUrl)
+        assertEquals(minutes * 60_000L, vm.uiState.value.duration)
+        assertTrue(idleUntil(10) { vm.uiState.value.isPlaying })
+    }
+
+    @Test
+    fun liveOnExoPlayerSharesThePreviewPlayerWhichTheLastHolderReleases() {
+        val playlistId = importAccount(servers)
+        val channel = runBlocking { AppGraph.db.channelDao().getChannels(playlistId).single { it.streamId == 102 } }
+        val preview = AppGraph.app.component.remoteConfig.get() as PreviewPlayer
+        val vm = newViewModel()
+        vm.loadContent(channel.id, 0L, "LIVE")
+        assertTrue(idleUntil(5) { vm.engine.value != null })
+        vm.play(channel.streamUrl, channel.name)
+        assertTrue(idleUntil(10) { vm.uiState.value.isPlaying })
+        assertTrue(vm.engine.value === preview.player)
+        assertEquals(1, preview.refCount)
+        assertEquals(channel.streamUrl, preview.currentUrl)
+
+        store.clear()
+        assertEquals(0, preview.refCount)
+        assertEquals(null, preview.player)
     }
 }
