@@ -58,6 +58,9 @@ class LivePlaybackControllerTest {
     private fun channel(playlistId: Long, streamId: Int) =
         runBlocking { db.channelDao().getChannels(playlistId).single { it.streamId == streamId } }
 
+    /** Playing, or already at the end of the provider's one-second tone (the playing window can fall between two looks). */
+    private fun played() = controller.playingFlow.value || controller.engineFlow.value?.state?.value?.isEnded == true
+
     private fun onExoPlayer() = runBlocking { controller.ensureEngine(PlayerEngine.EXOPLAYER, false) }
 
     @Test
@@ -67,7 +70,7 @@ class LivePlaybackControllerTest {
         controller.setMode(PlaybackStatusPlaying)
         controller.play(channel.toLiveChannel())
 
-        assertTrue(idleUntil { controller.playingFlow.value })
+        assertTrue(idleUntil { played() })
         assertTrue(controller.engineFlow.value is ExoMediaPlayer)
         assertEquals(channel.streamUrl, controller.currentUrl)
         assertEquals(channel.id, controller.playbackChannelFlow.value!!.channelId)
@@ -82,7 +85,7 @@ class LivePlaybackControllerTest {
         onExoPlayer()
         controller.playCatchup(channel, program, 10 * 60_000L)
 
-        assertTrue(idleUntil { controller.playingFlow.value })
+        assertTrue(idleUntil { played() })
         val playlist = runBlocking { db.playlistDao().getPlaylistById(playlistId) }!!
         val minutes = ((program.endTime - program.startTime) / 60_000 - 10).toInt()
         assertEquals(Timeshift.buildTimeshiftUrl(provider.url(), "demo", "demo123", 101, program.startTime + 10 * 60_000L, minutes,

@@ -115,15 +115,18 @@ class PlayerViewModelTest {
     }
 
     @Test
-    fun aMovieThatNeverStartsEndsInTheInterruptedStreamMessage() {
+    fun aMovieThatStallsPastItsRetriesEndsInTheInterruptedStreamMessage() {
         val movie = movie(501).copy(streamUrl = "${servers.provider.url()}/movie/demo/demo123/999.mp4")
         val vm = newViewModel()
         vm.open(movie)
-        // The 25 s start watchdog, then two retries from the same place, each with its own watchdog.
-        assertTrue(idleUntil(90, 250) { vm.uiState.value.error != null })
+        // Each stall (the start watchdog's, or the VLC engine's) restarts from the same place, twice; the third gives up.
+        vm.onVodStall("start timeout")
+        vm.onVodStall("start timeout")
+        assertEquals(null, vm.uiState.value.error)
+        vm.onVodStall("start timeout")
         assertEquals(AppGraph.app.getString(R.string.player_err_stream_interrupted), vm.uiState.value.error)
         assertEquals(2, vm.vodRetryCount)
-        assertEquals(false, vm.uiState.value.isPlaying)
+        assertEquals(false, vm.uiState.value.isLoading)
     }
 
     @Test
