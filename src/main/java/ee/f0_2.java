@@ -6,6 +6,11 @@ public final class f0_2 {
         kotlin.ResultKt.throwOnFailure(result);
     }
 
+    /** throwOnFailure = kotlin.ResultKt.throwOnFailure. */
+    public static void throwOnFailure(Object result) {
+        kotlin.ResultKt.throwOnFailure(result);
+    }
+
     /** U = kotlin.ResultKt.createFailure (the failed Result a runCatching keeps). */
     public static Object U(Throwable exception) {
         return kotlin.ResultKt.createFailure(exception);
