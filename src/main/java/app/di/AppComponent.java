@@ -20,6 +20,8 @@ import app.sync2.RepositoryObserver;
 import com.dalridor.DalriDorApp;
 import com.dalridor.data.tvprovider.receiver.HomeUserActionReceiver;
 
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.Provider;
 
@@ -42,7 +44,7 @@ import com.dalridor.data.local.AppDatabase;
  * read. For example, groupStore is read as a LivePlaybackController and httpRouter as an
  * AdminMessageRepository.
  */
-public final class AppComponent implements AppInjector, ChannelCategoryEntry, ImageLoaderEntryPoint, GeneratedComponent {
+public final class AppComponent implements AppInjector, ChannelCategoryEntry, ImageLoaderEntryPoint, HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint, GeneratedComponent {
     public final AppComponent params = this;
     public final c8.e_2 container;
     public final Provider okHttpClientProvider;
@@ -248,5 +250,11 @@ public final class AppComponent implements AppInjector, ChannelCategoryEntry, Im
     @Override
     public OkHttpClient okHttpClient() {
         return (OkHttpClient) okHttpClientProvider.get();
+    }
+
+    /** Hilt's activity-retained component builder (ComponentImpl), for MainActivity's component manager. */
+    @Override
+    public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+        return new ComponentBuilders.Retained(this);
     }
 }

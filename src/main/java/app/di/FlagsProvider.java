@@ -1,6 +1,14 @@
 package app.di;
 
-public final class FlagsProvider implements IdLabel2, ed.a_2, ed.g_2, hd.a_2 {
+import com.google.common.collect.ImmutableMap;
+
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Map;
+
+public final class FlagsProvider implements DynamicFeatureFunctions, ActivityComponent, GeneratedComponent {
     public final AppComponent component;
     public final ComponentImpl flagsSource;
 
@@ -9,35 +17,34 @@ public final class FlagsProvider implements IdLabel2, ed.a_2, ed.g_2, hd.a_2 {
         this.flagsSource = flagsSource;
     }
 
-    public final c5.p_2 createFlags() {
-        // The 21 used here and for the builder must equal the number of n calls below, so change
+    public final Map createFlags() {
+        // The 21 used here and for the builder must equal the number of put calls below, so change
         // all of them together when adding a flag.
-        ra.q_2.c(21, "expectedSize");
-        b2.a_2 builder = new b2.a_2(21);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(21);
         // Every flag in this map is set to TRUE.
         final Boolean trueValue = Boolean.TRUE;
-        builder.n("uc.d", trueValue);
-        builder.n("ac.a", trueValue);
-        builder.n("dc.t", trueValue);
-        builder.n("dc.u", trueValue);
-        builder.n("fc.j", trueValue);
-        builder.n("dc.w", trueValue);
-        builder.n("gc.g0", trueValue);
-        builder.n("gc.i0", trueValue);
-        builder.n("hc.t", trueValue);
-        builder.n("ic.h0", trueValue);
-        builder.n("jc.g", trueValue);
-        builder.n("jc.b1", trueValue);
-        builder.n("kc.s", trueValue);
-        builder.n("lc.k0", trueValue);
-        builder.n("nc.y0", trueValue);
-        builder.n("qc.p", trueValue);
-        builder.n("rc.i", trueValue);
-        builder.n("sc.p", trueValue);
-        builder.n("tc.l", trueValue);
-        builder.n("uc.r", trueValue);
-        builder.n("wc.c", trueValue);
-        final ra.b1_2 flagMap = builder.c(true);
-        return new c5.p_2(flagMap, 1);
+        builder.put("app.settings.InboxViewModel", trueValue);
+        builder.put("app.favorites.FavoritesViewModel", trueValue);
+        builder.put("app.navigation.HomeViewModel", trueValue);
+        builder.put("app.navigation.EventBusViewModel", trueValue);
+        builder.put("app.content.HomeViewModel", trueValue);
+        builder.put("app.navigation.BillingStatusViewModel", trueValue);
+        builder.put("app.epg.EpgViewModel", trueValue);
+        builder.put("app.epg.EpgViewModel2", trueValue);
+        builder.put("app.favorites.FavoriteViewModel", trueValue);
+        builder.put("app.featured.VodHomeViewModel", trueValue);
+        builder.put("app.livetv.ChannelViewModel", trueValue);
+        builder.put("app.livetv.LiveTvViewModel", trueValue);
+        builder.put("app.login.LoginViewModel", trueValue);
+        builder.put("app.library.paging.MoviesViewModel", trueValue);
+        builder.put("app.player.PlayerViewModel", trueValue);
+        builder.put("app.playlist3.PlaylistViewModel", trueValue);
+        builder.put("app.melnenia.ContinueWatchingViewModel", trueValue);
+        builder.put("app.playback2.ChannelSearchViewModel", trueValue);
+        builder.put("app.series.SeriesViewModel", trueValue);
+        builder.put("app.settings.SettingsViewModel", trueValue);
+        builder.put("app.billing2.BillingViewModel", trueValue);
+        final Map flagMap = builder.buildOrThrow();
+        return LazyClassKeyMap.of(flagMap);
     }
 }

@@ -1,16 +1,20 @@
 package app.di;
 
 import app.epg2.AdminMessageRepository;
-import app.events.AnalyticsEventMapper;
+import app.billing.BillingPurchaseHandler;
 import playback.LivePlaybackController;
-import app.quality.StreamingQualityController;
+import navigation.NavigationEvents;
+
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import com.dalridor.MainActivity;
 
 /**
- * Fills the activity's dependency fields from the application component on the first call to a().
+ * Fills the activity's dependency fields from the application component on the first call to onContextAvailable().
  */
-public final class MainActivityInitializer implements e.b_2 {
+public final class MainActivityInitializer implements OnContextAvailableListener {
     public final MainActivity activity;
 
     public MainActivityInitializer(MainActivity mainActivity) {
@@ -18,7 +22,7 @@ public final class MainActivityInitializer implements e.b_2 {
     }
 
     @Override
-    public final void a(c.n_2 context) {
+    public final void onContextAvailable(Context context) {
         MainActivity mainActivity = this.activity;
         // Inject the activity's dependencies only once.
         if (!mainActivity.injected) {
@@ -30,9 +34,9 @@ public final class MainActivityInitializer implements e.b_2 {
             AppComponent appComponent = ((FlagsProvider) (DynamicFeatureFunctions) mainActivity.generatedComponent()).component;
             mainActivity.livePlaybackController = (LivePlaybackController) appComponent.groupStore.get();
             mainActivity.adminMessageRepository = (AdminMessageRepository) appComponent.httpRouter.get();
-            mainActivity.deepLinkBus = (StreamingQualityController) appComponent.timeshiftBuffer.get();
-            mainActivity.playerState = AppComponent.providePlaylistDao(appComponent);
-            mainActivity.billingManager = (AnalyticsEventMapper) appComponent.diagnosticsStore.get();
+            mainActivity.deepLinkBus = (NavigationEvents) appComponent.timeshiftBuffer.get();
+            mainActivity.playerState = AppComponent.channelDao(appComponent);
+            mainActivity.billingManager = (BillingPurchaseHandler) appComponent.diagnosticsStore.get();
         }
     }
 }

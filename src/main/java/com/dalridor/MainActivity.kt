@@ -1,0 +1,117 @@
+package com.dalridor
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+import androidx.navigation.compose.rememberNavController
+import ae.PlaylistRoute
+import app.billing.BillingPurchaseHandler
+import app.di.MainActivityInitializer
+import app.epg2.AdminMessageRepository
+import app.movies.CategoryDao
+import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManagerHolder
+import g8.ScaffoldSetup
+import navigation.Home
+import navigation.MovieDetail
+import navigation.NavigationEvents
+import navigation.PlayEpisode
+import navigation.PlayLive
+import navigation.PlayMovie
+import navigation.Route
+import navigation.SeriesDetail
+import playback.CacheHolder
+import playback.LivePlaybackController
+
+/**
+ * The launcher's activity. Hilt's activity hooks are written in their smallest form: the component
+ * comes from Hilt's ActivityComponentManager over the application's component (app/di ComponentImpl,
+ * FlagsProvider) and MainActivityInitializer fills the fields once a context is available.
+ */
+@AndroidEntryPoint
+class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
+
+    @JvmField var injected = false
+
+    lateinit var livePlaybackController: LivePlaybackController
+
+    lateinit var adminMessageRepository: AdminMessageRepository
+
+    /** The navigation bus the deep links go to (EventBusViewModel collects it). */
+    lateinit var deepLinkBus: NavigationEvents
+
+    /** The channels DAO. */
+    lateinit var playerState: CategoryDao
+
+    lateinit var billingManager: BillingPurchaseHandler
+
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    init {
+        addOnContextAvailableListener(MainActivityInitializer(this))
+    }
+
+    override fun componentManager(): ActivityComponentManager = componentManager
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState == null) handleDeepLink(intent)
+        setContent {
+            CompositionLocalProvider(CacheHolder.local provides livePlaybackController) {
+                // The app's root is app/navigation/PlaylistScreen.Content with its NavHost (app/ui2/ComposeLambda
+                // case 1), not in the build until its screens are: its start without a playlist and the login route.
+                val nav = rememberNavController()
+                NavHost(nav, "playlist_type") {
+                    composable("playlist_type") {
+                        ScaffoldSetup({ nav.navigate("login?type=m3u") }, { nav.navigate("login?type=xtream") })
+                    }
+                    composable("login?type={type}") { entry ->
+                        PlaylistRoute({ nav.popBackStack() }, entry.arguments?.getString("type"), null)
+                    }
+                }
+            }
+        }
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        handleDeepLink(intent)
+    }
+
+    /** A dalridor:// link (the launcher's channels and Watch Next rows) goes on the navigation bus. */
+    private fun handleDeepLink(intent: Intent?) {
+        val route = intent?.data?.let(::deepLinkRoute) ?: return
+        deepLinkBus.eventFlow.tryEmit(route)
+    }
+
+    private fun deepLinkRoute(uri: Uri): Route? {
+        if (uri.scheme != "dalridor") return null
+        val segments = uri.pathSegments
+        val id = segments.getOrNull(1)?.toLongOrNull()
+        val resume = uri.getQueryParameter("resume")?.toLongOrNull() ?: 0L
+        return when (uri.host) {
+            "home" -> Home.instance
+            "play" -> when (segments.firstOrNull()) {
+                "movie" -> id?.let { PlayMovie(it, resume) }
+                "episode" -> id?.let { PlayEpisode(it, resume) }
+                "live" -> id?.let { PlayLive(it) }
+                else -> null
+            }
+            "detail" -> when (segments.firstOrNull()) {
+                "movie" -> id?.let { MovieDetail(it) }
+                "series" -> id?.let { SeriesDetail(it) }
+                else -> null
+            }
+            else -> null
+        }
+    }
+}

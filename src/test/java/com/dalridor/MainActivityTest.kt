@@ -1,0 +1,54 @@
+package com.dalridor
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.ViewGroup
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import navigation.NavigationEvents
+import navigation.PlayMovie
+import navigation.SeriesDetail
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The app's start: MainActivity launched as the launcher would, on the app's component. */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    private fun link(uri: String) = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
+
+    @Test
+    fun injectedFromTheAppComponentAndDeepLinksReachTheBus() {
+        val controller = Robolectric.buildActivity(MainActivity::class.java, link("dalridor://play/movie/7?resume=1500")).setup()
+        val activity = controller.get()
+        val bus = AppGraph.app.component.timeshiftBuffer.get() as NavigationEvents
+        assertSame(AppGraph.player, activity.livePlaybackController)
+        assertSame(AppGraph.billingHandler, activity.billingManager)
+        assertSame(bus, activity.deepLinkBus)
+        assertEquals(listOf(PlayMovie(7, 1500)), bus.events.replayCache)
+
+        controller.newIntent(link("dalridor://detail/series/3"))
+        assertEquals(listOf(SeriesDetail(3)), bus.events.replayCache)
+        controller.newIntent(link("https://example.org/detail/series/4"))
+        assertEquals(listOf(SeriesDetail(3)), bus.events.replayCache)
+    }
+
+    @Test
+    fun withoutPlaylistThePlaylistTypeScreenShows() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        val texts = (content.getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(true, true)
+            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        assertTrue(texts.toString(), "Add an Xtream account" in texts)
+    }
+}
