@@ -1,62 +1,66 @@
 package app.di;
 
-import app.analytics.AnalyticsSink;
-import app.catalog.CatalogViewModel;
-import app.melnenia.ContinueWatchingViewModel;
-import app.epg.EpgGuideViewModel;
+import app.backup.BackupManager;
+import app.billing.BillingPurchaseHandler;
+import app.billing2.BillingViewModel;
+import app.channel.repository.TvProviderRepository;
 import app.epg.EpgViewModel;
-import app.epg2.AdCache;
+import app.epg.EpgViewModel2;
 import app.epg2.AdminMessageRepository;
 import app.epg2.BillingRepository;
-import app.epg2.Clock;
-import app.epg2.DownloadQueue;
-import app.epg2.HistoryStore;
-import app.epg2.LicenseStore;
-import app.epg2.ParentalControl;
-import app.epg2.PreferenceStore;
-import app.epg2.ProfileStore;
-import app.epg2.RecordingStore;
-import app.epg2.ThumbnailCache;
-import app.events.AnalyticsEventMapper;
+import app.epg2.ChannelEnricher;
+import app.epg2.ChannelRepository;
+import app.epg2.FavoriteRepository;
+import app.epg2.MetadataRepository;
+import app.epg2.MovieTmdbIdsLoader;
+import app.epg2.OnDemandEpgLoader;
+import app.epg2.PlaylistImporter;
+import app.epg2.SeriesLookup;
+import app.epg2.SourceHolder;
+import app.epg2.WatchProgressRepository;
+import app.epg3.EpgRemoteDataSource;
+import app.favorites.FavoriteViewModel;
 import app.favorites.FavoritesViewModel;
 import app.featured.VodHomeViewModel;
-import app.home.BookmarkStore;
-import app.home.FavoriteStore;
-import app.home.RegionStore;
 import app.library.paging.MoviesViewModel;
-import app.livetv.ChannelFilter;
 import app.livetv.ChannelViewModel;
+import app.livetv.EpgRefresher;
 import app.livetv.LiveTvViewModel;
 import app.login.LoginViewModel;
+import app.melnenia.ContinueWatchingViewModel;
 import app.navigation.BillingStatusViewModel;
 import app.navigation.EventBusViewModel;
 import app.navigation.HomeViewModel;
-import app.network.NetworkClient;
-import playback.LivePlaybackController;
+import app.playback2.ChannelSearchViewModel;
 import app.player.PlayerViewModel;
-import app.player2.EngineStateHolder;
+import app.player2.LayoutController;
 import app.player2.PreviewPlayer;
 import app.playlist3.PlaylistViewModel;
 import app.prefs.AppPreferences;
-import app.quality.StreamingQualityController;
-import app.search.SearchViewModel;
 import app.series.SeriesViewModel;
-import app.session.PlayerSession;
 import app.settings.InboxViewModel;
 import app.settings.SettingsViewModel;
-import app.state2.PlaybackStateStore;
-import app.stream.CatchupSource;
-import app.stream.StreamRepository;
-import app.subscription.SubscriptionViewModel;
-import app.vod.VodViewModel;
+import app.state2.DecrementingCounter;
+import app.state2.ValueHolder;
+import app.youtube.YoutubeIdParser;
 
-import rg.y_2;
+import eb.home.HomeSnapshotCache;
+import eb.home.PlaylistHomeState;
+import eb.home.StartupCache;
+
+import kotlinx.coroutines.CoroutineScope;
+
+import navigation.NavigationEvents;
+
+import playback.LivePlaybackController;
+
+import dagger.internal.Provider;
 
 /**
  * One provider per view model, picked by index. Every get() constructs a new view model, and every
  * dependency is read from the component at that moment.
  */
-public final class ServiceProvider implements id.b_2 {
+public final class ServiceProvider implements Provider {
     public final AppComponent params;
     public final ViewModelScope resetState;
     public final int index;
@@ -82,58 +86,58 @@ public final class ServiceProvider implements id.b_2 {
                 // another type throws ClassCastException then, not at startup.
                 return new InboxViewModel((AdminMessageRepository) appComponent.httpRouter.get());
             case 1:
-                return new FavoritesViewModel((NetworkClient) appComponent.networkClient.get());
+                return new FavoritesViewModel((AppPreferences) appComponent.appPreferencesProvider.get());
             case 2:
-                return new HomeViewModel((HistoryStore) appComponent.historyStore.get(), (AdminMessageRepository) appComponent.httpRouter.get(), (NetworkClient) appComponent.networkClient.get(), (RegionStore) appComponent.regionStore.get());
+                return new HomeViewModel((WatchProgressRepository) appComponent.historyStore.get(), (AdminMessageRepository) appComponent.httpRouter.get(), (AppPreferences) appComponent.appPreferencesProvider.get(), (StartupCache) appComponent.regionStore.get());
             case 3:
-                return new EventBusViewModel((StreamingQualityController) appComponent.timeshiftBuffer.get(), AppComponent.provideEpgDao(appComponent), AppComponent.provideProgramDao(appComponent));
+                return new EventBusViewModel((NavigationEvents) appComponent.timeshiftBuffer.get(), AppComponent.movieDao(appComponent), AppComponent.episodeDao(appComponent));
             case 4:
-                return new VodHomeViewModel((PreferenceStore) appComponent.preferenceStore.get(), (ProfileStore) appComponent.profileStore.get(), (DownloadQueue) appComponent.downloadQueue.get(), (Clock) appComponent.clock.get(), (LicenseStore) appComponent.licenseStore.get(), (HistoryStore) appComponent.historyStore.get());
+                return new app.content.HomeViewModel((PlaylistImporter) appComponent.preferenceStore.get(), (MovieTmdbIdsLoader) appComponent.profileStore.get(), (SeriesLookup) appComponent.downloadQueue.get(), (FavoriteRepository) appComponent.clock.get(), (MetadataRepository) appComponent.licenseStore.get(), (WatchProgressRepository) appComponent.historyStore.get());
             case 5:
                 return new BillingStatusViewModel((BillingRepository) appComponent.billingRepository.get());
             case 6:
-                return new EpgViewModel((PreferenceStore) appComponent.preferenceStore.get(), (AdCache) appComponent.adCache.get(), (Clock) appComponent.clock.get(), appComponent.provideFavoriteDao());
+                return new EpgViewModel((PlaylistImporter) appComponent.preferenceStore.get(), (ChannelRepository) appComponent.adCache.get(), (FavoriteRepository) appComponent.clock.get(), appComponent.epgDao());
             case 7:
-                return new EpgGuideViewModel((PreferenceStore) appComponent.preferenceStore.get(), (AdCache) appComponent.adCache.get(), (ThumbnailCache) appComponent.thumbnailCache.get());
+                return new EpgViewModel2((PlaylistImporter) appComponent.preferenceStore.get(), (ChannelRepository) appComponent.adCache.get(), (SourceHolder) appComponent.thumbnailCache.get());
             case 8:
                 // DAOs come from the static helpers, so each view model gets its own lookup from
                 // the database rather than a shared field.
-                return new ContinueWatchingViewModel((Clock) appComponent.clock.get(), AppComponent.provideEpgDao(appComponent), AppComponent.provideProfileDao(appComponent), AppComponent.providePlaylistDao(appComponent), (HistoryStore) appComponent.historyStore.get(), (NetworkClient) appComponent.networkClient.get(), (AnalyticsSink) appComponent.analyticsSink.get());
+                return new FavoriteViewModel((FavoriteRepository) appComponent.clock.get(), AppComponent.movieDao(appComponent), AppComponent.seriesDao(appComponent), AppComponent.channelDao(appComponent), (WatchProgressRepository) appComponent.historyStore.get(), (AppPreferences) appComponent.appPreferencesProvider.get(), (YoutubeIdParser) appComponent.analyticsSink.get());
             case 9:
                 // Fourteen arguments in a fixed order. Several neighbours are stores of similar
                 // kind, so a swap only shows up through the casts or the constructor's parameter
                 // types.
-                return new MoviesViewModel((PreferenceStore) appComponent.preferenceStore.get(), (AdCache) appComponent.adCache.get(), (ProfileStore) appComponent.profileStore.get(), AppComponent.provideEpgDao(appComponent), AppComponent.provideProgramDao(appComponent), AppComponent.provideProfileDao(appComponent), (DownloadQueue) appComponent.downloadQueue.get(), (Clock) appComponent.clock.get(), (HistoryStore) appComponent.historyStore.get(), (NetworkClient) appComponent.networkClient.get(), (AnalyticsSink) appComponent.analyticsSink.get(), (LicenseStore) appComponent.licenseStore.get(), (BookmarkStore) appComponent.bookmarkStore.get(), (y_2) appComponent.scheduler.get());
+                return new VodHomeViewModel((PlaylistImporter) appComponent.preferenceStore.get(), (ChannelRepository) appComponent.adCache.get(), (MovieTmdbIdsLoader) appComponent.profileStore.get(), AppComponent.movieDao(appComponent), AppComponent.episodeDao(appComponent), AppComponent.seriesDao(appComponent), (SeriesLookup) appComponent.downloadQueue.get(), (FavoriteRepository) appComponent.clock.get(), (WatchProgressRepository) appComponent.historyStore.get(), (AppPreferences) appComponent.appPreferencesProvider.get(), (YoutubeIdParser) appComponent.analyticsSink.get(), (MetadataRepository) appComponent.licenseStore.get(), (HomeSnapshotCache) appComponent.bookmarkStore.get(), (CoroutineScope) appComponent.scheduler.get());
             case 10:
-                // LiveTvViewModel, PlayerViewModel and MainActivityInitializer all read groupStore
+                // ChannelViewModel, PlayerViewModel and MainActivityInitializer all read groupStore
                 // as a LivePlaybackController.
-                return new LiveTvViewModel((LivePlaybackController) appComponent.groupStore.get(), (NetworkClient) appComponent.networkClient.get());
+                return new ChannelViewModel((LivePlaybackController) appComponent.groupStore.get(), (AppPreferences) appComponent.appPreferencesProvider.get());
             case 11:
-                return new ChannelViewModel((PreferenceStore) appComponent.preferenceStore.get(), (FavoriteStore) appComponent.favoriteDao.get(), (AdCache) appComponent.adCache.get(), AppComponent.providePlaylistDao(appComponent), appComponent.provideFavoriteDao(), (HistoryStore) appComponent.historyStore.get(), (StreamRepository) appComponent.streamRepository.get(), (CatchupSource) appComponent.catchupSource.get(), (Clock) appComponent.clock.get(), (NetworkClient) appComponent.networkClient.get(), (BillingRepository) appComponent.billingRepository.get(), (ChannelFilter) appComponent.channelFilter.get());
+                return new LiveTvViewModel((PlaylistImporter) appComponent.preferenceStore.get(), (PlaylistHomeState) appComponent.favoriteDao.get(), (ChannelRepository) appComponent.adCache.get(), AppComponent.channelDao(appComponent), appComponent.epgDao(), (WatchProgressRepository) appComponent.historyStore.get(), (ValueHolder) appComponent.streamRepository.get(), (DecrementingCounter) appComponent.catchupSource.get(), (FavoriteRepository) appComponent.clock.get(), (AppPreferences) appComponent.appPreferencesProvider.get(), (BillingRepository) appComponent.billingRepository.get(), (EpgRefresher) appComponent.channelFilter.get());
             case 12:
                 // container.n is passed directly, not through a provider. Only the login, player
                 // and settings view models take it.
-                return new LoginViewModel((PreferenceStore) appComponent.preferenceStore.get(), (PlaybackStateStore) appComponent.playbackState.get(), (RegionStore) appComponent.regionStore.get(), appComponent.container.n);
+                return new LoginViewModel((PlaylistImporter) appComponent.preferenceStore.get(), (BackupManager) appComponent.backupManagerProvider.get(), (StartupCache) appComponent.regionStore.get(), appComponent.container.n);
             case 13:
-                return new SeriesViewModel((PreferenceStore) appComponent.preferenceStore.get(), (ProfileStore) appComponent.profileStore.get(), AppComponent.provideEpgDao(appComponent), (HistoryStore) appComponent.historyStore.get(), (Clock) appComponent.clock.get(), (NetworkClient) appComponent.networkClient.get(), (AnalyticsSink) appComponent.analyticsSink.get(), (StreamRepository) appComponent.streamRepository.get());
+                return new MoviesViewModel((PlaylistImporter) appComponent.preferenceStore.get(), (MovieTmdbIdsLoader) appComponent.profileStore.get(), AppComponent.movieDao(appComponent), (WatchProgressRepository) appComponent.historyStore.get(), (FavoriteRepository) appComponent.clock.get(), (AppPreferences) appComponent.appPreferencesProvider.get(), (YoutubeIdParser) appComponent.analyticsSink.get(), (ValueHolder) appComponent.streamRepository.get());
             case 14:
                 // remoteConfig and featureFlags are read here as PreviewPlayer and
-                // EngineStateHolder. These casts fix what those two slots must yield.
-                return new PlayerViewModel(appComponent.container.n, (NetworkClient) appComponent.networkClient.get(), (HistoryStore) appComponent.historyStore.get(), AppComponent.providePlaylistDao(appComponent), appComponent.provideFavoriteDao(), AppComponent.provideProgramDao(appComponent), AppComponent.provideEpgDao(appComponent), AppComponent.provideProfileDao(appComponent), (DownloadQueue) appComponent.downloadQueue.get(), (CatchupSource) appComponent.catchupSource.get(), (PreferenceStore) appComponent.preferenceStore.get(), (PreviewPlayer) appComponent.remoteConfig.get(), (EngineStateHolder) appComponent.featureFlags.get(), (LivePlaybackController) appComponent.groupStore.get(), (y_2) appComponent.scheduler.get());
+                // LayoutController. These casts fix what those two slots must yield.
+                return new PlayerViewModel(appComponent.container.n, (AppPreferences) appComponent.appPreferencesProvider.get(), (WatchProgressRepository) appComponent.historyStore.get(), AppComponent.channelDao(appComponent), appComponent.epgDao(), AppComponent.episodeDao(appComponent), AppComponent.movieDao(appComponent), AppComponent.seriesDao(appComponent), (SeriesLookup) appComponent.downloadQueue.get(), (DecrementingCounter) appComponent.catchupSource.get(), (PlaylistImporter) appComponent.preferenceStore.get(), (PreviewPlayer) appComponent.remoteConfig.get(), (LayoutController) appComponent.featureFlags.get(), (LivePlaybackController) appComponent.groupStore.get(), (CoroutineScope) appComponent.scheduler.get());
             case 15:
                 // Only this case reads from the scope (resetState.viewModelStore). All other cases
                 // use the component alone.
-                return new PlaylistViewModel(this.resetState.viewModelStore, (PreferenceStore) appComponent.preferenceStore.get(), AppComponent.providePlaylistDao(appComponent), AppComponent.provideEpgDao(appComponent), AppComponent.provideProfileDao(appComponent));
+                return new PlaylistViewModel(this.resetState.viewModelStore, (PlaylistImporter) appComponent.preferenceStore.get(), AppComponent.channelDao(appComponent), AppComponent.movieDao(appComponent), AppComponent.seriesDao(appComponent));
             case 16:
-                return new SearchViewModel((HistoryStore) appComponent.historyStore.get(), AppComponent.provideEpgDao(appComponent), AppComponent.provideProgramDao(appComponent), AppComponent.provideProfileDao(appComponent), (Clock) appComponent.clock.get());
+                return new ContinueWatchingViewModel((WatchProgressRepository) appComponent.historyStore.get(), AppComponent.movieDao(appComponent), AppComponent.episodeDao(appComponent), AppComponent.seriesDao(appComponent), (FavoriteRepository) appComponent.clock.get());
             case 17:
-                return new CatalogViewModel((PreferenceStore) appComponent.preferenceStore.get(), (AdCache) appComponent.adCache.get(), (ProfileStore) appComponent.profileStore.get(), (DownloadQueue) appComponent.downloadQueue.get(), (Clock) appComponent.clock.get(), (HistoryStore) appComponent.historyStore.get(), appComponent.provideFavoriteDao(), AppComponent.providePlaylistDao(appComponent), (PlayerSession) appComponent.playerSession.get(), (BillingRepository) appComponent.billingRepository.get(), (ParentalControl) appComponent.parentalControl.get());
+                return new ChannelSearchViewModel((PlaylistImporter) appComponent.preferenceStore.get(), (ChannelRepository) appComponent.adCache.get(), (MovieTmdbIdsLoader) appComponent.profileStore.get(), (SeriesLookup) appComponent.downloadQueue.get(), (FavoriteRepository) appComponent.clock.get(), (WatchProgressRepository) appComponent.historyStore.get(), AppComponent.channelDao(appComponent), appComponent.epgDao(), (EpgRemoteDataSource) appComponent.playerSession.get(), (BillingRepository) appComponent.billingRepository.get(), (OnDemandEpgLoader) appComponent.parentalControl.get());
             case 18:
-                return new VodViewModel((PreferenceStore) appComponent.preferenceStore.get(), (DownloadQueue) appComponent.downloadQueue.get(), AppComponent.provideProfileDao(appComponent), (Clock) appComponent.clock.get(), (NetworkClient) appComponent.networkClient.get(), (AnalyticsSink) appComponent.analyticsSink.get(), (StreamRepository) appComponent.streamRepository.get());
+                return new SeriesViewModel((PlaylistImporter) appComponent.preferenceStore.get(), (SeriesLookup) appComponent.downloadQueue.get(), AppComponent.seriesDao(appComponent), (FavoriteRepository) appComponent.clock.get(), (AppPreferences) appComponent.appPreferencesProvider.get(), (YoutubeIdParser) appComponent.analyticsSink.get(), (ValueHolder) appComponent.streamRepository.get());
             case 19:
-                return new SettingsViewModel(appComponent.container.n, (PreferenceStore) appComponent.preferenceStore.get(), (PlaybackStateStore) appComponent.playbackState.get(), (NetworkClient) appComponent.networkClient.get(), (RecordingStore) appComponent.recordingStore.get(), (y_2) appComponent.scheduler.get(), (AppPreferences) appComponent.settingsStore.get(), (BillingRepository) appComponent.billingRepository.get(), (AdminMessageRepository) appComponent.httpRouter.get());
+                return new SettingsViewModel(appComponent.container.n, (PlaylistImporter) appComponent.preferenceStore.get(), (BackupManager) appComponent.backupManagerProvider.get(), (AppPreferences) appComponent.appPreferencesProvider.get(), (ChannelEnricher) appComponent.recordingStore.get(), (CoroutineScope) appComponent.scheduler.get(), (TvProviderRepository) appComponent.settingsStore.get(), (BillingRepository) appComponent.billingRepository.get(), (AdminMessageRepository) appComponent.httpRouter.get());
             case 20:
-                return new SubscriptionViewModel((AnalyticsEventMapper) appComponent.diagnosticsStore.get());
+                return new BillingViewModel((BillingPurchaseHandler) appComponent.diagnosticsStore.get());
             default:
                 // Reached only for an index outside 0..20; the index travels in the error.
                 throw new AssertionError(index);

@@ -1,13 +1,20 @@
 package app.di;
 
-import androidx.lifecycle.t0_2;
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.internal.LazyClassKeyMap;
+
+import java.util.Map;
 
 /**
  * Holds one provider per view model for this scope. The providers only store their arguments, so
  * no view model is built until get() is called.
  */
-public final class ViewModelScope implements ed.e_2, hd.a_2 {
-    public final t0_2 viewModelStore;
+public final class ViewModelScope implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, ViewModelComponent, GeneratedComponent {
+    public final SavedStateHandle viewModelStore;
     public final ServiceProvider inboxViewModelProvider;
     public final ServiceProvider favoritesViewModelProvider;
     public final ServiceProvider homeViewModelProvider;
@@ -34,7 +41,7 @@ public final class ViewModelScope implements ed.e_2, hd.a_2 {
      * Each index passed below must equal the matching case in ServiceProvider.get(); for example,
      * 14 builds PlayerViewModel and 15 PlaylistViewModel.
      */
-    public ViewModelScope(AppComponent appComponent, ComponentImpl componentImpl, t0_2 savedStateHandle) {
+    public ViewModelScope(AppComponent appComponent, ComponentImpl componentImpl, SavedStateHandle savedStateHandle) {
         // Assigned before any provider receives this scope, so the field is already set whenever
         // one reads it. Only case 15 does.
         this.viewModelStore = savedStateHandle;
@@ -59,5 +66,38 @@ public final class ViewModelScope implements ed.e_2, hd.a_2 {
         this.vodViewModelProvider = new ServiceProvider(appComponent, this, 18);
         this.settingsViewModelProvider = new ServiceProvider(appComponent, this, 19);
         this.subscriptionViewModelProvider = new ServiceProvider(appComponent, this, 20);
+    }
+
+    /** Hilt's map of the ViewModel providers, by class name (the keys of FlagsProvider.createFlags). */
+    @Override
+    public Map getHiltViewModelMap() {
+        return LazyClassKeyMap.of(Map.ofEntries(
+                Map.entry("app.settings.InboxViewModel", inboxViewModelProvider),
+                Map.entry("app.favorites.FavoritesViewModel", favoritesViewModelProvider),
+                Map.entry("app.navigation.HomeViewModel", homeViewModelProvider),
+                Map.entry("app.navigation.EventBusViewModel", eventBusViewModelProvider),
+                Map.entry("app.content.HomeViewModel", vodHomeViewModelProvider),
+                Map.entry("app.navigation.BillingStatusViewModel", billingStatusViewModelProvider),
+                Map.entry("app.epg.EpgViewModel", epgViewModelProvider),
+                Map.entry("app.epg.EpgViewModel2", epgGuideViewModelProvider),
+                Map.entry("app.favorites.FavoriteViewModel", continueWatchingViewModelProvider),
+                Map.entry("app.featured.VodHomeViewModel", moviesViewModelProvider),
+                Map.entry("app.livetv.ChannelViewModel", liveTvViewModelProvider),
+                Map.entry("app.livetv.LiveTvViewModel", channelViewModelProvider),
+                Map.entry("app.login.LoginViewModel", loginViewModelProvider),
+                Map.entry("app.library.paging.MoviesViewModel", seriesViewModelProvider),
+                Map.entry("app.player.PlayerViewModel", playerViewModelProvider),
+                Map.entry("app.playlist3.PlaylistViewModel", playlistViewModelProvider),
+                Map.entry("app.melnenia.ContinueWatchingViewModel", searchViewModelProvider),
+                Map.entry("app.playback2.ChannelSearchViewModel", catalogViewModelProvider),
+                Map.entry("app.series.SeriesViewModel", vodViewModelProvider),
+                Map.entry("app.settings.SettingsViewModel", settingsViewModelProvider),
+                Map.entry("app.billing2.BillingViewModel", subscriptionViewModelProvider)));
+    }
+
+    /** No ViewModel is built with assisted injection. */
+    @Override
+    public Map getHiltViewModelAssistedMap() {
+        return Map.of();
     }
 }
