@@ -6,9 +6,10 @@ import androidx.lifecycle.viewModelScope
 import app.movies.CategoryDao
 import app.movies.MovieDao
 import app.movies.SeriesDao
-import data.PlaylistImporter
-import importer.ImportRequest
-import importer.PlaylistType
+import app.epg2.PlaylistImporter
+import app.epg2.ImportProgress
+import app.model.ImportRequest
+import app.model.PlaylistType
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -64,7 +65,7 @@ class PlaylistViewModel(
             movieCount = movies,
             seriesCount = series
         )
-    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(2000), PlaylistUiState())
+    }.stateIn(viewModelScope, SharingStarted.WhileSubscribed(2000), EmptyUiState.IDLE)
 
     init {
         if (playlistId > 0) {
@@ -109,8 +110,9 @@ class PlaylistViewModel(
             )
 
             // Progress goes straight into syncProgress, which uiState passes on to the screen.
-            val onProgress: (Int) -> Unit = { progress ->
-                syncProgress.value = progress
+            val onProgress: (ImportProgress) -> Unit = { progress ->
+                errorMessage.value = progress.message
+                syncProgress.value = progress.percent
             }
 
             // Any type other than "XTREAM" is imported as M3U.

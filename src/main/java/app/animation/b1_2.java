@@ -1,0 +1,14 @@
+package app.animation;
+
+/** The minifier's outlines of generated hashCode and toString steps, used statically. */
+public final class b1_2 {
+    /** A boolean field's step of a data-class hashCode. */
+    public static int e(int hash, int multiplier, boolean value) {
+        return (hash + Boolean.hashCode(value)) * multiplier;
+    }
+
+    /** The end of a data-class toString: the last int field and the closing text. */
+    public static String k(StringBuilder sb, int value, String end) {
+        return sb.append(value).append(end).toString();
+    }
+}
