@@ -27,6 +27,9 @@ class ContinueWatchingViewModel(
     private val _favorite = MutableStateFlow(false)
     val favorite: StateFlow<Boolean> = _favorite
 
+    /** Set once the row has been computed (the screen's loading state). */
+    val loaded = MutableStateFlow(false)
+
     /**
      * Pairs each resolvable entry with its update time. WhileSubscribed keeps the upstream alive 5
      * seconds after the last subscriber leaves.
