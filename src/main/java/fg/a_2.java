@@ -6,6 +6,12 @@ public final class a_2 {
         return (hash + Long.hashCode(value)) * multiplier;
     }
 
+    /** Binds the page size as the query's last argument and gives the query's cancellation signal. */
+    public static android.os.CancellationSignal e(androidx.room.RoomSQLiteQuery query, int index, int value) {
+        query.bindLong(index, value);
+        return androidx.room.util.DBUtil.createCancellationSignal();
+    }
+
     public static int c(int value, int hash, int multiplier) {
         return (hash + Integer.hashCode(value)) * multiplier;
     }
