@@ -11,6 +11,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import app.navigation.HomeViewModel
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -52,5 +53,22 @@ class ContinueWatchingViewModelTest {
         assertEquals("Les Voisins" to "S1 · E2", suggested.title to suggested.seasonEpisode)
         assertEquals(0L, suggested.positionMs)
         assertEquals(true, vm.loaded.value)
+    }
+
+    /** The sidebar's Resume entry shows once something is in progress (app.navigation.HomeViewModel, ServiceProvider case 2). */
+    @Test
+    fun sidebarResumeEntryFollowsWatchProgress() {
+        val c = AppGraph.app.component
+        val home = HomeViewModel(AppGraph.watchProgress, c.httpRouter.get() as app.epg2.AdminMessageRepository, AppGraph.prefs, AppGraph.startupCache)
+        home.viewModelScope.launch { home.watchProgressState.collect {} }
+        fun shown(expected: Boolean): Any? {
+            val end = System.currentTimeMillis() + 10_000
+            do { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(10) } while (home.watchProgressState.value != expected && System.currentTimeMillis() < end)
+            return home.watchProgressState.value
+        }
+        assertEquals(false, shown(false))
+        runBlocking { AppGraph.watchProgress.saveProgress("MOVIE", 42, 10_000, 100_000) }
+        assertEquals(true, shown(true))
+        home.viewModelScope.coroutineContext[Job]?.cancel()
     }
 }
