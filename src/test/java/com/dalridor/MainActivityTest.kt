@@ -40,6 +40,12 @@ class MainActivityTest {
         assertEquals(listOf(SeriesDetail(3)), bus.events.replayCache)
         controller.newIntent(link("https://example.org/detail/series/4"))
         assertEquals(listOf(SeriesDetail(3)), bus.events.replayCache)
+        // A configuration change keeps the activity-retained component and re-injects the new activity; the link is not re-sent.
+        val retained = (activity.generatedComponent() as app.di.FlagsProvider).flagsSource
+        val recreated = controller.recreate().get()
+        assertSame(retained, (recreated.generatedComponent() as app.di.FlagsProvider).flagsSource)
+        assertSame(AppGraph.player, recreated.livePlaybackController)
+        assertEquals(listOf(SeriesDetail(3)), bus.events.replayCache)
     }
 
     @Test
