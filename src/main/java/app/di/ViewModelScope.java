@@ -2,6 +2,10 @@ package app.di;
 
 import androidx.lifecycle.SavedStateHandle;
 
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
 import dagger.hilt.android.components.ViewModelComponent;
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 import dagger.hilt.internal.GeneratedComponent;
@@ -99,5 +103,42 @@ public final class ViewModelScope implements HiltViewModelFactory.ViewModelFacto
     @Override
     public Map getHiltViewModelAssistedMap() {
         return Map.of();
+    }
+
+    /**
+     * Hilt's default ViewModel factory of an activity whose component is FlagsProvider: the keys of
+     * createFlags, and this component built for each ViewModel with its SavedStateHandle
+     * (FlagsProvider's getHiltInternalFactoryFactory once this class is built).
+     */
+    public static DefaultViewModelFactories.InternalFactoryFactory internalFactoryFactory(FlagsProvider activityComponent) {
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(activityComponent.createFlags(), new Builder(activityComponent.component, activityComponent.flagsSource));
+    }
+
+    /** Hilt's ViewModel component builder. */
+    public static final class Builder implements ViewModelComponentBuilder {
+        final AppComponent component;
+        final ComponentImpl retained;
+        SavedStateHandle handle;
+
+        public Builder(AppComponent component, ComponentImpl retained) {
+            this.component = component;
+            this.retained = retained;
+        }
+
+        @Override
+        public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+            this.handle = handle;
+            return this;
+        }
+
+        @Override
+        public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+            return this;
+        }
+
+        @Override
+        public ViewModelComponent build() {
+            return new ViewModelScope(component, retained, handle);
+        }
     }
 }
