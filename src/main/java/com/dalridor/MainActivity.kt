@@ -9,7 +9,6 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import ae.PlaylistRoute
 import app.billing.BillingPurchaseHandler
 import app.di.MainActivityInitializer
 import app.epg2.AdminMessageRepository
@@ -67,15 +66,11 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
         setContent {
             CompositionLocalProvider(CacheHolder.local provides livePlaybackController) {
                 // The app's root is app/navigation/PlaylistScreen.Content with its NavHost (app/ui2/ComposeLambda
-                // case 1), not in the build until its screens are: its start without a playlist and the login route.
+                // case 1), not in the build until its screens are: its start without a playlist. The login route
+                // (ae.PlaylistRoute) joins with the ViewModel factory, once app/di/ServiceProvider builds (README).
                 val nav = rememberNavController()
                 NavHost(nav, "playlist_type") {
-                    composable("playlist_type") {
-                        ScaffoldSetup({ nav.navigate("login?type=m3u") }, { nav.navigate("login?type=xtream") })
-                    }
-                    composable("login?type={type}") { entry ->
-                        PlaylistRoute({ nav.popBackStack() }, entry.arguments?.getString("type"), null)
-                    }
+                    composable("playlist_type") { ScaffoldSetup({}, {}) }
                 }
             }
         }
