@@ -1,6 +1,7 @@
 package app.library.paging
 
 import androidx.lifecycle.viewModelScope
+import app.featured.rowId
 import app.playback.DatabaseHolder
 import com.dalridor.data.local.entity.MovieEntity
 import kotlinx.coroutines.launch
@@ -49,7 +50,7 @@ class MovieCollector : FlowCollector<Any?> {
         if (id == null) return
 
         val repositoryHelper = owner.movieRepositoryHelper as DatabaseHolder
-        val movie = repositoryHelper.findById(id)
+        val movie = repositoryHelper.getById(id)
         if (movie == null) return
 
         // Only movies with a blank or missing plot and a positive streamId are fetched.

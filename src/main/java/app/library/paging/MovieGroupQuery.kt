@@ -24,6 +24,7 @@ class MovieGroupQuery(
     val value: Int,
     val repository: MoviesViewModel,
 ) : suspend (FlowCollector<Any?>, Any?) -> Unit {
+    constructor(value: Int, repository: MoviesViewModel, continuation: Any?) : this(value, repository)
 
     /**
      * The input type must match the variant: Number for 0, Triple(playlistId, groupTitle,

@@ -17,9 +17,9 @@ import app.ui2.SeriesSortOrder;
 import app.youtube.YoutubeIdParser;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
-import ug.a1_2;
-import ug.g0_2;
-import ug.l0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlow;
 import ug.m_2;
 import ug.s0;
 
@@ -29,27 +29,27 @@ import java.util.LinkedHashSet;
  * Screen state for movies. Every flow here runs in viewModelScope and stops when the view model is
  * cleared.
  */
-public final class MoviesViewModel extends ViewModel {
+public final class MoviesViewModel extends ViewModel implements LibraryDatabase {
     public final PlaylistImporter playlistRepository;
     public final MovieDao movieRepositoryHelper;
     public final WatchProgressRepository watchProgressRepository;
     public final FavoriteRepository favoriteRepository;
-    public final l0_2 playlistsFlow;
-    public final a1_2 sortOrderState;
-    public final a1_2 sortOrderFlow;
-    public final a1_2 searchQueryState;
-    public final l0_2 preferencesFlow;
-    public final a1_2 refreshTrigger;
-    public final a1_2 refreshFlow;
-    public final l0_2 watchProgressFlow;
-    public final l0_2 favoriteFlow;
-    public final l0_2 importProgress;
-    public final l0_2 filteredMoviesFlow;
-    public final l0_2 searchResultsFlow;
-    public final a1_2 selectedMovieIdState;
-    public final a1_2 selectedMovieIdFlow;
-    public final l0_2 visibleMoviesFlow;
-    public final l0_2 playlistsState;
+    public final StateFlow playlistsFlow;
+    public final MutableStateFlow sortOrderState;
+    public final MutableStateFlow sortOrderFlow;
+    public final MutableStateFlow searchQueryState;
+    public final StateFlow preferencesFlow;
+    public final MutableStateFlow refreshTrigger;
+    public final MutableStateFlow refreshFlow;
+    public final StateFlow watchProgressFlow;
+    public final StateFlow favoriteFlow;
+    public final StateFlow importProgress;
+    public final StateFlow filteredMoviesFlow;
+    public final StateFlow searchResultsFlow;
+    public final MutableStateFlow selectedMovieIdState;
+    public final MutableStateFlow selectedMovieIdFlow;
+    public final StateFlow visibleMoviesFlow;
+    public final StateFlow playlistsState;
     public final int pageSize;
     public final YoutubeIdParser trailerResolver;
     public final LinkedHashSet loadingIds;
@@ -101,11 +101,35 @@ public final class MoviesViewModel extends ViewModel {
         // twice has no effect.
         this.loadingIds = new LinkedHashSet();
         this.searchResultsFlow = m_2.r(m_2.s(this.searchQueryState, new MovieGroupQuery(2, this, null)), ViewModelKt.getViewModelScope(this), s0.a(2), null);
-        this.preferencesFlow = m_2.r(userPreferences.broadcastOverlayFlow, ViewModelKt.getViewModelScope(this), s0.a(2), Boolean.TRUE);
+        this.preferencesFlow = m_2.r(userPreferences.getBroadcastOverlayFlow(), ViewModelKt.getViewModelScope(this), s0.a(2), Boolean.TRUE);
         // The search query is gated by the preference through ProgressFilterFunction variant 0,
         // which yields null while the preference is off. The query must hold a Long or null, since
         // that filter casts it.
-        this.visibleMoviesFlow = m_2.r(m_2.s(new g0_2(this.searchQueryState, this.preferencesFlow, new ProgressFilterFunction(3, null, 0)), new MovieGroupQuery(3, this, null)), ViewModelKt.getViewModelScope(this), s0.a(2), null);
+        this.visibleMoviesFlow = m_2.r(m_2.s(FlowKt.combine(this.searchQueryState, this.preferencesFlow, new ProgressFilterFunction(3, null, 0)), new MovieGroupQuery(3, this, null)), ViewModelKt.getViewModelScope(this), s0.a(2), null);
     }
 
+    /** The movie DAO, for the pagers (LibraryDatabase). */
+    @Override
+    public MovieDao getMovieDao() {
+        return this.movieRepositoryHelper;
+    }
+
+    /** The paged window of the whole-playlist list, null while one group is shown. */
+    public PagedWindow getPagedWindow() {
+        return this.selectedMovieJob;
+    }
+
+    public void setPagedWindow(PagedWindow window) {
+        this.selectedMovieJob = window;
+    }
+
+    /** The movies shown (of the chosen group, or the paged whole list). */
+    public kotlinx.coroutines.flow.StateFlow getMoviesFlow() {
+        return this.filteredMoviesFlow;
+    }
+
+    /** The same list, whose first movie is selected when the selection leaves it. */
+    public kotlinx.coroutines.flow.StateFlow getDataStore() {
+        return this.filteredMoviesFlow;
+    }
 }
