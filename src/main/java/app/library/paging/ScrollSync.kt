@@ -10,7 +10,7 @@ private const val PREFETCH_THRESHOLD = 600
  * Moves the paged window along with the scroll position: near the end of the
  * loaded items the following page is loaded, near the start the previous one.
  */
-class ScrollSync(
+internal class ScrollSync(
     val first: Int,
     val total: Int,
     val pager: PagedWindow<*>,

@@ -81,3 +81,20 @@ fun FavoritesScreen(nav: NavController, viewModel: FavoriteViewModel?) {
         }
     }
 }
+
+/** The series (route series): a focused series is selected, a clicked one opens series_detail/{id}. */
+@Composable
+fun SeriesScreen(nav: NavController, viewModel: app.series.SeriesViewModel?) {
+    val vm: app.series.SeriesViewModel = viewModel ?: viewModel()
+    val categories by vm.seriesFlow.collectAsState()
+    val total by vm.seriesFlowCache.collectAsState()
+    val category by vm.searchQuery.collectAsState()
+    val sort by vm.selectedId.collectAsState()
+    val series by vm.visibleSeries.collectAsState()
+    @Suppress("UNCHECKED_CAST")
+    app.library.paging.CatalogScreen(
+        R.string.nav_series, categories as List<app.ui2.CategoryEntry>?, total as Int, category as String?, { vm.searchQuery.value = it },
+        sort as app.ui2.SeriesSortOrder, { vm.selectedId.value = it }, series as List<com.dalridor.data.local.entity.SeriesEntity>?, vm.importJob,
+        null, null, { it.id }, { it.name }, { it.posterUrl }, { vm.pageRequest.value = it.id }, { nav.navigate("series_detail/${it.id}") },
+    )
+}
