@@ -49,6 +49,8 @@ class SettingsTest {
     @After
     fun stop() {
         vm.viewModelScope.coroutineContext[Job]?.cancel()
+        // The refresh queues the guide and metadata work; it stops with the test.
+        androidx.work.WorkManager.getInstance(AppGraph.app).cancelAllWork()
         // Lets the frame a screen test left requested run: Compose's main dispatcher outlives the test.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
     }
@@ -97,8 +99,13 @@ class SettingsTest {
 
     @Test
     fun backupThenRestoreFromTheScreen() {
-        runBlocking { dao.upsert(PlaylistEntity("Salon", "http://provider.test", "demo", "demo123", "XTREAM")) }
         val activity = screen()
+        activity.click("Restore playlists")
+        await { vm.errorMessage.value != null }
+        assertTrue("" + vm.errorMessage.value, (vm.errorMessage.value as String).startsWith("Restore failed: "))
+        vm.errorMessage.value = null
+
+        runBlocking { dao.upsert(PlaylistEntity("Salon", "http://provider.test", "demo", "demo123", "XTREAM")) }
         activity.click("Back up playlists")
         await { vm.errorMessage.value != null }
         assertTrue("" + vm.errorMessage.value, (vm.errorMessage.value as String).startsWith("1 playlists saved to Downloads/dalridor_playlists.json"))
@@ -110,8 +117,14 @@ class SettingsTest {
 
     @Test
     fun playlistRefreshThenDelete() {
-        runBlocking { dao.upsert(PlaylistEntity("Salon", servers.provider.url(), "demo", "demo123", "XTREAM")) }
+        val id = runBlocking { dao.upsert(PlaylistEntity("Salon", servers.provider.url(), "demo", "wrong", "XTREAM")) }
         val activity = screen()
+        activity.click("Refresh the playlist")
+        await { vm.errorMessage.value != null && vm.loading.value == false }
+        assertEquals("Refresh failed: HTTP 401 Unauthorized", vm.errorMessage.value)
+
+        runBlocking { dao.upsert(PlaylistEntity(id, "Salon", servers.provider.url(), "demo", "demo123", "XTREAM")) }
+        vm.errorMessage.value = null
         activity.click("Refresh the playlist")
         await { vm.errorMessage.value != null && vm.loading.value == false }
         assertEquals("Playlist refreshed", vm.errorMessage.value)
@@ -123,18 +136,6 @@ class SettingsTest {
         click(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "Delete")
         await { playlists().isEmpty() }
         assertEquals(emptyList<PlaylistEntity>(), playlists())
-    }
-
-    @Test
-    fun failedRestoreAndRefreshAreReported() {
-        SettingsActionCallback(vm, 13).invoke()
-        await { vm.errorMessage.value != null }
-        assertTrue("" + vm.errorMessage.value, (vm.errorMessage.value as String).startsWith("Restore failed: "))
-
-        runBlocking { dao.upsert(PlaylistEntity("Salon", servers.provider.url(), "demo", "wrong", "XTREAM")) }
-        SettingsActionCallback(vm, 0).invoke()
-        await { (vm.errorMessage.value as String).startsWith("Refresh failed: ") && vm.loading.value == false }
-        assertEquals("Refresh failed: HTTP 401 Unauthorized", vm.errorMessage.value)
     }
 
     @Test
