@@ -20,4 +20,10 @@ public final class a_2 {
     public static StringBuilder q(String a, int b, String c, int d, String e) {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }
+
+    /** As e, for a long value (a playlist id). */
+    public static android.os.CancellationSignal e(androidx.room.RoomSQLiteQuery query, int index, long value) {
+        query.bindLong(index, value);
+        return androidx.room.util.DBUtil.createCancellationSignal();
+    }
 }

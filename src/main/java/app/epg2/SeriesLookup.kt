@@ -5,6 +5,12 @@ import app.movies.SeriesDao
 import com.dalridor.data.local.entity.SeriesEntity
 import com.dalridor.data.local.entity.SeriesEntity as SearchSeriesResult
 import kotlinx.coroutines.flow.Flow
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
+import app.movies.SeriesCallable
+import app.movies.SeriesDaoImpl
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.flatMapLatest
 
 /**
  * The year query passes its arguments on in a different order: playlistId, yearPrefix, limit.
@@ -28,4 +34,14 @@ class SeriesLookup(
      */
     fun querySeriesByYear(limit: Int, playlistId: Long, yearPrefix: String): Flow<List<SearchSeriesResult>> =
         database.getSeriesByReleaseYear(playlistId, yearPrefix, limit)
+
+    /** The series of the playlist [playlistId] names (the latest one), kept current. */
+    @OptIn(ExperimentalCoroutinesApi::class)
+    @Suppress("UNCHECKED_CAST")
+    fun observeSeriesByPlaylist(playlistId: Flow<Long>): Flow<List<SeriesEntity>> = playlistId.flatMapLatest { id ->
+        val dao = database as SeriesDaoImpl
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM series WHERE playlistId = ? ORDER BY id", 1)
+        query.bindLong(1, id)
+        CoroutinesRoom.createFlow(dao.database, false, arrayOf("series"), SeriesCallable(dao, query, 1)) as Flow<List<SeriesEntity>>
+    }
 }

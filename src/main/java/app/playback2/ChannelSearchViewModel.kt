@@ -15,7 +15,7 @@ import app.epg3.EpgRemoteDataSource
 import app.movies.CategoryDao
 import app.movies.CatchupStreamSource
 import app.movies.ChannelQueryTask
-import bh.AppDatabaseHolder
+import app.movies.AppDatabaseHolder
 import com.dalridor.data.local.AppDatabase_Impl
 import com.dalridor.data.local.entity.ChannelEntity
 import com.dalridor.data.local.entity.EpgProgramEntity
@@ -103,8 +103,8 @@ class ChannelSearchViewModel(
                         (movie.genre?.contains(lowerQuery, ignoreCase = true) == true)
                     }.map { movie ->
                         ContentItem(
-                            id = movie.streamId.toLong(),
-                            isSeries = movie.rating,
+                            id = movie.id,
+                            isSeries = false,
                             decodedTitle = movie.log ?: "",
                             imdbKey = movie.genre.orEmpty(),
                             epoch = movie.copyCount.toString(),
@@ -113,7 +113,7 @@ class ChannelSearchViewModel(
                             overrideUrl = movie.restoreCase.orEmpty(),
                             hintId = movie.date.orEmpty(),
                             categoryName = "",
-                            isFavorite = movie.streamId in favMovieIds,
+                            isFavorite = movie.id in favMovieIds,
                             cachedProgress = null,
                             userAgent = movie.serverId,
                             posterUrl = movie.posterUrl ?: "",
