@@ -4,8 +4,7 @@ import android.os.CancellationSignal
 import androidx.room.RoomDatabase
 import java.util.concurrent.Callable
 
-/** The minified name of Room's CoroutinesRoom as ChannelSearchViewModel calls it: [Z] = execute outside a transaction. */
+/** Room's CoroutinesRoom under the name ChannelSearchViewModel calls it by: [Z] = ae.a_2.Z (execute outside a transaction). */
 object CoroutinesRoom {
-    suspend fun <R> Z(db: RoomDatabase, signal: CancellationSignal?, callable: Callable<R>): R =
-        androidx.room.CoroutinesRoom.execute(db, false, signal, callable)
+    suspend fun <R> Z(db: RoomDatabase, signal: CancellationSignal?, callable: Callable<R>): R = ae.a_2.Z(db, signal, callable)
 }

@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
-import p7.RoomSQLiteQuery
+import p7.o_2 as RoomSQLiteQuery
 import ug.s0
 
 /**
