@@ -951,6 +951,7 @@ class PlayerViewModel(
         val now = System.currentTimeMillis()
         if (state.isPlaying && !hasStarted) {
             hasStarted = true
+            refreshTracks()
             if (pendingSeekMs >= 0L && now <= pendingSeekDeadlineAt) _engine.value?.seekTo(pendingSeekMs)
             pendingSeekMs = -1L
         }
@@ -961,5 +962,12 @@ class PlayerViewModel(
             it.copy(isLoading = it.isLoading && !hasStarted, isBuffering = state.isBuffering, duration = duration,
                 bufferedPosition = state.bufferedMs, isEnded = state.isEnded)
         }
+    }
+
+    // The engine's audio and subtitle tracks as the screen lists them (after the start and after a choice).
+    fun refreshTracks() {
+        val engine = _engine.value ?: return
+        _audioTracks.value = engine.getAudioTracks()
+        _subtitleTracks.value = engine.getSubtitleTracks()
     }
 }

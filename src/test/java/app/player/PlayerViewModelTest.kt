@@ -9,6 +9,8 @@ import app.di.AppComponent
 import app.epg2.SeriesLookup
 import app.model.ImportRequest
 import app.player2.ExoMediaPlayer
+import app.player2.TrackInfo
+import app.player2.VlcPlayer
 import app.player2.LayoutController
 import app.player2.PreviewPlayer
 import app.prefs.PlayerEngine
@@ -94,6 +96,8 @@ class PlayerViewModelTest {
         assertTrue(vm.engine.value is ExoMediaPlayer)
         assertEquals(false, vm.uiState.value.isLoading)
         assertEquals(1000L, vm.uiState.value.duration)
+        assertEquals(listOf("Track 1"), vm.audioTracks.value.map { (it as TrackInfo).label })
+        assertEquals(emptyList<Any>(), vm.subtitleTracks.value)
 
         // Leaving the screen saves where it stopped; under 30 s no resume is offered.
         store.clear()
@@ -171,5 +175,20 @@ class PlayerViewModelTest {
         store.clear()
         assertEquals(0, preview.refCount)
         assertEquals(null, preview.player)
+    }
+
+    @Test
+    fun onVlcASeekBeforeTheLengthIsKnownMovesTheMovieToExoPlayerAtThatPosition() {
+        val movie = movie(503)
+        runBlocking { AppGraph.prefs.setPlayerEngine2(PlayerEngine.VLC) }
+        val vm = newViewModel()
+        vm.open(movie)
+        assertTrue(vm.engine.value is VlcPlayer)
+        assertEquals("VLC", vm.uiState.value.engineName)
+        // Still loading, no length: VLC would refuse the seek, so ExoPlayer takes the movie from there (past this 1 s tone: its end).
+        vm.seekForward(60_000L, false)
+        assertTrue(idleUntil(10) { vm.engine.value is ExoMediaPlayer && vm.uiState.value.isEnded })
+        assertEquals("ExoPlayer", vm.uiState.value.engineName)
+        assertEquals(true, vm.exoFallbackTried)
     }
 }
