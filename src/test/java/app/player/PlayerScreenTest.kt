@@ -1,6 +1,8 @@
 package app.player
 
+import android.os.Looper
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
@@ -16,18 +18,21 @@ import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
 import androidx.navigation.NavHostController
+import app.di.AppComponent
 import app.player2.ExoMediaPlayer
 import com.dalridor.AppGraph
 import com.dalridor.Servers
 import g8.PlayerScreen
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** The player screen (the route's composable) on PlayerViewModel, with a movie of the provider stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -40,7 +45,12 @@ class PlayerScreenTest {
     }
 
     @After
-    fun clear() = owner.viewModelStore.clear()
+    fun clear() {
+        owner.viewModelStore.clear()
+        // Lets the process-wide snapshot observer take its last notification before the looper is reset.
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     private fun ComponentActivity.texts(): List<String> {
         val content = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
@@ -72,5 +82,28 @@ class PlayerScreenTest {
         assertTrue(idleUntil(10) { vm.uiState.value.currentPosition > 0 })
         assertTrue(vm.engine.value is ExoMediaPlayer)
         assertTrue(idleUntil(1) { "Resume where you stopped?" !in activity.texts() })
+    }
+
+    @Test
+    fun atTheEndOfAnEpisodeTheNextOneIsOfferedAndPlays() {
+        val playlistId = importAccount(servers)
+        val episodes = AppComponent.episodeDao(AppGraph.app.component)
+        fun episode(streamId: Int) = AppGraph.db.openHelper.readableDatabase
+            .query("SELECT id FROM episodes WHERE streamId = ? AND playlistId = ?", arrayOf<Any>(streamId, playlistId))
+            .use { it.moveToFirst(); runBlocking { episodes.getById(it.getLong(0)) }!! }
+        val current = episode(7012)
+        val next = episode(7021)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+                PlayerScreen(current.streamUrl, current.title, "", "", false, "EPISODE", current.id, 0L, NavHostController(activity), null)
+            }
+        }
+        // The one-second tone ends: season 1's last episode is followed by season 2's first.
+        val label = "Les Voisins \u00b7 " + next.title
+        assertTrue(idleUntil(10) { "UP NEXT" in activity.texts() && label in activity.texts() })
+        activity.click(label)
+        assertTrue(idleUntil(10) { vm.contentId == next.id && vm.currentStreamUrl == next.streamUrl && vm.uiState.value.currentPosition > 0 })
+        assertEquals(next.title, vm.uiState.value.title)
     }
 }

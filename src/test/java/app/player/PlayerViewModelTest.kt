@@ -1,6 +1,7 @@
 package app.player
 
 import android.os.Looper
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.viewmodel.initializer
@@ -62,6 +63,8 @@ fun importMovie(servers: Servers, streamId: Int): MovieEntity = runBlocking {
 fun idleUntil(seconds: Int, stepMs: Long = 20, done: () -> Boolean): Boolean {
     repeat((seconds * 1000 / stepMs).toInt()) {
         if (done()) return true
+        // The process-wide snapshot observer may be bound to an earlier test's main dispatcher (Compose screens).
+        Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs))
         Thread.sleep(5)
     }
