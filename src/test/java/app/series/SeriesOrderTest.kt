@@ -7,11 +7,14 @@ import app.ui2.CategoryEntry
 import app.ui2.SeriesSortOrder
 import com.dalridor.AppGraph
 import com.dalridor.data.local.entity.SeriesEntity
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,8 +38,16 @@ class SeriesOrderTest {
         id
     }
 
+    private val collectors = CoroutineScope(Dispatchers.Unconfined)
+
+    @After
+    fun stop() {
+        collectors.cancel()
+        vm.viewModelScope.cancel()
+    }
+
     private fun <T> await(flow: StateFlow<T>, ok: (T) -> Boolean): T {
-        CoroutineScope(Dispatchers.Unconfined).launch { flow.collect {} }
+        collectors.launch { flow.collect {} }
         repeat(300) {
             ShadowLooper.idleMainLooper()
             if (ok(flow.value)) return flow.value

@@ -10,11 +10,14 @@ import app.ui2.SeriesSortOrder
 import com.dalridor.AppGraph
 import com.dalridor.Servers
 import com.dalridor.data.local.entity.SeriesEntity
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -33,9 +36,17 @@ class SeriesViewModelTest {
             AppGraph.youtube, AppGraph.importProgress)
     }
 
+    private val collectors = CoroutineScope(Dispatchers.Unconfined)
+
+    @After
+    fun stop() {
+        collectors.cancel()
+        vm.viewModelScope.cancel()
+    }
+
     /** Keeps [flow] subscribed and runs the main looper until it holds a value [ok] accepts. */
     private fun <T> await(flow: StateFlow<T>, ok: (T) -> Boolean): T {
-        CoroutineScope(Dispatchers.Unconfined).launch { flow.collect {} }
+        collectors.launch { flow.collect {} }
         repeat(300) {
             ShadowLooper.idleMainLooper()
             if (ok(flow.value)) return flow.value
