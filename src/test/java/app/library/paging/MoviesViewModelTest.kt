@@ -19,6 +19,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -78,9 +79,10 @@ class MoviesViewModelTest {
         names(listOf("Le Grand Voyage", "Nuit Blanche à Lyon"))
         assertNull(vm.pagedWindow)
 
-        // The first movie is selected, and its missing details are fetched from the provider.
-        val first = (vm.filteredMoviesFlow.value as List<*>).first() as MovieEntity
-        assertEquals(first, await(vm.searchResultsFlow) { it != null })
+        // A movie of the list is selected (the first of the list shown when nothing was), and its missing
+        // details are fetched from the provider.
+        val first = await(vm.searchResultsFlow) { it != null } as MovieEntity
+        assertTrue(first in (vm.filteredMoviesFlow.value as List<*>))
         repeat(300) {
             if (AppComponent.movieDao(c).getById(first.id)?.plot != null) return@runBlocking
             ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS) // past the selection's 800 ms debounce
