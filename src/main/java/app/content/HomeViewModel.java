@@ -1,6 +1,6 @@
 package app.content;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.w0_2;
 
 import app.epg2.FavoriteRepository;
@@ -11,40 +11,40 @@ import app.epg2.SeriesLookup;
 import app.epg2.WatchProgressRepository;
 import app.navigation.ShiftedFlow;
 
-import ug.a1_2;
-import ug.l0_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 import ug.s0;
-import ug.y0_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Holds series, movie and episode selection state and the flows derived from it.
  */
-public final class HomeViewModel extends d1_2 {
+public final class HomeViewModel extends ViewModel {
     public final PlaylistImporter playlistRepository;
     public final MovieTmdbIdsLoader movieRepository;
     public final SeriesLookup seriesRepository;
     public final FavoriteRepository favoriteRepository;
     public final MetadataRepository metadataRepository;
     public final WatchProgressRepository watchProgressRepository;
-    public final l0_2 continueWatching;
-    public final a1_2 seriesSelection;
-    public final a1_2 seriesSelectionFlow;
-    public final l0_2 seriesDetail;
-    public final a1_2 movieSelection;
-    public final a1_2 movieSelectionFlow;
-    public final a1_2 selectedEpisodes;
-    public final a1_2 selectedEpisodesFlow;
-    public final a1_2 episodeSelection;
-    public final a1_2 episodeSelectionFlow;
-    public final l0_2 episodeList;
-    public final a1_2 progressState;
-    public final a1_2 progressStateFlow;
-    public final a1_2 volumeState;
-    public final a1_2 volumeStateFlow;
-    public final a1_2 favoriteState;
-    public final a1_2 favoriteStateFlow;
-    public final a1_2 expandedSeasons;
-    public final a1_2 watchedEpisodes;
+    public final StateFlow continueWatching;
+    public final MutableStateFlow seriesSelection;
+    public final MutableStateFlow seriesSelectionFlow;
+    public final StateFlow seriesDetail;
+    public final MutableStateFlow movieSelection;
+    public final MutableStateFlow movieSelectionFlow;
+    public final MutableStateFlow selectedEpisodes;
+    public final MutableStateFlow selectedEpisodesFlow;
+    public final MutableStateFlow episodeSelection;
+    public final MutableStateFlow episodeSelectionFlow;
+    public final StateFlow episodeList;
+    public final MutableStateFlow progressState;
+    public final MutableStateFlow progressStateFlow;
+    public final MutableStateFlow volumeState;
+    public final MutableStateFlow volumeStateFlow;
+    public final MutableStateFlow favoriteState;
+    public final MutableStateFlow favoriteStateFlow;
+    public final MutableStateFlow expandedSeasons;
+    public final MutableStateFlow watchedEpisodes;
 
     public HomeViewModel(PlaylistImporter playlistRepository, MovieTmdbIdsLoader movieRepository, SeriesLookup seriesRepository,
             FavoriteRepository favoriteRepository, MetadataRepository metadataRepo, WatchProgressRepository watchProgressRepository) {
@@ -62,7 +62,7 @@ public final class HomeViewModel extends d1_2 {
         this.metadataRepository = metadataRepo;
         this.watchProgressRepository = watchProgressRepository;
         // Only progress of kind "EPISODE" feeds continueWatching and, through it, episodeList.
-        k8.h_2 episodeProgress = watchProgressRepository.observeProgress("EPISODE");
+        Flow episodeProgress = watchProgressRepository.observeByContentType("EPISODE");
         continueWatching = ug.m_2.r(new ShiftedFlow(episodeProgress, 1), w0_2.h(this), s0.a(2), ld.a0_2.n);
         seriesSelection = ug.m_2.c(null);
         // Each *Flow field is the same object as its backing state, so writing one is seen through
@@ -74,7 +74,7 @@ public final class HomeViewModel extends d1_2 {
         movieSelectionFlow = movieSelection;
         // A single empty list is the starting value of selectedEpisodes, episodeSelection and
         // progressState.
-        ld.z_2 emptyList = ld.z_2.n;
+        java.util.List emptyList = ld.z_2.n;
         this.selectedEpisodes = ug.m_2.c(emptyList);
         selectedEpisodesFlow = this.selectedEpisodes;
         episodeSelection = ug.m_2.c(emptyList);
@@ -82,7 +82,7 @@ public final class HomeViewModel extends d1_2 {
         EpisodeProgressCombiner combiner = new EpisodeProgressCombiner(3, null, 0);
         // episodeList combines the episode selection with continueWatching, so a change in either
         // produces a new value.
-        episodeList = ug.m_2.r(new ug.g0_2(episodeSelectionFlow, continueWatching, combiner), w0_2.h(this), s0.a(2), null);
+        episodeList = ug.m_2.r(ug.G0.g0_2(episodeSelectionFlow, continueWatching, combiner), w0_2.h(this), s0.a(2), null);
         progressState = ug.m_2.c(emptyList);
         progressStateFlow = progressState;
         // Volume starts at 1, favorite at false, and the expanded and watched sets start empty.
@@ -90,36 +90,36 @@ public final class HomeViewModel extends d1_2 {
         volumeStateFlow = volumeState;
         favoriteState = ug.m_2.c(Boolean.FALSE);
         favoriteStateFlow = favoriteState;
-        ld.b0_2 emptySet = ld.b0_2.n;
+        java.util.Set emptySet = ld.b0_2.n;
         expandedSeasons = ug.m_2.c(emptySet);
         watchedEpisodes = ug.m_2.c(emptySet);
     }
 
-    public final a1_2 getEpisodeSelectionFlow() {
+    public final MutableStateFlow getEpisodeSelectionFlow() {
         return episodeSelectionFlow;
     }
 
-    public final l0_2 getContinueWatching() {
+    public final StateFlow getContinueWatching() {
         return continueWatching;
     }
 
-    public final a1_2 getSelectedEpisodesFlow() {
+    public final MutableStateFlow getSelectedEpisodesFlow() {
         return selectedEpisodesFlow;
     }
 
-    public final l0_2 getEpisodeList() {
+    public final StateFlow getEpisodeList() {
         return episodeList;
     }
 
-    public final a1_2 getProgressStateFlow() {
+    public final MutableStateFlow getProgressStateFlow() {
         return progressStateFlow;
     }
 
-    public final a1_2 getVolumeStateFlow() {
+    public final MutableStateFlow getVolumeStateFlow() {
         return volumeStateFlow;
     }
 
-    public final y0_2 getMovieSelectionFlow() {
+    public final StateFlow getMovieSelectionFlow() {
         return movieSelectionFlow;
     }
 

@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
 
 class FavoriteRepository @Inject constructor(
-    private val favoriteDao: FavoriteDao,
+    val favoriteDao: FavoriteDao,
     @ApplicationContext private val context: Context,
     private val applicationScope: CoroutineScope
 ) {

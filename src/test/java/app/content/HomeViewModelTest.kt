@@ -1,0 +1,83 @@
+package app.content
+
+import androidx.lifecycle.viewModelScope
+import app.di.AppComponent
+import app.epg2.MetadataRepository
+import app.epg2.MovieTmdbIdsLoader
+import app.model.ImportRequest
+import com.dalridor.AppGraph
+import com.dalridor.Servers
+import com.dalridor.data.local.entity.EpisodeEntity
+import com.dalridor.data.local.entity.SeriesEntity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+
+/** The series/movie detail ViewModel as ServiceProvider builds it (case 4), on an imported Xtream account. */
+@RunWith(RobolectricTestRunner::class)
+class HomeViewModelTest {
+    @get:Rule val servers = Servers()
+    private val c get() = AppGraph.app.component
+    private val vm by lazy {
+        HomeViewModel(AppGraph.importer, c.profileStore.get() as MovieTmdbIdsLoader, AppGraph.seriesLookup, AppGraph.favorites,
+            c.licenseStore.get() as MetadataRepository, AppGraph.watchProgress)
+    }
+    private val collectors = CoroutineScope(Dispatchers.Unconfined)
+
+    @After
+    fun stop() {
+        collectors.cancel()
+        vm.viewModelScope.cancel()
+    }
+
+    private fun <T> await(flow: StateFlow<T>, ok: (T) -> Boolean): T {
+        collectors.launch { flow.collect {} }
+        repeat(300) {
+            ShadowLooper.idleMainLooper()
+            if (ok(flow.value)) return flow.value
+            Thread.sleep(10)
+        }
+        throw AssertionError("no accepted value; last ${flow.value}")
+    }
+
+    @Test
+    fun seriesDetailEpisodeToPlayAndFavourite() = runBlocking {
+        val request = ImportRequest("Demo", servers.provider.url(), "demo", "demo123")
+        val playlistId = AppGraph.importer.insertPlaylist(request, false)
+        AppGraph.importer.importXtreamData(playlistId, request) { }
+        val series = AppGraph.seriesDao.findSeriesIdsByPlaylist(playlistId).single { it.seriesId == 701 }.id
+
+        vm.seriesSelection.value = series
+        assertEquals("Les Voisins", (await(vm.seriesDetail) { it != null } as SeriesEntity).name)
+
+        // Its episodes (seasons 1 and 2) in viewing order: nothing started gives the first one.
+        val episodes = AppComponent.episodeDao(c).getBySeries(series, playlistId)
+        assertEquals(listOf(1 to 1, 1 to 2, 2 to 1), episodes.map { it.season to it.episode })
+        vm.episodeSelection.value = episodes
+        assertEquals(episodes[0], await(vm.episodeList) { it != null })
+        // S1E1 half seen: it stays; once finished, S1E2 follows.
+        AppGraph.watchProgress.saveProgress("EPISODE", episodes[0].id, 600_000, 1_560_000)
+        await(vm.continueWatching) { (it as Map<*, *>).containsKey(episodes[0].id) }
+        assertEquals(episodes[0], vm.episodeList.value)
+        AppGraph.watchProgress.saveProgress("EPISODE", episodes[0].id, 1_560_000, 1_560_000)
+        assertEquals(episodes[1], await(vm.episodeList) { (it as EpisodeEntity).id != episodes[0].id })
+
+        // The favourite button (ActionDispatcher case 4): added while favoriteState is off, removed while on.
+        vm.startPlayback(series, "SERIES", "Les Voisins", "")
+        assertEquals(true, AppGraph.favorites.isFavorite(series, "SERIES").first { it })
+        vm.favoriteState.value = true
+        vm.startPlayback(series, "SERIES", "Les Voisins", "")
+        assertEquals(false, AppGraph.favorites.isFavorite(series, "SERIES").first { !it })
+    }
+}
