@@ -2,20 +2,20 @@ package app.content
 
 import android.util.Log
 import app.movies.MovieQueryCallable
-import app.dao.SeriesDao_Impl
-import app.dao.SeriesQueryCallable
-import app.dao.WatchProgressQueryCallable
+import app.movies.SeriesDaoImpl as SeriesDao_Impl
+import app.movies.SeriesCallable as SeriesQueryCallable
+import app.movies.WatchProgressCallable as WatchProgressQueryCallable
 import app.db.RoomFlows
 import app.epg.EpgViewModel2
 import app.featured.VodHomeViewModel
 import app.livetv.CategoryCombineCollector
 import app.repository.SearchTimingAction
-import app.room.MovieDao_Impl
+import app.playback.DatabaseHolder as MovieDao_Impl
 import app.playback2.ChannelSearchViewModel
 import app.playback2.ResultsMergeFunction
 import app.playback2.SearchUiState
 import app.playlist3.RefreshUiState
-import app.sql.RoomQuery
+import app.db.RoomQuery
 import app.time.TextNormalizer
 import com.dalridor.data.local.AppDatabase_Impl
 import com.dalridor.data.local.entity.FavoriteEntity
@@ -30,17 +30,38 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class ContentSearchFlow(
     private val receiver: Any,
-) {
+) : (FlowCollector<Any?>, Any?, Continuation<Unit>) -> Any? {
+    private var kind = -1
+
+    /** The lambda form: a transformLatest step whose kind is one of the (collector, value) methods below, in their order. */
+    constructor(kind: Int, receiver: Any, @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?) : this(receiver) {
+        this.kind = kind
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(collector: FlowCollector<Any?>, value: Any?, continuation: Continuation<Unit>): Any? = suspend {
+        when (kind) {
+            0 -> movieWithProgress(collector, value as MovieEntity?)
+            1 -> channelPrograms(collector, value as Long)
+            3 -> searchAll(collector, value as Pair<String, Long>)
+            4 -> invokeReceiver(collector, value)
+            5 -> invokeWithFour(collector, value as Array<Any?>)
+            else -> invoke(collector, value as Array<Any?>)
+        }
+    }.startCoroutineUninterceptedOrReturn(continuation)
+
     // Emits the watch progress of the given movie, or null when there is no movie
     suspend fun movieWithProgress(collector: FlowCollector<Any?>, movie: MovieEntity?) {
         // A null movie produces a single null emission, so downstream still receives a value.
         val progressFlow: Flow<Any?> = if (movie == null) {
             flowOf(null)
         } else {
-            val progressDao = (receiver as HomeViewModel).watchProgressRepository.watchProgressDao
+            val progressDao = (receiver as HomeViewModel).watchProgressRepository.dao
             val movieId = movie.id
             val query = RoomQuery.acquire(
                 2,
@@ -76,7 +97,7 @@ class ContentSearchFlow(
             .distinct()
         // Returns early so no lookup is run with an empty id list.
         if (movieIds.isEmpty()) return emptyList()
-        val movies = ((receiver as VodHomeViewModel).movieDao as MovieDao_Impl).getByIds(movieIds)
+        val movies = ((receiver as VodHomeViewModel).movieDetailsSource as MovieDao_Impl).getByIds(movieIds)
         // For example, genres "Drama, Action" and "Drama" give Drama 2 and Action 1, returning
         // [Drama, Action]; blank pieces from "a,,b" are discarded.
         return movies

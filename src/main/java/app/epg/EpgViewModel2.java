@@ -1,6 +1,6 @@
 package app.epg;
 
-import androidx.lifecycle.d1_2;
+import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.w0_2;
 
 import app.content.ContentSearchFlow;
@@ -9,13 +9,13 @@ import app.epg2.PlaylistImporter;
 import app.epg2.SourceHolder;
 import app.navigation.ShiftedFlow;
 
-public final class EpgViewModel2 extends d1_2 {
+public final class EpgViewModel2 extends ViewModel {
     public final ChannelRepository channelRepository;
-    public final ug.l0_2 categoriesState;
-    public final ug.a1_2 channelsState;
+    public final kotlinx.coroutines.flow.StateFlow categoriesState;
+    public final kotlinx.coroutines.flow.MutableStateFlow channelsState;
     public final SourceHolder epgRepository;
-    public final ug.h_2 playlistFlow;
-    public final ug.a1_2 selectedState;
+    public final kotlinx.coroutines.flow.Flow playlistFlow;
+    public final kotlinx.coroutines.flow.MutableStateFlow selectedState;
 
     public EpgViewModel2(PlaylistImporter playlistRepository, ChannelRepository channelRepository, SourceHolder epgRepository) {
         yd.k_2.f(playlistRepository, "playlistRepository");

@@ -21,4 +21,7 @@ class ChannelRepository(val dao: CategoryDao, val epgDao: CatchupStreamSource) {
     /** The channels of one group; no group selected gives none. */
     fun observeChannels(playlistId: Long, categoryId: String?): Flow<List<ChannelEntity>> =
         if (categoryId == null) flowOf(emptyList()) else dao.observeChannels(playlistId, categoryId)
+
+    /** The catch-up screen's channels: the playlist's channels with an archive. */
+    fun findChannel(playlistId: Long): Flow<List<ChannelEntity>> = dao.observeArchivedChannels(playlistId)
 }

@@ -148,4 +148,8 @@ public final class AppDatabaseHolder implements CategoryDao {
     public final Object updateNameCasefold(long rowId, String nameCasefold, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(database, true, new ChannelStatusUpdateCallable(this, nameCasefold, rowId, 1), continuation);
     }
+
+    public final Flow<List<ChannelEntity>> observeArchivedChannels(long playlistId) {
+        return observe(oneLong("SELECT * FROM channels WHERE playlistId = ? AND tvArchive = 1 ORDER BY id", playlistId), 0);
+    }
 }

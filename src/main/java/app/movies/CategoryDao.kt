@@ -65,4 +65,7 @@ interface CategoryDao {
     suspend fun updateServerChannelId(id: Long, canonicalId: String)
 
     suspend fun updateNameCasefold(rowId: Long, nameCasefold: String)
+
+    /** The playlist's channels with catch-up (tv archive), in id order. */
+    fun observeArchivedChannels(playlistId: Long): Flow<List<ChannelEntity>>
 }
