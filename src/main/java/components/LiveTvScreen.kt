@@ -9,6 +9,10 @@ import androidx.compose.foundation.border
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.width
+import com.dalridor.data.local.entity.EpgProgramEntity
+import java.text.DateFormat
+import java.util.Date
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -54,7 +58,8 @@ import playback.PlaybackStatusPlaying
  * is on now and next. A focused channel plays in the preview (ChannelViewModel); a chosen one plays full
  * screen; a long press adds it to the favourites (or removes it), marked with a star. A long press on a
  * category starts moving it: Up and Down move it, a press (or Back) ends the move, the new order being
- * kept. Back returns from the channels to the categories.
+ * kept. A channel with an archive lists its past programmes (Replay, premium). Back returns from the
+ * replays to the channels, from the channels to the categories.
  */
 @Composable
 fun Screen(navController: NavHostController?, viewModel: LiveTvViewModel?) {
@@ -70,15 +75,27 @@ fun Screen(navController: NavHostController?, viewModel: LiveTvViewModel?) {
     val next by vm.nextPrograms.collectAsState()
     val favorites by vm.favoriteIds.collectAsState()
     val progress by vm.importProgress.collectAsState()
-    BackHandler(categoryId != null || movingId != null) { if (movingId != null) vm.endReorder() else vm.clearCategory() }
+    val replayChannel by vm.replayChannel.collectAsState()
+    val schedule by vm.schedule.collectAsState()
+    val now by vm.now.collectAsState()
+    BackHandler(categoryId != null || movingId != null || replayChannel != null) {
+        if (movingId != null) vm.endReorder() else if (replayChannel != null) vm.closeReplays() else vm.clearCategory()
+    }
     Column(
         Modifier.fillMaxSize().background(Color(colors.background.toULong())).padding(horizontal = 48.dp, vertical = 24.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        Text(categoryId ?: stringResource(R.string.nav_livetv), style = Typography.headlineMedium)
+        Text(replayChannel?.name ?: categoryId ?: stringResource(R.string.nav_livetv), style = Typography.headlineMedium)
         (progress as? ImportProgress)?.let { Text(it.message, color = Color(colors.textMid.toULong()), style = Typography.bodyMedium) }
+        val replays = replayChannel?.let { schedule.values.flatMap { it as List<*> }.filterIsInstance<EpgProgramEntity>().filter { it.endTime <= now }.sortedByDescending { it.startTime } }
+        if (replays?.isEmpty() == true) Text(stringResource(R.string.catchup_empty), color = Color(colors.textMid.toULong()))
         LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            if (categoryId == null) {
+            if (replays != null) {
+                items(replays, key = { it.id }) { program ->
+                    val time = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(Date(program.startTime))
+                    Card(program.title, time, null, false, colors, Modifier, { replay(vm, preview, navController, replayChannel!!, program) }) { }
+                }
+            } else if (categoryId == null) {
                 items(categories.orEmpty(), key = { it.id }) { category ->
                     val moving = category.id == movingId
                     val keys = Modifier.onPreviewKeyEvent {
@@ -94,12 +111,18 @@ fun Screen(navController: NavHostController?, viewModel: LiveTvViewModel?) {
             } else {
                 items(channels.orEmpty(), key = { it.id }) { channel ->
                     val key = channel.epgChannelId.ifEmpty { channel.name }
-                    val now = programs.firstOrNull { it.channelId == key }?.title
+                    val current = programs.firstOrNull { it.channelId == key }?.title
                     val upNext = next.firstOrNull { it.channelId == key }?.let { stringResource(R.string.livetv_up_next, it.title) }
                     val name = if (channel.id in favorites) "\u2605 ${channel.name}" else channel.name
-                    Card(name, listOfNotNull(now, upNext).joinToString(" \u00b7 ").ifEmpty { null }, null, false, colors,
-                        Modifier.onFocusChanged { if (it.hasFocus) preview.playChannel(channel) }, { watch(vm, preview, channel) }) {
-                        scope.launch { vm.favoriteRepository.toggleFavorite(channel.id, "LIVE", channel.name, channel.logoUrl) }
+                    Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                        Card(name, listOfNotNull(current, upNext).joinToString(" \u00b7 ").ifEmpty { null }, null, false, colors,
+                            Modifier.weight(1f).onFocusChanged { if (it.hasFocus) preview.playChannel(channel) }, { watch(vm, preview, channel) }) {
+                            scope.launch { vm.favoriteRepository.toggleFavorite(channel.id, "LIVE", channel.name, channel.logoUrl) }
+                        }
+                        // Channels with an archive list their past programmes.
+                        if (channel.tvArchive > 0) {
+                            Card(stringResource(R.string.catchup_title), null, null, false, colors, Modifier.width(160.dp), { vm.openReplays(channel) }) { }
+                        }
                     }
                 }
             }
@@ -129,6 +152,17 @@ private fun Card(
         }
         trailing?.let { Text(it, color = Color(colors.textMid.toULong()), style = Typography.bodyMedium) }
     }
+}
+
+/** A chosen past programme: played from its start, full screen, on a premium account; else the subscribe screen. */
+private fun replay(vm: LiveTvViewModel, preview: ChannelViewModel, nav: NavHostController?, channel: ChannelEntity, program: EpgProgramEntity) {
+    if (!vm.replaysUnlocked.value) {
+        nav?.navigate("subscribe")
+        return
+    }
+    vm.replayProgram.value = program
+    preview.controller.playCatchup(channel, program, 0)
+    preview.controller.setMode(PlaybackStatusPlaying)
 }
 
 /** A chosen channel: selected in the list, played live, full screen. */

@@ -302,6 +302,23 @@ class LiveTvViewModel(
         _movingCategoryId.value = null
     }
 
+    /** The channel whose past programmes are listed (openReplays), null when none. */
+    val replayChannel = MutableStateFlow<ChannelEntity?>(null)
+
+    /** Replays are premium: open while the account's entitlement says so. */
+    val replaysUnlocked: StateFlow<Boolean> = entitlementRepository.statusFlow.map { it?.entitled == true }
+        .stateIn(viewModelScope, SharingStarted.Eagerly, false)
+
+    /** Lists the past programmes of [channel] (its schedule). */
+    fun openReplays(channel: ChannelEntity) {
+        _selectedChannelId.value = channel.id
+        replayChannel.value = channel
+    }
+
+    fun closeReplays() {
+        replayChannel.value = null
+    }
+
     /** The channel's guide from 30 days back to 24 h ahead (its EPG id, else its name), by local day (midnight in ms). */
     private fun CatchupStreamSource.observeScheduleByDay(channelId: Long, now: Long): Flow<Map<Long, List<EpgProgramEntity>>> =
         flow { emit(channelSource.getById(channelId)) }.flatMapLatest { channel ->

@@ -41,6 +41,8 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import com.dalridor.data.local.entity.EpgProgramEntity
+import playback.CatchupMode
 import playback.PlaybackStatusPlaying
 
 /** The live TV screen and its ViewModels on the app's parts, over the provider stand-in's Xtream account. */
@@ -93,7 +95,7 @@ class LiveTvScreenTest {
         // The lazy list composes its rows while it is measured.
         val root = (content.getChildAt(0) as RootForTest).apply { measureAndLayoutForTest() }
         return root.semanticsOwner.getAllSemanticsNodes(true, true)
-            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text to n } }.toMap()
+            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text to n } }.reversed().toMap() // the first of a text
     }
 
     private fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!.invoke()
@@ -151,6 +153,33 @@ class LiveTvScreenTest {
         // A press ends the move without opening the category.
         activity.texts().getValue("Sport").click()
         assertEquals(null to null, vm.movingCategoryId.value to vm.selectedCategoryId.value)
+    }
+
+    @Test
+    fun pastProgrammesOfAnArchivedChannelReplayOnlyOnAPremiumAccount() {
+        import()
+        val activity = screen()
+        activity.texts().getValue("Infos").click()
+        assertTrue(idleUntil { "Replay" in activity.texts() }) // Info Continu's (Canal Régions HD keeps no archive)
+        activity.texts().getValue("Replay").click()
+        assertTrue(idleUntil { vm.schedule.value.isNotEmpty() })
+        val now = vm.now.value // the app's clock
+        val last = vm.schedule.value.values.flatMap { it as List<*> }.filterIsInstance<EpgProgramEntity>()
+            .filter { it.endTime <= now }.maxBy { it.startTime }
+        assertTrue(activity.texts().keys.toString(), idleUntil { last.title in activity.texts() })
+
+        // Not premium: nothing plays.
+        activity.texts().getValue(last.title).click()
+        idleUntil(20) { false }
+        assertEquals(null, controller.catchupProgramFlow.value)
+
+        servers.api.setEntitled(runBlocking { AppGraph.prefs.getOrCreateDeviceUuid() }, true)
+        assertTrue(runBlocking { AppGraph.billing.checkStatus() })
+        assertTrue(idleUntil { vm.replaysUnlocked.value })
+        activity.texts().getValue(last.title).click()
+        assertTrue(idleUntil { controller.catchupProgramFlow.value == last })
+        assertEquals(CatchupMode.INSTANCE, controller.playbackKindFlow.value)
+        assertEquals(PlaybackStatusPlaying, controller.modeFlow.value)
     }
 
     @Test
