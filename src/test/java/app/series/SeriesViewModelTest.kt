@@ -1,16 +1,23 @@
 package app.series
 
+import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.Preferences
+import androidx.datastore.preferences.core.edit
 import app.model.ImportRequest
+import app.prefs.AppPreferences
 import app.ui2.CategoryEntry
 import app.ui2.SeriesSortOrder
 import com.dalridor.AppGraph
 import com.dalridor.Servers
 import com.dalridor.data.local.entity.SeriesEntity
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -29,9 +36,17 @@ class SeriesViewModelTest {
             AppGraph.youtube, AppGraph.importProgress)
     }
 
+    private val collectors = CoroutineScope(Dispatchers.Unconfined)
+
+    @After
+    fun stop() {
+        collectors.cancel()
+        vm.viewModelScope.cancel()
+    }
+
     /** Keeps [flow] subscribed and runs the main looper until it holds a value [ok] accepts. */
     private fun <T> await(flow: StateFlow<T>, ok: (T) -> Boolean): T {
-        CoroutineScope(Dispatchers.Unconfined).launch { flow.collect {} }
+        collectors.launch { flow.collect {} }
         repeat(300) {
             ShadowLooper.idleMainLooper()
             if (ok(flow.value)) return flow.value
@@ -66,5 +81,11 @@ class SeriesViewModelTest {
         val brigade = (vm.visibleSeries.value as List<*>).map { it as SeriesEntity }.single { it.name == "Brigade Nord" }
         vm.pageRequest.value = brigade.id
         assertEquals(brigade, await(vm.pagedSeries) { it != null })
+        // Its trailer plays only while the preference is on (unset: off).
+        AppGraph.seriesDao.updateSeries(brigade.copy(trailerYoutubeKey = "https://youtu.be/dQw4w9WgXcQ"))
+        assertNull(await(vm.trailerState) { vm.autoplayEnabled.value == false })
+        @Suppress("UNCHECKED_CAST")
+        (AppGraph.app.component.favoritesStore.get() as DataStore<Preferences>).edit { it[AppPreferences.BROADCAST_OVERLAY] = true }
+        assertEquals("dQw4w9WgXcQ", await(vm.trailerState) { it != null })
     }
 }

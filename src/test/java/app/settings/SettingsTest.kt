@@ -49,6 +49,10 @@ class SettingsTest {
     @After
     fun stop() {
         vm.viewModelScope.coroutineContext[Job]?.cancel()
+        // The refresh queues the guide and metadata work; it stops with the test.
+        androidx.work.WorkManager.getInstance(AppGraph.app).cancelAllWork()
+        // Lets the frame a screen test left requested run: Compose's main dispatcher outlives the test.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
     }
 
     private fun await(done: () -> Boolean) {
@@ -80,11 +84,12 @@ class SettingsTest {
     private fun playlists() = runBlocking { dao.getPlaylists() }
 
     @Test
-    fun engineSwitchAndBufferPresetReachThePreferences() {
+    fun engineBufferPresetAndPreviewSoundReachThePreferences() {
         val activity = screen()
         activity.click("Switch to VLC")
         activity.click("High")
-        await { runBlocking { prefs.primaryPlayerFlow.first() == PlayerEngine.VLC && prefs.bufferPresetFlow.first() == Preset.HIGH } }
+        activity.click("Turn the preview sound on")
+        await { runBlocking { prefs.primaryPlayerFlow.first() == PlayerEngine.VLC && prefs.livePreviewMutedFlow.first() == false } }
         assertEquals(PlayerEngine.VLC, runBlocking { prefs.primaryPlayerFlow.first() })
         assertEquals(Preset.HIGH, runBlocking { prefs.bufferPresetFlow.first() })
         // The screen then offers the way back.
@@ -94,8 +99,13 @@ class SettingsTest {
 
     @Test
     fun backupThenRestoreFromTheScreen() {
-        runBlocking { dao.upsert(PlaylistEntity("Salon", "http://provider.test", "demo", "demo123", "XTREAM")) }
         val activity = screen()
+        activity.click("Restore playlists")
+        await { vm.errorMessage.value != null }
+        assertTrue("" + vm.errorMessage.value, (vm.errorMessage.value as String).startsWith("Restore failed: "))
+        vm.errorMessage.value = null
+
+        runBlocking { dao.upsert(PlaylistEntity("Salon", "http://provider.test", "demo", "demo123", "XTREAM")) }
         activity.click("Back up playlists")
         await { vm.errorMessage.value != null }
         assertTrue("" + vm.errorMessage.value, (vm.errorMessage.value as String).startsWith("1 playlists saved to Downloads/dalridor_playlists.json"))
@@ -107,8 +117,14 @@ class SettingsTest {
 
     @Test
     fun playlistRefreshThenDelete() {
-        runBlocking { dao.upsert(PlaylistEntity("Salon", servers.provider.url(), "demo", "demo123", "XTREAM")) }
+        val id = runBlocking { dao.upsert(PlaylistEntity("Salon", servers.provider.url(), "demo", "wrong", "XTREAM")) }
         val activity = screen()
+        activity.click("Refresh the playlist")
+        await { vm.errorMessage.value != null && vm.loading.value == false }
+        assertEquals("Refresh failed: HTTP 401 Unauthorized", vm.errorMessage.value)
+
+        runBlocking { dao.upsert(PlaylistEntity(id, "Salon", servers.provider.url(), "demo", "demo123", "XTREAM")) }
+        vm.errorMessage.value = null
         activity.click("Refresh the playlist")
         await { vm.errorMessage.value != null && vm.loading.value == false }
         assertEquals("Playlist refreshed", vm.errorMessage.value)
