@@ -31,7 +31,7 @@ public final class ChannelViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(livePlaybackController, "controller");
         Intrinsics.checkNotNullParameter(appPreferences, "prefs");
         this.controller = livePlaybackController;
-        Flow flowAdapter = appPreferences.flow;
+        FlowAdapter flowAdapter = appPreferences.flow;
         CoroutineScope viewModelScope = androidx.lifecycle.w0_2.h(this);
         Boolean bool = Boolean.TRUE;
         SharingStarted started = SharingStarted.Companion.getEagerly();

@@ -11,6 +11,7 @@ import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import app.device.InvalidAndroidIds
+import app.livetv.FlowAdapter
 import app.theme.ThemeId
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
@@ -270,8 +271,8 @@ class AppPreferences(
     }
 
     /** Whether the live preview plays muted (ChannelViewModel; true until set). */
-    @JvmField val flow = dataStore.data.map { it[LIVE_PREVIEW_MUTED] ?: true }
+    @JvmField val flow = FlowAdapter(dataStore.data, 2)
 
     /** Whether the live TV plays the focused channel in its preview (ChannelViewModel; true until set). */
-    @JvmField val settingsFlow = dataStore.data.map { it[LIVETV_HERO_ENABLED] ?: true }
+    @JvmField val settingsFlow = FlowAdapter(dataStore.data, 3)
 }
