@@ -130,4 +130,9 @@ class PlaylistViewModel(
             syncProgress.value = 0
         }
     }
+
+    /** Deletes the playlist and its content (the detail screen's delete, once confirmed); uiState then says MISSING_PLAYLIST. */
+    suspend fun deletePlaylist() {
+        repository.playlistDao.getPlaylistById(playlistId)?.let { repository.replacePlaylist(it) }
+    }
 }
