@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -41,7 +42,11 @@ import org.robolectric.shadows.ShadowDialog
 class PlaylistDetailScreenTest {
     @get:Rule val servers = Servers()
 
-    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    // The process-wide snapshot observer may be bound to another test's main dispatcher: it gets its notifications here.
+    private fun idle() {
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    }
 
     /** The texts of the Compose root under [view] (the activity's, or a dialog's window). */
     private fun texts(view: View): List<Pair<String, SemanticsNode>> {
