@@ -100,6 +100,12 @@ class LiveTvScreenTest {
 
     private fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!.invoke()
 
+    private fun ComponentActivity.scrollToTop() {
+        val content = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        (content.getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(true, true)
+            .firstOrNull { SemanticsActions.ScrollToIndex in it.config }?.let { it.config[SemanticsActions.ScrollToIndex].action!!.invoke(0) }
+    }
+
     /** The screen on the app's ViewModels, once the categories are in. */
     private fun screen(): ComponentActivity {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -166,7 +172,8 @@ class LiveTvScreenTest {
         val now = vm.now.value // the app's clock
         val last = vm.schedule.value.values.flatMap { it as List<*> }.filterIsInstance<EpgProgramEntity>()
             .filter { it.endTime <= now }.maxBy { it.startTime }
-        assertTrue(activity.texts().keys.toString(), idleUntil { last.title in activity.texts() })
+        // The list keeps its first row by key when newer programmes come in above it: back to its top.
+        assertTrue(activity.texts().keys.toString(), idleUntil { activity.scrollToTop(); last.title in activity.texts() })
 
         // Not premium: nothing plays.
         activity.texts().getValue(last.title).click()
