@@ -6,4 +6,7 @@ object Strings {
 
     /** One step of a data class's hashCode: (hash + value's hash) * multiplier. */
     @JvmStatic fun hashWith(hash: Int, multiplier: Int, value: String): Int = (hash + value.hashCode()) * multiplier
+
+    /** The same step for any value (a data class's list field). */
+    @JvmStatic fun combineHash(hash: Int, multiplier: Int, value: Any): Int = (hash + value.hashCode()) * multiplier
 }

@@ -8,7 +8,7 @@ import app.movies.WatchProgressCallable as WatchProgressQueryCallable
 import app.db.RoomFlows
 import app.epg.EpgViewModel2
 import app.featured.VodHomeViewModel
-import app.livetv.CategoryCombineCollector
+import app.repository.SearchStateCombine as CategoryCombineCollector
 import app.repository.SearchTimingAction
 import app.playback.DatabaseHolder as MovieDao_Impl
 import app.playback2.ChannelSearchViewModel
@@ -139,7 +139,7 @@ class ContentSearchFlow(
                     MovieQueryCallable(movieDao, movieQuery, 10),
                 )
                 val seriesSearch = TextNormalizer.stripAccents(q)
-                val seriesDao = seriesRepository.seriesDao as SeriesDao_Impl
+                val seriesDao = seriesRepository.database as SeriesDao_Impl
                 val seriesQuery = RoomQuery.acquire(
                     2,
                     "SELECT * FROM series WHERE searchText LIKE '%' || ? || '%' AND playlistId = ? LIMIT 100",
@@ -156,12 +156,12 @@ class ContentSearchFlow(
                         arrayOf("series"),
                         SeriesQueryCallable(seriesDao, seriesQuery, 7),
                     ),
-                    ResultsMergeFunction(4, null),
+                    ResultsMergeFunction(4, null) as suspend (Any?, Any?, Any?) -> Triple<List<*>, List<*>, List<*>>,
                 ).combine(flow(SearchTimingAction(this, q, t0, id, null)), CategoryCombineCollector(2, q, null))
                     .flowOn(Dispatchers.Default)
             } else {
                 Log.d("SearchDiag", "  -> early return empty (qlen<2 or id<=0)")
-                flowOf(SearchUiState(q))
+                flowOf(SearchUiState(q, 0))
             }
         }
         collector.emitAll(resultsFlow)

@@ -2,7 +2,11 @@ package app.epg2
 
 import app.livetv.CategoryItem
 import app.movies.CatchupStreamSource
+import app.movies.AppDatabaseHolder
 import app.movies.CategoryDao
+import app.movies.ChannelQueryTask
+import androidx.room.CoroutinesRoom
+import androidx.room.RoomSQLiteQuery
 import com.dalridor.data.local.entity.ChannelEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
@@ -24,4 +28,14 @@ class ChannelRepository(val dao: CategoryDao, val epgDao: CatchupStreamSource) {
 
     /** The catch-up screen's channels: the playlist's channels with an archive. */
     fun findChannel(playlistId: Long): Flow<List<ChannelEntity>> = dao.observeArchivedChannels(playlistId)
+
+    /** The search's channels: those of the playlist whose search text holds the query, in id order. */
+    fun search(playlistId: Long, q: String): Flow<List<ChannelEntity>> {
+        val channels = dao as AppDatabaseHolder
+        val query = RoomSQLiteQuery.acquire("SELECT * FROM channels WHERE playlistId = ? AND searchText LIKE '%' || ? || '%' ORDER BY id", 2)
+        query.bindLong(1, playlistId)
+        query.bindString(2, q)
+        @Suppress("UNCHECKED_CAST")
+        return CoroutinesRoom.createFlow(channels.database, false, arrayOf("channels"), ChannelQueryTask(channels, query, 0)) as Flow<List<ChannelEntity>>
+    }
 }

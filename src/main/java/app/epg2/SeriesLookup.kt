@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.flatMapLatest
  * The year query passes its arguments on in a different order: playlistId, yearPrefix, limit.
  */
 class SeriesLookup(
-    private val database: SeriesDao,
+    val database: SeriesDao,
     private val seriesDao: EpisodeDataSource
 ) {
 

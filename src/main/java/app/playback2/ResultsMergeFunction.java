@@ -10,7 +10,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
 
 /** Combines the latest channel, movie and series lists into one triple. */
-public final class ResultsMergeFunction extends SuspendLambda implements Function4 {
+public final class ResultsMergeFunction extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public List channels;
     public List movies;
     public List series;
