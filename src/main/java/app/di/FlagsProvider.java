@@ -3,12 +3,15 @@ package app.di;
 import com.google.common.collect.ImmutableMap;
 
 import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.LazyClassKeyMap;
 
 import java.util.Map;
 
-public final class FlagsProvider implements DynamicFeatureFunctions, ActivityComponent, GeneratedComponent {
+public final class FlagsProvider implements DynamicFeatureFunctions, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, ActivityComponent, GeneratedComponent {
     public final AppComponent component;
     public final ComponentImpl flagsSource;
 
@@ -46,5 +49,20 @@ public final class FlagsProvider implements DynamicFeatureFunctions, ActivityCom
         builder.put("app.billing2.BillingViewModel", trueValue);
         final Map flagMap = builder.buildOrThrow();
         return LazyClassKeyMap.of(flagMap);
+    }
+
+    @Override
+    public DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return ViewModelScope.internalFactoryFactory(this);
+    }
+
+    @Override
+    public Map getViewModelKeys() {
+        return createFlags();
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+        return new ViewModelScope.Builder(component, flagsSource);
     }
 }

@@ -6,6 +6,15 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
@@ -14,8 +23,20 @@ import app.di.MainActivityInitializer
 import app.epg2.AdminMessageRepository
 import app.movies.CategoryDao
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
+import ae.L
+import ae.PlaylistRoute
+import app.imagecache.ResumeScreen
+import app.library.paging.MovieScreen
+import app.media.AccountRoute
+import app.ui.screens.HomeScreen
+import app.util.compat.FavoritesScreen
+import app.util.compat.SeriesScreen
+import components.Dialog
+import components.Screen
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import g8.ScaffoldSetup
 import navigation.Home
 import navigation.MovieDetail
@@ -60,20 +81,46 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
 
     override fun generatedComponent(): Any = componentManager.generatedComponent()
 
+    /** Hilt's default factory: the ViewModels of app/di ServiceProvider. */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) handleDeepLink(intent)
         setContent {
             CompositionLocalProvider(CacheHolder.local provides livePlaybackController) {
                 // The app's root is app/navigation/PlaylistScreen.Content with its NavHost (app/ui2/ComposeLambda
-                // case 1), not in the build until its screens are: its start without a playlist. The login route
-                // (ae.PlaylistRoute) joins with the ViewModel factory, once app/di/ServiceProvider builds (README).
+                // case 1), not in the build until its screens are: its start without a playlist and the routes of
+                // the screens built so far, their ViewModels from Hilt's factory (README).
                 val nav = rememberNavController()
                 NavHost(nav, "playlist_type") {
-                    composable("playlist_type") { ScaffoldSetup({}, {}) }
+                    screen("playlist_type") { ScaffoldSetup({ nav.navigate("login?type=m3u") }, { nav.navigate("login?type=xtream") }) }
+                    screen("login?type={type}") { PlaylistRoute({ nav.popBackStack() }, it.arguments?.getString("type"), null) }
+                    screen("home") { HomeScreen(nav, null) }
+                    screen("livetv") { Screen(nav, null) }
+                    screen("movies") { MovieScreen(nav, null) }
+                    screen("series") { SeriesScreen(nav, null) }
+                    screen("reprendre") { ResumeScreen(nav, null) }
+                    screen("favorites") { FavoritesScreen(nav, null) }
+                    screen("settings") { AccountRoute(nav, null) }
+                    screen("subscribe") { L(nav, viewModel()) }
+                    screen("playlist_detail/{playlistId}") { Dialog(nav, null) }
                 }
             }
         }
+    }
+
+    /** A route whose screen takes its ViewModels from Hilt's factory (the app's ServiceProvider) over the back-stack entry. */
+    private fun NavGraphBuilder.screen(route: String, content: @Composable (NavBackStackEntry) -> Unit) = composable(route) { entry ->
+        val owner = remember(entry) { HiltEntry(entry, this@MainActivity) }
+        CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { content(entry) }
+    }
+
+    /** What the decompiled screens' a.a_2.x gives: Hilt's factory on a back-stack entry. */
+    private class HiltEntry(val entry: NavBackStackEntry, activity: MainActivity) : ViewModelStoreOwner by entry, HasDefaultViewModelProviderFactory {
+        override val defaultViewModelProviderFactory = HiltViewModelFactory.createInternal(activity, entry.defaultViewModelProviderFactory)
+        override val defaultViewModelCreationExtras get() = entry.defaultViewModelCreationExtras
     }
 
     override fun onNewIntent(intent: Intent) {

@@ -67,5 +67,8 @@ class HomeScreenTest {
         assertEquals("movie/{movieId}", nav.currentDestination?.route)
         assertEquals("${film.id}", nav.currentBackStackEntry?.arguments?.getString("movieId"))
         vm.viewModelScope.coroutineContext[Job]?.cancel()
+        // Lets the process-wide snapshot observer take its last notification before the looper is reset.
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idle()
     }
 }

@@ -63,7 +63,7 @@ class HomeTest {
         val grandVoyage = runBlocking { AppGraph.db.movieDao().getStreamIdMappings(id).single { it.streamId == 501 }.id }
         runBlocking { AppGraph.watchProgress.saveProgress("MOVIE", grandVoyage, 30_000, 120_000) }
         val vm = homeViewModel()
-        await { vm.topSeries.value.isNotEmpty() && vm.recentMovies.value.size == 3 && vm.continueWatching.value.isNotEmpty() }
+        await { vm.topMovies.value.size == 3 && vm.topSeries.value.size == 2 && vm.recentMovies.value.size == 3 && vm.continueWatching.value.isNotEmpty() }
 
         assertEquals(listOf("Océans Profonds", "Le Grand Voyage", "Nuit Blanche à Lyon"), vm.topMovies.value.map { it.name })
         assertEquals(listOf("Les Voisins", "Brigade Nord"), vm.topSeries.value.map { it.name })

@@ -15,6 +15,9 @@ import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsActions
+import org.junit.Assert.assertNotNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,12 +52,22 @@ class MainActivityTest {
     }
 
     @Test
-    fun withoutPlaylistThePlaylistTypeScreenShows() {
+    fun withoutPlaylistThePlaylistTypeScreenLeadsToTheLoginOnTheAppsViewModels() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        val texts = (content.getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(true, true)
-            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-        assertTrue(texts.toString(), "Add an Xtream account" in texts)
+        fun nodes(): List<SemanticsNode> {
+            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+            return (content.getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(true, true)
+        }
+        fun List<SemanticsNode>.withText(text: String) = firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        // The activity's ViewModels come from the app's ServiceProvider through Hilt's default factory.
+        val vms = androidx.lifecycle.ViewModelProvider(activity)
+        assertSame(AppGraph.importer, vms[app.login.LoginViewModel::class.java].playlistRepository)
+        assertSame(activity.deepLinkBus, vms[app.navigation.EventBusViewModel::class.java].bus)
+        // The route's own LoginViewModel comes from the same factory over its back-stack entry.
+        nodes().withText("Add an Xtream account")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertNotNull(nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.toString(),
+            (1..50).firstNotNullOfOrNull { nodes().withText("Server URL") })
     }
 }
