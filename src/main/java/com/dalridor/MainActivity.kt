@@ -96,7 +96,8 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                 val nav = rememberNavController()
                 NavHost(nav, "playlist_type") {
                     screen("playlist_type") { ScaffoldSetup({ nav.navigate("login?type=m3u") }, { nav.navigate("login?type=xtream") }) }
-                    screen("login?type={type}") { PlaylistRoute({ nav.popBackStack() }, it.arguments?.getString("type"), null) }
+                    // Once a playlist is added the code's start rule picks home (StateSyncAction case 0).
+                    screen("login?type={type}") { PlaylistRoute({ nav.navigate("home") { popUpTo(0) } }, it.arguments?.getString("type"), null) }
                     screen("home") { HomeScreen(nav, null) }
                     screen("livetv") { Screen(nav, null) }
                     screen("movies") { MovieScreen(nav, null) }

@@ -14,6 +14,14 @@ class FreshProcess : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) clear(WorkManagerImpl::class.java, name, null)
         clear(DataStores.dataStoreScope.javaClass, "INSTANCE", DataStores.dataStoreScope)
+        // Compose's UI dispatchers and its global snapshot observer live as long as the process: a dispatch or a
+        // notification still queued when the last test's looper was reset would leave them waiting for good.
+        val dispatcher = Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher")
+        val main = dispatcher.getDeclaredField("Main\$delegate").apply { isAccessible = true }.get(null) as Lazy<*>
+        if (main.isInitialized()) for (f in listOf("scheduledTrampolineDispatch", "scheduledFrameDispatch"))
+            dispatcher.getDeclaredField(f).apply { isAccessible = true }.setBoolean((main.value as kotlin.coroutines.CoroutineContext)[kotlin.coroutines.ContinuationInterceptor], false)
+        (Class.forName("androidx.compose.ui.platform.GlobalSnapshotManager").getDeclaredField("sent").apply { isAccessible = true }
+            .get(null) as java.util.concurrent.atomic.AtomicBoolean).set(false)
     }
 
     private fun clear(type: Class<*>, field: String, owner: Any?) = type.getDeclaredField(field).run { isAccessible = true; set(owner, null) }

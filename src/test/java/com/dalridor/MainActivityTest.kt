@@ -18,6 +18,8 @@ import org.junit.Assert.assertTrue
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsActions
 import org.junit.Assert.assertNotNull
+import androidx.compose.ui.text.AnnotatedString
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -27,6 +29,7 @@ import org.robolectric.Shadows.shadowOf
 /** The app's start: MainActivity launched as the launcher would, on the app's component. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
+    @get:Rule val servers = Servers()
     private fun link(uri: String) = Intent(Intent.ACTION_VIEW, Uri.parse(uri))
 
     @Test
@@ -67,7 +70,11 @@ class MainActivityTest {
         assertSame(activity.deepLinkBus, vms[app.navigation.EventBusViewModel::class.java].bus)
         // The route's own LoginViewModel comes from the same factory over its back-stack entry.
         nodes().withText("Add an Xtream account")!!.config[SemanticsActions.OnClick].action!!.invoke()
-        assertNotNull(nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }.toString(),
-            (1..50).firstNotNullOfOrNull { nodes().withText("Server URL") })
+        assertNotNull((1..50).firstNotNullOfOrNull { nodes().withText("Server URL") })
+        // Adding the provider's account leads home, where its content shows.
+        for ((field, value) in listOf("Server URL" to servers.provider.url(), "Username" to "demo", "Password" to "demo123"))
+            nodes().withText(field)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        nodes().withText("Connect")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertNotNull((1..1500).firstNotNullOfOrNull { Thread.sleep(10); nodes().withText("Top rated movies") })
     }
 }
