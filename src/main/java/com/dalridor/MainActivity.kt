@@ -7,7 +7,12 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import app.epg2.PlaylistImporter
+import kotlinx.coroutines.flow.map
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -91,8 +96,8 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
         setContent {
             CompositionLocalProvider(CacheHolder.local provides livePlaybackController) {
                 // The app's root is app/navigation/PlaylistScreen.Content with its NavHost (app/ui2/ComposeLambda
-                // case 1), not in the build until its screens are: its start without a playlist and the routes of
-                // the screens built so far, their ViewModels from Hilt's factory (README).
+                // case 1), not in the build until its screens are: the routes of the screens built so far, their
+                // ViewModels from Hilt's factory (README).
                 val nav = rememberNavController()
                 NavHost(nav, "playlist_type") {
                     screen("playlist_type") { ScaffoldSetup({ nav.navigate("login?type=m3u") }, { nav.navigate("login?type=xtream") }) }
@@ -107,6 +112,14 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                     screen("settings") { AccountRoute(nav, null) }
                     screen("subscribe") { L(nav, viewModel()) }
                     screen("playlist_detail/{playlistId}") { Dialog(nav, null) }
+                }
+                // The code's start rule (StateSyncAction case 0): home once a playlist exists, the type choice when none is left.
+                val importer = remember { (application as DalriDorApp).component.preferenceStore.get() as PlaylistImporter }
+                val hasPlaylist by remember { importer.observeActivePlaylist().map { it != null } }.collectAsState(null)
+                LaunchedEffect(hasPlaylist) {
+                    val route = nav.currentDestination?.route
+                    if (hasPlaylist == true && route == "playlist_type") nav.navigate("home") { popUpTo(0) }
+                    else if (hasPlaylist == false && route == "home") nav.navigate("playlist_type") { popUpTo(0) }
                 }
             }
         }

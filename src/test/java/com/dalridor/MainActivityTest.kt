@@ -77,4 +77,15 @@ class MainActivityTest {
         nodes().withText("Connect")!!.config[SemanticsActions.OnClick].action!!.invoke()
         assertNotNull((1..1500).firstNotNullOfOrNull { Thread.sleep(10); nodes().withText("Top rated movies") })
     }
+
+    @Test
+    fun withAPlaylistTheStartIsHome() {
+        val request = app.model.ImportRequest("Demo", servers.provider.url(), "demo", "demo123")
+        kotlinx.coroutines.runBlocking { AppGraph.importer.run { importXtreamData(insertPlaylist(request, false), request) { } } }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val texts = { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            ((activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest)
+                .semanticsOwner.getAllSemanticsNodes(true, true).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } }
+        assertTrue((1..300).any { Thread.sleep(10); "Top rated movies" in texts() })
+    }
 }
