@@ -10,6 +10,7 @@ import app.movies.MovieCursor
 import app.movies.MovieCursorRecent
 import app.movies.MovieQueryCallable
 import app.paging.WindowState
+import app.paging.windowQuery
 import app.playback.DatabaseHolder
 import app.ui2.SeriesSortOrder
 import com.dalridor.data.local.entity.MovieEntity
@@ -54,46 +55,7 @@ suspend fun fetchDetails(owner: MoviesViewModel, movie: MovieEntity, kind: Int) 
 @Suppress("UNCHECKED_CAST")
 suspend fun MoviesViewModel.windowRows(window: WindowState?, playlistId: Long, sort: SeriesSortOrder): List<MovieEntity> {
     if (window == null) return emptyList()
-    val query: RoomSQLiteQuery
-    when (sort) {
-        SeriesSortOrder.NAME_ASC -> {
-            val start = window.start as MovieCursor
-            val end = window.end as MovieCursor
-            query = RoomSQLiteQuery.acquire(
-                "SELECT * FROM movies WHERE playlistId = ?\n              AND (name > ? COLLATE NOCASE OR (name = ? COLLATE NOCASE AND id >= ?))\n              AND (name < ? COLLATE NOCASE OR (name = ? COLLATE NOCASE AND id <= ?))\n              ORDER BY name COLLATE NOCASE, id",
-                7,
-            )
-            query.bindLong(1, playlistId)
-            query.bindString(2, start.name)
-            query.bindString(3, start.name)
-            query.bindLong(4, start.id)
-            query.bindString(5, end.name)
-            query.bindString(6, end.name)
-            query.bindLong(7, end.id)
-        }
-        SeriesSortOrder.ADDED_DESC -> {
-            // Newest first, so the window's first key is the larger one; no addedAt counts as -1.
-            val start = window.start as MovieCursorRecent
-            val end = window.end as MovieCursorRecent
-            query = RoomSQLiteQuery.acquire(
-                "SELECT * FROM movies WHERE playlistId = ?\n              AND ( (COALESCE(addedAt,-1) < ?) OR (COALESCE(addedAt,-1) = ? AND id <= ?) )\n              AND ( (COALESCE(addedAt,-1) > ?) OR (COALESCE(addedAt,-1) = ? AND id >= ?) )\n              ORDER BY COALESCE(addedAt,-1) DESC, id DESC",
-                7,
-            )
-            query.bindLong(1, playlistId)
-            query.bindLong(2, start.addedAt ?: -1L)
-            query.bindLong(3, start.addedAt ?: -1L)
-            query.bindLong(4, start.id)
-            query.bindLong(5, end.addedAt ?: -1L)
-            query.bindLong(6, end.addedAt ?: -1L)
-            query.bindLong(7, end.id)
-        }
-        else -> {
-            query = RoomSQLiteQuery.acquire("SELECT * FROM movies WHERE playlistId = ? AND id BETWEEN ? AND ? ORDER BY id", 3)
-            query.bindLong(1, playlistId)
-            query.bindLong(2, window.start as Long)
-            query.bindLong(3, window.end as Long)
-        }
-    }
+    val query = windowQuery("movies", playlistId, sort, window, { (it as MovieCursor).name to it.id }, { (it as MovieCursorRecent).addedAt to it.id })
     val dao = movieDao as DatabaseHolder
     return CoroutinesRoom.execute(dao.database, false, createCancellationSignal(), MovieQueryCallable(dao, query, 10)) as List<MovieEntity>
 }
