@@ -9,12 +9,9 @@ import com.dalridor.AppGraph
 import com.dalridor.Servers
 import com.dalridor.data.local.entity.EpisodeEntity
 import com.dalridor.data.local.entity.SeriesEntity
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,7 +19,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /** The series/movie detail ViewModel as ServiceProvider builds it (case 4), on an imported Xtream account. */
 @RunWith(RobolectricTestRunner::class)
@@ -33,23 +29,15 @@ class HomeViewModelTest {
         HomeViewModel(AppGraph.importer, c.profileStore.get() as MovieTmdbIdsLoader, AppGraph.seriesLookup, AppGraph.favorites,
             c.licenseStore.get() as MetadataRepository, AppGraph.watchProgress)
     }
-    private val collectors = CoroutineScope(Dispatchers.Unconfined)
+    private val flows = com.dalridor.FlowAwait()
 
     @After
     fun stop() {
-        collectors.cancel()
+        flows.cancel()
         vm.viewModelScope.cancel()
     }
 
-    private fun <T> await(flow: StateFlow<T>, ok: (T) -> Boolean): T {
-        collectors.launch { flow.collect {} }
-        repeat(300) {
-            ShadowLooper.idleMainLooper()
-            if (ok(flow.value)) return flow.value
-            Thread.sleep(10)
-        }
-        throw AssertionError("no accepted value; last ${flow.value}")
-    }
+    private fun <T> await(flow: StateFlow<T>, ok: (T) -> Boolean): T = flows.await(flow, ok)
 
     @Test
     fun seriesDetailEpisodeToPlayAndFavourite() = runBlocking {

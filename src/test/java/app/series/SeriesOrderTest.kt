@@ -8,18 +8,14 @@ import app.ui2.SeriesSortOrder
 import com.dalridor.AppGraph
 import com.dalridor.data.local.entity.SeriesEntity
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /** The series orders: keyset pages over ties, the rating fallback and the entry for series without a category. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,23 +34,15 @@ class SeriesOrderTest {
         id
     }
 
-    private val collectors = CoroutineScope(Dispatchers.Unconfined)
+    private val flows = com.dalridor.FlowAwait()
 
     @After
     fun stop() {
-        collectors.cancel()
+        flows.cancel()
         vm.viewModelScope.cancel()
     }
 
-    private fun <T> await(flow: StateFlow<T>, ok: (T) -> Boolean): T {
-        collectors.launch { flow.collect {} }
-        repeat(300) {
-            ShadowLooper.idleMainLooper()
-            if (ok(flow.value)) return flow.value
-            Thread.sleep(10)
-        }
-        throw AssertionError("no accepted value; last ${flow.value}")
-    }
+    private fun <T> await(flow: StateFlow<T>, ok: (T) -> Boolean): T = flows.await(flow, ok)
 
     private fun shown(): List<String> = (await(vm.visibleSeries) { it != null }!! as List<*>).map { (it as SeriesEntity).name }
 

@@ -11,11 +11,8 @@ import com.dalridor.AppGraph
 import com.dalridor.Servers
 import com.dalridor.data.local.entity.SeriesEntity
 import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,7 +22,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 /** The series screen's ViewModel on the app's component objects (its real constructor, as ServiceProvider is to build it). */
 @RunWith(RobolectricTestRunner::class)
@@ -36,24 +32,15 @@ class SeriesViewModelTest {
             AppGraph.youtube, AppGraph.importProgress)
     }
 
-    private val collectors = CoroutineScope(Dispatchers.Unconfined)
+    private val flows = com.dalridor.FlowAwait()
 
     @After
     fun stop() {
-        collectors.cancel()
+        flows.cancel()
         vm.viewModelScope.cancel()
     }
 
-    /** Keeps [flow] subscribed and runs the main looper until it holds a value [ok] accepts. */
-    private fun <T> await(flow: StateFlow<T>, ok: (T) -> Boolean): T {
-        collectors.launch { flow.collect {} }
-        repeat(300) {
-            ShadowLooper.idleMainLooper()
-            if (ok(flow.value)) return flow.value
-            Thread.sleep(10)
-        }
-        throw AssertionError("no accepted value; last ${flow.value}")
-    }
+    private fun <T> await(flow: StateFlow<T>, ok: (T) -> Boolean): T = flows.await(flow, ok)
 
     private fun names(flow: StateFlow<Any?>, expected: List<String>) =
         assertEquals(expected, await(flow) { v -> (v as List<*>?)?.map { (it as SeriesEntity).name } == expected }.let { l ->

@@ -1,5 +1,9 @@
 package com.dalridor
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import app.backup.BackupManager
 import app.di.AppComponent
 import app.epg2.AdminMessageRepository
@@ -66,4 +70,21 @@ class Servers : ExternalResource() {
         provider.stop()
         api.stop()
     }
+}
+
+/** Test helper: keeps StateFlows subscribed for one test and runs the main looper until one holds an accepted value. */
+class FlowAwait {
+    private val collectors = CoroutineScope(Dispatchers.Unconfined)
+
+    fun <T> await(flow: kotlinx.coroutines.flow.StateFlow<T>, ok: (T) -> Boolean): T {
+        collectors.launch { flow.collect {} }
+        repeat(300) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper()
+            if (ok(flow.value)) return flow.value
+            Thread.sleep(10)
+        }
+        throw AssertionError("no accepted value; last ${flow.value}")
+    }
+
+    fun cancel() = collectors.cancel()
 }

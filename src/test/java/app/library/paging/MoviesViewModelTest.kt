@@ -9,11 +9,8 @@ import app.ui2.SeriesSortOrder
 import com.dalridor.AppGraph
 import com.dalridor.Servers
 import com.dalridor.data.local.entity.MovieEntity
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -37,24 +34,15 @@ class MoviesViewModelTest {
             AppGraph.favorites, AppGraph.prefs, AppGraph.youtube, AppGraph.importProgress)
     }
 
-    private val collectors = CoroutineScope(Dispatchers.Unconfined)
+    private val flows = com.dalridor.FlowAwait()
 
     @After
     fun stop() {
-        collectors.cancel()
+        flows.cancel()
         vm.viewModelScope.cancel()
     }
 
-    /** Keeps [flow] subscribed and runs the main looper until [ok] accepts its value. */
-    private fun <T> await(flow: StateFlow<T>, ok: (T) -> Boolean): T {
-        collectors.launch { flow.collect {} }
-        repeat(300) {
-            ShadowLooper.idleMainLooper()
-            if (ok(flow.value)) return flow.value
-            Thread.sleep(10)
-        }
-        throw AssertionError("no accepted value; last ${flow.value}")
-    }
+    private fun <T> await(flow: StateFlow<T>, ok: (T) -> Boolean): T = flows.await(flow, ok)
 
     private fun names(expected: List<String>) =
         assertEquals(expected, (await(vm.filteredMoviesFlow) { v -> (v as List<*>?)?.map { (it as MovieEntity).name } == expected } as List<*>)
