@@ -8,22 +8,18 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.lazy.grid.items
 import androidx.compose.material3.Card
-import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.CircularProgressIndicator
-import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
@@ -31,7 +27,7 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.melnenia.ContinueWatchingViewModel
 import app.theme.Typography
-import coil.compose.AsyncImage
+import app.ui.screens.ResumeCard
 import com.dalridor.R
 
 // The minifier's app.imagecache.AppHelpersKt: the resume screen as the navigation host calls it.
@@ -63,25 +59,7 @@ fun ResumeScreen(nav: NavController, viewModel: ContinueWatchingViewModel?) {
                 verticalArrangement = Arrangement.spacedBy(8.dp),
             ) {
                 items(items, key = { "${it.contentType}_${it.contentId}" }) { item ->
-                    Card(
-                        onClick = { nav.navigate(if (item.contentType == "MOVIE") "movie/${item.contentId}" else "series_detail/${item.seriesId ?: item.contentId}") },
-                        colors = CardDefaults.cardColors(containerColor = Color(colors.bgElevated.toULong())),
-                    ) {
-                        AsyncImage(
-                            model = item.posterUrl.ifBlank { null },
-                            contentDescription = null,
-                            contentScale = ContentScale.Crop,
-                            modifier = Modifier.fillMaxWidth().height(104.dp),
-                        )
-                        LinearProgressIndicator(
-                            progress = { item.progressPercent }, modifier = Modifier.fillMaxWidth(),
-                            color = Color(colors.accent.toULong()), trackColor = Color(colors.bgFocused.toULong()),
-                        )
-                        Column(Modifier.padding(8.dp)) {
-                            Text(item.title, color = Color(colors.textHi.toULong()), style = Typography.bodyMedium, maxLines = 1)
-                            item.seasonEpisode?.let { Text(it, color = Color(colors.textMid.toULong()), style = Typography.labelMedium) }
-                        }
-                    }
+                    ResumeCard(item, colors, nav, Modifier, 104.dp)
                 }
             }
         }

@@ -26,6 +26,7 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
@@ -78,7 +79,7 @@ fun HomeScreen(nav: NavController, viewModel: VodHomeViewModel?) {
         if (resume.isNotEmpty()) {
             Text(stringResource(R.string.home_continue), color = Color(colors.textHi.toULong()), style = Typography.titleLarge)
             LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                items(resume, key = { "${it.contentType}_${it.contentId}" }) { item -> ResumeCard(item, colors, nav) }
+                items(resume, key = { "${it.contentType}_${it.contentId}" }) { item -> ResumeCard(item, colors, nav, Modifier.width(220.dp), 124.dp) }
             }
         }
         rows.forEach { (title, items) -> HomeRow(title, items, vm, colors, open, wide = false) }
@@ -113,18 +114,19 @@ private fun HomeRow(title: Int?, items: List<FeaturedItem>, vm: VodHomeViewModel
     }
 }
 
+/** A resume card (home's row, the resume screen's grid): poster, progress, title; a click opens the movie or the series. */
 @Composable
-private fun ResumeCard(item: ResumeItem, colors: M3UColorScheme, nav: NavController) {
+internal fun ResumeCard(item: ResumeItem, colors: M3UColorScheme, nav: NavController, modifier: Modifier, imageHeight: Dp) {
     Card(
         onClick = { nav.navigate(if (item.contentType == "MOVIE") "movie/${item.contentId}" else "series_detail/${item.seriesId ?: item.contentId}") },
-        modifier = Modifier.width(220.dp),
+        modifier = modifier,
         colors = CardDefaults.cardColors(containerColor = Color(colors.bgElevated.toULong())),
     ) {
         AsyncImage(
             model = item.posterUrl.ifBlank { null },
             contentDescription = null,
             contentScale = ContentScale.Crop,
-            modifier = Modifier.fillMaxWidth().height(124.dp),
+            modifier = Modifier.fillMaxWidth().height(imageHeight),
         )
         LinearProgressIndicator(
             progress = { item.progressPercent }, modifier = Modifier.fillMaxWidth(),
