@@ -4,7 +4,9 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 /** Route builder for the player screen. */
-public final class PlayerRoute extends NavDestination {
+public final class PlayerRoute {
+    public final String route;
+
     public static final PlayerRoute PLAYER = new PlayerRoute("player/{streamUrl}/{title}/{coverUrl}/{subtitle}/{isLive}/{contentType}/{contentId}/{extraId}");
 
     /** URL-encodes the arguments into a concrete player route; missing optional values are written as "_". */
@@ -79,7 +81,7 @@ public final class PlayerRoute extends NavDestination {
     }
 
     public PlayerRoute(String route) {
-        super(route);
+        this.route = route;
     }
 
     // Rethrows a checked exception without declaring it.

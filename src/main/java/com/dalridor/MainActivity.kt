@@ -7,12 +7,7 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
-import app.epg2.PlaylistImporter
-import kotlinx.coroutines.flow.map
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -43,6 +38,12 @@ import components.Dialog
 import components.Screen
 import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory
 import g8.ScaffoldSetup
+import searchui.SearchScreen
+import g8.ScaffoldContent
+import app.navigation.sidebarItems
+import app.navigation.PlayerEntry
+import app.navigation.LocalSidebar
+import app.navigation.Content
 import navigation.Home
 import navigation.MovieDetail
 import navigation.NavigationEvents
@@ -95,10 +96,10 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
         if (savedInstanceState == null) handleDeepLink(intent)
         setContent {
             CompositionLocalProvider(CacheHolder.local provides livePlaybackController) {
-                // The app's root is app/navigation/PlaylistScreen.Content with its NavHost (app/ui2/ComposeLambda
-                // case 1), not in the build until its screens are: the routes of the screens built so far, their
-                // ViewModels from Hilt's factory (README).
+                // The app's root (app/navigation/PlaylistScreen.Content): the sidebar, the start rule, the navigation bus, beside
+                // the navigation host (app/ui2/ComposeLambda case 1), each route's ViewModels from Hilt's factory (README).
                 val nav = rememberNavController()
+                Content(nav) {
                 NavHost(nav, "playlist_type") {
                     screen("playlist_type") { ScaffoldSetup({ nav.navigate("login?type=m3u") }, { nav.navigate("login?type=xtream") }) }
                     // Once a playlist is added the code's start rule picks home (StateSyncAction case 0).
@@ -109,17 +110,12 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                     screen("series") { SeriesScreen(nav, null) }
                     screen("reprendre") { ResumeScreen(nav, null) }
                     screen("favorites") { FavoritesScreen(nav, null) }
+                    screen("search") { SearchScreen(nav, null) }
                     screen("settings") { AccountRoute(nav, null) }
                     screen("subscribe") { L(nav, viewModel()) }
+                    screen("player/{streamUrl}/{title}/{coverUrl}/{subtitle}/{isLive}/{contentType}/{contentId}/{extraId}") { PlayerEntry(nav, it) }
                     screen("playlist_detail/{playlistId}") { Dialog(nav, null) }
                 }
-                // The code's start rule (StateSyncAction case 0): home once a playlist exists, the type choice when none is left.
-                val importer = remember { (application as DalriDorApp).component.preferenceStore.get() as PlaylistImporter }
-                val hasPlaylist by remember { importer.observeActivePlaylist().map { it != null } }.collectAsState(null)
-                LaunchedEffect(hasPlaylist) {
-                    val route = nav.currentDestination?.route
-                    if (hasPlaylist == true && route == "playlist_type") nav.navigate("home") { popUpTo(0) }
-                    else if (hasPlaylist == false && route == "home") nav.navigate("playlist_type") { popUpTo(0) }
                 }
             }
         }
@@ -128,6 +124,8 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
     /** A route whose screen takes its ViewModels from Hilt's factory (the app's ServiceProvider) over the back-stack entry. */
     private fun NavGraphBuilder.screen(route: String, content: @Composable (NavBackStackEntry) -> Unit) = composable(route) { entry ->
         val owner = remember(entry) { HiltEntry(entry, this@MainActivity) }
+        // A screen beside the sidebar: back gives the sidebar the focus (NavScreens' ScaffoldContent).
+        if (sidebarItems.any { it.route == route }) LocalSidebar.current.let { ScaffoldContent(!it.open, it.focusCurrent) }
         CompositionLocalProvider(LocalViewModelStoreOwner provides owner) { content(entry) }
     }
 

@@ -88,4 +88,53 @@ class MainActivityTest {
                 .semanticsOwner.getAllSemanticsNodes(true, true).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } }
         assertTrue((1..300).any { Thread.sleep(10); "Top rated movies" in texts() })
     }
+
+    @org.junit.After
+    fun settle() {
+        // Lets the process-wide snapshot observer take its last notification before the looper is reset.
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun importDemo() = app.model.ImportRequest("Demo", servers.provider.url(), "demo", "demo123").let { request ->
+        kotlinx.coroutines.runBlocking { AppGraph.importer.run { importXtreamData(insertPlaylist(request, false), request) { } } }
+    }
+
+    private fun MainActivity.nodes(): List<SemanticsNode> {
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        val content = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        val root = content.getChildAt(0) as RootForTest
+        root.measureAndLayoutForTest()
+        return root.semanticsOwner.getAllSemanticsNodes(true, true)
+    }
+
+    private fun MainActivity.find(text: String) = (1..500).firstNotNullOfOrNull { Thread.sleep(10); nodes().firstOrNull { n ->
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+            n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(text) } }
+
+    @Test
+    fun theSidebarLeadsToTheSearchWhichFindsAnImportedMovie() {
+        importDemo()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertNotNull(activity.find("Top rated movies"))
+        // The sidebar's search entry (collapsed: its icon) opens the search screen beside it.
+        activity.find("Search")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val field = (1..300).firstNotNullOfOrNull { activity.nodes().firstOrNull { SemanticsActions.SetText in it.config } }!!
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("voyage"))
+        assertNotNull(activity.find("Movies (1)"))
+        assertTrue((1..100).any { activity.nodes().any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "Voyage" in it.text } } })
+    }
+
+    @Test
+    fun aPlayLinkOpensThePlayerOnItsMovie() {
+        importDemo()
+        val movies = AppGraph.db.movieDao()
+        val movie = kotlinx.coroutines.runBlocking { movies.findMovieById(movies.getStreamIdMappings(1).first().id)!! }
+        kotlinx.coroutines.runBlocking { AppGraph.watchProgress.saveProgress("MOVIE", movie.id, 90_000L, 600_000L) }
+        // The launcher's "play" link goes through the bus to the player route, whose screen finds the movie's saved position.
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link("dalridor://play/movie/${movie.id}")).setup().get()
+        assertNotNull(activity.find("Resume where you stopped?"))
+        assertNotNull(activity.find("Stopped at 1:30 of 10:00"))
+    }
 }
