@@ -40,6 +40,8 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.runtime.withFrameNanos
+import androidx.compose.ui.focus.FocusDirection
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -49,12 +51,14 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalFocusManager
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
@@ -145,7 +149,7 @@ fun Content(nav: NavHostController, host: @Composable () -> Unit) {
     val current = sidebarItems.firstOrNull { it.route == route }
     var open by remember { mutableStateOf(false) }
     val requesters = remember { sidebarItems.associateWith { FocusRequester() } }
-    val contentFocus = remember { FocusRequester() }
+    val focusManager = LocalFocusManager.current
     val importer = remember { (context.applicationContext as DalriDorApp).component.preferenceStore.get() as PlaylistImporter }
     val hasPlaylist by remember { importer.observeActivePlaylist().map { it != null } }.collectAsState(null)
     LaunchedEffect(hasPlaylist, route) {
@@ -160,16 +164,28 @@ fun Content(nav: NavHostController, host: @Composable () -> Unit) {
         }
         previous = route
     }
+    // A chosen entry's screen takes the focus (the tree's drawer task).
+    var focusFor by remember { mutableStateOf<String?>(null) }
+    LaunchedEffect(route, focusFor) {
+        if (focusFor != null && focusFor == route) {
+            // Once the route's screen has settled (its entry resumed, the old screen gone), the focus moves right into it.
+            for (frame in 1..60) {
+                withFrameNanos { }
+                if (entry?.lifecycle?.currentState == Lifecycle.State.RESUMED && (!open || focusManager.moveFocus(FocusDirection.Right))) break
+            }
+            focusFor = null
+        }
+    }
     val focusCurrent = { current?.let { runCatching { requesters.getValue(it).requestFocus() } }; Unit }
     Row(Modifier.fillMaxSize()) {
         if (current != null) {
             Sidebar(current, sidebarItems.filter { it.route != "reprendre" || showResume == true }, requesters, open, unread as? Int ?: 0,
                 Modifier.onFocusChanged { open = it.hasFocus }) { item ->
                 if (item != current) nav.navigate(item.route) { popUpTo("home"); launchSingleTop = true }
-                runCatching { contentFocus.requestFocus() }
+                focusFor = item.route
             }
         }
-        Box(Modifier.weight(1f).fillMaxHeight().focusRequester(contentFocus)) {
+        Box(Modifier.weight(1f).fillMaxHeight()) {
             CompositionLocalProvider(LocalSidebar provides SidebarFocus(current == null || open, focusCurrent)) { host() }
         }
     }

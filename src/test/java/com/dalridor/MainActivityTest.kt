@@ -91,6 +91,7 @@ class MainActivityTest {
 
     @org.junit.After
     fun settle() {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         // Lets the process-wide snapshot observer take its last notification before the looper is reset.
         androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idle()
@@ -136,5 +137,29 @@ class MainActivityTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, link("dalridor://play/movie/${movie.id}")).setup().get()
         assertNotNull(activity.find("Resume where you stopped?"))
         assertNotNull(activity.find("Stopped at 1:30 of 10:00"))
+    }
+
+    @Test
+    fun backOnASidebarScreenFocusesTheSidebarWithTheUnreadCountThenLeavesForHome() {
+        importDemo()
+        kotlinx.coroutines.runBlocking { AppGraph.adminMessages.pollMessages() }
+        val unread = kotlinx.coroutines.runBlocking { AppGraph.adminMessages.countUnread() }.size
+        // A TV's remote: no touch mode, so the screens' clickables take the focus.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertNotNull(activity.find("Top rated movies"))
+        activity.find("Movies")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertNotNull(activity.find("Default"))
+        fun texts() = activity.nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        fun badge() = activity.nodes().any { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("unread") &&
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == unread.toString() } }
+        // The remote moves right onto the screen's sort chips: the sidebar closes.
+        activity.find("Default")!!.config[SemanticsActions.RequestFocus].action!!.invoke()
+        assertTrue((1..100).any { "Settings" !in texts() && !badge() })
+        // The first back gives the sidebar the focus: it opens with its labels and the unread messages' count on settings.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue((1..100).any { "Settings" in texts() && badge() })
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertNotNull(activity.find("Top rated movies"))
     }
 }
