@@ -6,15 +6,15 @@ import app.epg2.MarkDisplayedJob;
 
 import com.dalridor.MainActivity;
 
-import e2.m0_2;
+import app.epg2.MarkDeliveredJob;
 
 import rg.a0_2;
 
 /**
- * Kind 0 builds a MarkDisplayedJob for the message, and every other kind builds the m0_2 job. Both
+ * Kind 0 builds a MarkDisplayedJob for the message, and every other kind builds a MarkDeliveredJob. Both
  * receive only the message id and use the repository's scope.
  */
-public final class ChannelJobFactory implements xd.a_2 {
+public final class ChannelJobFactory implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final MainActivity activity;
     public final AdminMessage message;
@@ -26,7 +26,7 @@ public final class ChannelJobFactory implements xd.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0: {
                 AdminMessageRepository adminMessageRepository = this.activity.getAdminMessageRepository();
@@ -37,7 +37,7 @@ public final class ChannelJobFactory implements xd.a_2 {
             default: {
                 AdminMessageRepository adminMessageRepository = this.activity.getAdminMessageRepository();
                 long messageId = this.message.id;
-                a0_2.u(adminMessageRepository.scope, null, null, new m0_2(adminMessageRepository, messageId, null, 2), 3);
+                a0_2.u(adminMessageRepository.scope, null, null, new MarkDeliveredJob(adminMessageRepository, messageId, null), 3);
                 break;
             }
         }

@@ -22,4 +22,7 @@ interface AdminMessageDao {
 
     /** Marks every unread message read at [nowMs]. */
     suspend fun markAllRead(nowMs: Long)
+
+    /** Marks the message [id] read at [nowMs] unless it is read already. */
+    suspend fun markDelivered(nowMs: Long, id: Long)
 }

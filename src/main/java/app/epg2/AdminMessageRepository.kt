@@ -17,9 +17,9 @@ import kotlinx.coroutines.sync.withLock
 class AdminMessageRepository(
     private val client: AdminMessageClient,
     private val prefs: AppPreferences,
-    private val dao: AdminMessageDao,
+    val dao: AdminMessageDao,
 ) {
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    @JvmField val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
     private val currentMessage = MutableStateFlow<AdminMessage?>(null)
     val currentMessageState: StateFlow<AdminMessage?> = currentMessage
@@ -180,5 +180,15 @@ class AdminMessageRepository(
     /** Marks the whole inbox read (the inbox screen's opening). */
     suspend fun markAllRead() {
         dao.markAllRead(System.currentTimeMillis())
+    }
+
+    /** The messages whose pop-up has run its course (MarkDeliveredJob). */
+    val deliveredIds = LinkedHashSet<Long>()
+
+    /** The message [messageId] has been delivered: kept as such, taken off the screen (the next one shows) and reported seen. */
+    suspend fun reportDelivered(messageId: Long) {
+        mutex.withLock { deliveredIds.add(messageId) }
+        dismiss(messageId)
+        markSeen(messageId)
     }
 }

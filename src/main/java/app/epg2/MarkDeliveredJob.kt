@@ -1,11 +1,18 @@
 package app.epg2
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
 
 class MarkDeliveredJob(
     private val repository: AdminMessageRepository,
     private val itemId: Long
-) {
+) : suspend (CoroutineScope) -> Unit {
+    /** The form the activity's callbacks build (app/di ChannelJobFactory): launched as a coroutine body. */
+    constructor(repository: AdminMessageRepository, itemId: Long, @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?) : this(repository, itemId)
+
+    override suspend fun invoke(scope: CoroutineScope) = run()
+
     /**
      * Record that [itemId] has been delivered.
      * Checks in-memory state (fast, no DB) before touching the database;

@@ -138,7 +138,7 @@ fun AccountRoute(navController: NavController, viewModel: SettingsViewModel?) {
             Choice(stringResource(R.string.settings_backup_export), SettingsActionCallback(vm, 12)::invoke)
             Choice(stringResource(R.string.settings_backup_restore), SettingsActionCallback(vm, 13)::invoke)
         }
-        Choice(stringResource(R.string.inbox_title) + if (unread > 0) " ($unread)" else "") { navController.navigate("inbox") }
+        Choice(stringResource(R.string.inbox_title) + if (unread > 0) " ($unread)" else "") { navController.navigate("setup") }
         Text(stringResource(R.string.settings_about_tagline), color = muted)
     }
     deleting.value?.let { playlist ->

@@ -242,4 +242,19 @@ public final class EpgDaoHolder implements CatchupStreamSource, AdminMessageDao 
             return Unit.INSTANCE;
         }, continuation);
     }
+
+    public final Object markDelivered(long nowMs, long id, Continuation<? super Unit> continuation) {
+        StatementSql markDeliveredStatement = new StatementSql(database, 0);
+        return CoroutinesRoom.execute(database, true, () -> {
+            SupportSQLiteStatement statement = markDeliveredStatement.acquire();
+            statement.bindLong(1, nowMs);
+            statement.bindLong(2, id);
+            try {
+                statement.executeUpdateDelete();
+            } finally {
+                markDeliveredStatement.release(statement);
+            }
+            return Unit.INSTANCE;
+        }, continuation);
+    }
 }

@@ -24,6 +24,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.billing.BillingPurchaseHandler
+import app.di.ChannelJobFactory
 import app.di.MainActivityInitializer
 import app.epg2.AdminMessageRepository
 import app.movies.CategoryDao
@@ -36,6 +37,8 @@ import ae.PlaylistRoute
 import app.imagecache.ResumeScreen
 import app.library.paging.MovieScreen
 import app.media.AccountRoute
+import app.settings.InboxScreen
+import app.ui2.showAdminMessage
 import app.ui.screens.HomeScreen
 import app.util.compat.FavoritesScreen
 import app.util.compat.SeriesScreen
@@ -112,7 +115,9 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                     screen("settings") { AccountRoute(nav, null) }
                     screen("subscribe") { L(nav, viewModel()) }
                     screen("playlist_detail/{playlistId}") { Dialog(nav, null) }
+                    screen("setup") { InboxScreen(nav, null) }
                 }
+                adminMessageRepository.currentMessageState.collectAsState().value?.let { showAdminMessage(it, ChannelJobFactory(this@MainActivity, it, 0), ChannelJobFactory(this@MainActivity, it, 1)) }
                 // The code's start rule (StateSyncAction case 0): home once a playlist exists, the type choice when none is left.
                 val importer = remember { (application as DalriDorApp).component.preferenceStore.get() as PlaylistImporter }
                 val hasPlaylist by remember { importer.observeActivePlaylist().map { it != null } }.collectAsState(null)
