@@ -8,4 +8,5 @@ public final class h_2 {
     public static boolean k0(CharSequence text, CharSequence other, boolean ignoreCase) { return kotlin.text.StringsKt.contains(text, other, ignoreCase); }
     public static String G0(String text, String delimiter, String missing) { return kotlin.text.StringsKt.substringAfter(text, delimiter, missing); }
     public static String I0(String text, char delimiter) { return kotlin.text.StringsKt.substringBefore(text, delimiter, text); }
+    public static String F0(String text, char delimiter, String missing) { return kotlin.text.StringsKt.substringAfter(text, delimiter, missing); }
 }

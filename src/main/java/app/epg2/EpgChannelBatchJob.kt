@@ -1,5 +1,7 @@
 package app.epg2
 
+import app.epg2.PlaylistImporter as ContentRepository
+
 /**
  * Écrit un lot d'éléments dans la base via l'un des DAO de [ContentRepository] ;
  * [kind] choisit le DAO et l'opération.

@@ -5,19 +5,11 @@ import com.dalridor.data.remote.XtreamServerInfo
 import com.dalridor.data.remote.XtreamUserInfo
 import app.ui.ComposeUtils
 import app.movies.ReplaySearchHit
-import app.playlist.x_2
-import h3.q_2
-import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.sync.withLock
-import kotlinx.coroutines.withContext
 import app.playback2.ChannelSearchViewModel
 import app.playback2.ReplayLoad
-import app.background.a2_2
-import app.background.c1_2
-import app.background.h_2
-import app.background.z1_2
 
 internal object EpgSyncCoroutine {
 
@@ -31,7 +23,7 @@ internal object EpgSyncCoroutine {
         // instead of propagating.
         return importer.mutex.withLock {
             try {
-                val api = importer.getIptvOrgCatalog(p.serverUrl)
+                val api = importer.createApiService(p.serverUrl)
                 val auth = api.authenticate(p.username, p.password)
                 val u: XtreamUserInfo? = auth.userInfo
                 val s: XtreamServerInfo? = auth.serverInfo
@@ -72,7 +64,7 @@ internal object EpgSyncCoroutine {
 
         // An empty, searching state is emitted first so collectors can show progress before
         // results arrive.
-        emit(ReplayLoad(emptyList(), isSearching = true))
+        emit(ReplayLoad(emptyList<ReplaySearchHit>(), true))
 
         val hits = ComposeUtils.searchEpg(
             viewModel.epgAggregatorClient, viewModel.entitlementRepository, query, since
@@ -110,41 +102,19 @@ internal object EpgSyncCoroutine {
                 posterUrl = ep.posterUrl ?: "",
                 playlistId = playlistId,
                 source = "server",
-                hasArchive = 1
             )
             ReplaySearchHit(
-                epg = epgEntity,
-                channelName = ep.channelName ?: dbId,
-                channelLogo = ep.channelLogo ?: "",
-                channelId = dbId
+                epgEntity,
+                ep.channelName ?: dbId,
+                ep.channelLogo ?: "",
+                dbId
             )
         }
         emit(
             ReplayLoad(
-                highlights = resolved,
-                isSearching = false
+                resolved,
+                false
             )
         )
-    }
-
-    suspend fun z1_2.probeWindow(state: a2_2, result: Ref.LongRef, velocity: Long) {
-        val x = x_2(state, 1, this)
-        val c = state.c
-        val e = result.element
-        val currentValue = state.d(
-            when (state.d) {
-                c1_2.Horizontal -> q_2.b(velocity)
-                else -> q_2.c(velocity)
-            }
-        )
-        // Run the suspend block on the coroutine context held by c
-        @Suppress("UNCHECKED_CAST")
-        val preferredValue = withContext(c.b, h_2(currentValue, c, x, null) as suspend CoroutineScope.() -> Float)
-        val baseOrigin = state.d(preferredValue)
-        // Only the component chosen by state.d gets baseOrigin; the other is 0.
-        result.element = when (state.d) {
-            c1_2.Horizontal -> q_2.a(e, baseOrigin, 0.0f, 2)
-            else -> q_2.a(e, 0.0f, baseOrigin, 1)
-        }
     }
 }

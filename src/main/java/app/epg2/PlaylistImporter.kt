@@ -280,9 +280,9 @@ class PlaylistImporter(
         request: ImportRequest,
         onProgress500: (ImportProgress) -> Unit
     ) {
-        withContext(Dispatchers.IO) { XtreamImportTask(this@PlaylistImporter, playlistId, request, onProgress500).run() }
+        withContext(Dispatchers.IO, XtreamImportTask(playlistId, this, null, onProgress500, request))
     }
 
     suspend fun refreshPlaylist(playlistId: Long): Result<Unit> =
-        withContext(Dispatchers.IO) { RefreshPlaylistTask(this@PlaylistImporter, playlistId).run() }
+        withContext(Dispatchers.IO, RefreshPlaylistTask(this, playlistId, null))
 }

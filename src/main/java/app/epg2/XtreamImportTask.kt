@@ -5,29 +5,29 @@ import app.epg.EpgMappingLambda
 import app.model.ImportRequest
 import com.dalridor.R
 import com.dalridor.data.local.entity.CategoryEntity
-import com.dalridor.data.local.entity.ChannelEntity
-import com.dalridor.data.local.entity.MovieEntity
-import com.dalridor.data.local.entity.SeriesEntity
 import com.dalridor.data.remote.XtreamCategory
 import com.dalridor.data.remote.XtreamLiveStream
 import com.dalridor.data.remote.XtreamSeries
 import com.dalridor.data.remote.XtreamVodStream
+import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
 
 /**
- * One Xtream import of a playlist (PlaylistImporter.importXtreamData): the categories, then the
- * live, VOD and series lists streamed into the database in chunks (a stream seen before keeps its
+ * One Xtream import of a playlist (PlaylistImporter.importXtreamData's block): the categories, then the
+ * live, VOD and series lists streamed into the database in chunks (EpgChannelBatchJob; a stream seen before keeps its
  * row id, rows of streams the server no longer lists are deleted), the episodes of each series,
  * then the provider's XMLTV guide. Progress goes from 3 to 100 through the importer's holder.
  */
 internal class XtreamImportTask(
-    private val importer: PlaylistImporter,
     private val playlistId: Long,
-    private val request: ImportRequest,
+    private val importer: PlaylistImporter,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?,
     private val onProgress: (ImportProgress) -> Unit,
-) {
-    suspend fun run() {
+    private val request: ImportRequest,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val emit: (ImportProgress) -> Unit = ProgressRelay(importer, onProgress, 1)
         try {
             importer.mutex.withLock { load(emit) }
@@ -56,7 +56,7 @@ internal class XtreamImportTask(
         val seenChannels = importer.streamItemsFromJson(
             "live", api.getLiveStreamsRaw(user, pass), adapter(XtreamLiveStream::class.java),
             mapper(EpgMappingLambda(channelIds, ref(names(live)), request, playlistId, 1)),
-            { importer.channelDao.insertAll(cast<ChannelEntity>(it)) },
+            EpgChannelBatchJob(importer, 1),
             onProgress = ImportProgressMapper(emit, importer, channelIds, 0),
         )
         importer.insertInChunks(channels.groupBy({ it.streamId }, { it.id }), seenChannels) {
@@ -68,7 +68,7 @@ internal class XtreamImportTask(
         val seenMovies = importer.streamItemsFromJson(
             "vod", api.getVodStreamsRaw(user, pass), adapter(XtreamVodStream::class.java),
             mapper(MovieMapper(importer, movieIds, ref(names(vod)), request, playlistId)),
-            { importer.favoriteDao.insertAll(cast<MovieEntity>(it)) },
+            EpgChannelBatchJob(importer, 5),
             onProgress = ImportProgressMapper(emit, importer, movieIds, 1),
         )
         importer.insertInChunks(movies.groupBy({ it.streamId }, { it.id }), seenMovies) {
@@ -80,7 +80,7 @@ internal class XtreamImportTask(
         val seenShows = importer.streamItemsFromJson(
             "series", api.getSeriesRaw(user, pass), adapter(XtreamSeries::class.java),
             mapper(EpgMappingLambda(importer, showIds, ref(names(series)), playlistId, 2)),
-            { importer.categoryDao.insertAll(cast<SeriesEntity>(it)) },
+            EpgChannelBatchJob(importer, 4),
             onProgress = ImportProgressMapper(emit, importer, showIds, 2),
         )
         importer.insertInChunks(shows.groupBy({ it.seriesId }, { it.id }), seenShows) {

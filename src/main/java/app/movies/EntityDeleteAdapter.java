@@ -6,11 +6,11 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 
 /**
  * Update and delete adapters by id, the table chosen by kind: 0 updates channels, 1 updates
- * epg_programs, 2 updates playlists, 3 deletes playlists, 4 updates series. Columns and values
+ * epg_programs, 2 updates playlists, 3 deletes playlists, 4 updates series, 5 updates movies. Columns and values
  * come from EntityInsertAdapter.
  */
 public final class EntityDeleteAdapter extends EntityDeletionOrUpdateAdapter<Object> {
-    private static final int[] TABLE_KIND = {2, 3, 8, 8, 9};
+    private static final int[] TABLE_KIND = {2, 3, 8, 8, 9, 7};
     public final int kind;
 
     public EntityDeleteAdapter(RoomDatabase database, int kind) {

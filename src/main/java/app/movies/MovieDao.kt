@@ -57,6 +57,8 @@ interface MovieDao : MetadataDao {
 
     suspend fun insertMovies(movies: List<MovieEntity>) = insertAll(movies)
 
+    suspend fun updateAll(movies: List<MovieEntity>)
+
     suspend fun deleteMoviesByIds(ids: List<Long>)
 
     suspend fun closeByPlaylist(playlistId: Long)

@@ -32,6 +32,8 @@ interface SeriesDao : MetadataDao {
 
     suspend fun insertAll(series: List<SeriesEntity>)
 
+    suspend fun updateAll(series: List<SeriesEntity>)
+
     suspend fun updateSeries(series: SeriesEntity)
 
     suspend fun deleteSeriesByIds(ids: List<Long>)

@@ -102,6 +102,19 @@ public final class SeriesDaoImpl implements SeriesDao {
         return CoroutinesRoom.execute(this.database, true, new SeriesDeleteCallable(this, series, 0), continuation);
     }
 
+    public final Object updateAll(List<SeriesEntity> series, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, () -> {
+            this.database.beginTransaction();
+            try {
+                this.updateAdapter.handleMultiple(series);
+                this.database.setTransactionSuccessful();
+            } finally {
+                this.database.endTransaction();
+            }
+            return Unit.INSTANCE;
+        }, continuation);
+    }
+
     public final Object deleteSeriesByIds(List<Long> ids, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(this.database, true, new SeriesDeleteCallable(this, ids, 1), continuation);
     }

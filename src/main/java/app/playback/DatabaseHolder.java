@@ -13,6 +13,7 @@ import app.movies.ChannelBatchInsertCallable;
 import app.movies.ChannelInsertCallable;
 import app.movies.ChannelOrderUpdateCallable;
 import app.movies.DaoCallable;
+import app.movies.EntityDeleteAdapter;
 import app.movies.EntityInsertAdapter;
 import app.movies.LongArgWriteCallable;
 import app.movies.MovieDao;
@@ -40,6 +41,7 @@ import kotlinx.coroutines.flow.Flow;
 public final class DatabaseHolder implements MovieDao {
     public final AppDatabase_Impl database;
     public final EntityInsertAdapter insertAdapter;
+    public final EntityDeleteAdapter updateAdapter;
     public final StatementSql channelUpdatePool;
     public final StatementSql batchInsertPool;
     public final StatementSql pool;
@@ -52,6 +54,7 @@ public final class DatabaseHolder implements MovieDao {
     public DatabaseHolder(AppDatabase_Impl database) {
         this.database = database;
         this.insertAdapter = new EntityInsertAdapter(database, false, 7);
+        this.updateAdapter = new EntityDeleteAdapter(database, 5);
         this.channelUpdatePool = new StatementSql(database, 21);
         this.batchInsertPool = new StatementSql(database, 22);
         this.pool = new StatementSql(database, 23);
@@ -153,6 +156,19 @@ public final class DatabaseHolder implements MovieDao {
 
     public final Object insertAll(List<MovieEntity> movies, Continuation<? super Unit> continuation) {
         return CoroutinesRoom.execute(database, true, new DaoCallable(this, 0, new ArrayList(movies)), continuation);
+    }
+
+    public final Object updateAll(List<MovieEntity> movies, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(database, true, () -> {
+            database.beginTransaction();
+            try {
+                updateAdapter.handleMultiple(movies);
+                database.setTransactionSuccessful();
+            } finally {
+                database.endTransaction();
+            }
+            return Unit.INSTANCE;
+        }, continuation);
     }
 
     public final Object deleteMoviesByIds(List<Long> ids, Continuation<? super Unit> continuation) {

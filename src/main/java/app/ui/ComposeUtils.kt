@@ -45,4 +45,21 @@ object ComposeUtils {
     @JvmStatic
     @androidx.compose.runtime.Composable
     fun HomeScreen(nav: androidx.navigation.NavController, viewModel: app.featured.VodHomeViewModel?) = app.ui.screens.HomeScreen(nav, viewModel)
+
+    /**
+     * The EPG server's programmes matching [query] (EpgSyncCoroutine.loadEpgHits, the search's replays):
+     * none unless the account is entitled (replays are premium), none when the search fails; the time
+     * since the search began ([since]) is logged.
+     */
+    suspend fun searchEpg(
+        client: app.epg3.EpgRemoteDataSource,
+        entitlement: app.epg2.BillingRepository,
+        query: String,
+        since: Long,
+    ): List<com.dalridor.domain.epg.EpgSearchHit> {
+        if (entitlement.statusFlow.value?.entitled != true) return emptyList()
+        val hits = client.searchEpg(query, 0L).getOrNull()?.hits.orEmpty()
+        android.util.Log.d("SearchDiag", "  replays q='$query' hits=${hits.size} t=${System.currentTimeMillis() - since}ms")
+        return hits
+    }
 }
