@@ -153,6 +153,8 @@ fun Content(nav: NavHostController, host: @Composable () -> Unit) {
     val importer = remember { (context.applicationContext as DalriDorApp).component.preferenceStore.get() as PlaylistImporter }
     val hasPlaylist by remember { importer.observeActivePlaylist().map { it != null } }.collectAsState(null)
     LaunchedEffect(hasPlaylist, route) {
+        // The controller's route now: a link from the bus may have moved on since this composition.
+        val route = nav.currentDestination?.route
         if (hasPlaylist == true && route == "playlist_type") nav.navigate("home") { popUpTo(0) { inclusive = true } }
         else if (hasPlaylist == false && route == "home") nav.navigate("playlist_type") { popUpTo(0) { inclusive = true } }
     }

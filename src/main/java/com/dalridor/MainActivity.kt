@@ -8,6 +8,7 @@ import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
@@ -19,6 +20,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.billing.BillingPurchaseHandler
+import app.di.ChannelJobFactory
 import app.di.MainActivityInitializer
 import app.epg2.AdminMessageRepository
 import app.movies.CategoryDao
@@ -31,6 +33,8 @@ import ae.PlaylistRoute
 import app.imagecache.ResumeScreen
 import app.library.paging.MovieScreen
 import app.media.AccountRoute
+import app.settings.InboxScreen
+import app.ui2.showAdminMessage
 import app.ui.screens.HomeScreen
 import app.util.compat.FavoritesScreen
 import app.util.compat.SeriesScreen
@@ -115,8 +119,10 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                     screen("subscribe") { L(nav, viewModel()) }
                     screen("player/{streamUrl}/{title}/{coverUrl}/{subtitle}/{isLive}/{contentType}/{contentId}/{extraId}") { PlayerEntry(nav, it) }
                     screen("playlist_detail/{playlistId}") { Dialog(nav, null) }
+                    screen("setup") { InboxScreen(nav, null) }
                 }
                 }
+                adminMessageRepository.currentMessageState.collectAsState().value?.let { showAdminMessage(it, ChannelJobFactory(this@MainActivity, it, 0), ChannelJobFactory(this@MainActivity, it, 1)) }
             }
         }
     }
