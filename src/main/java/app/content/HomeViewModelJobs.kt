@@ -58,3 +58,10 @@ class StartPlaybackTask(
         }
     }
 }
+
+/** SeriesEpisodeLoader's collectors into HomeViewModel: kind 3 the series' episodes (episodeSelection), 4 its favourite flag (favoriteState). */
+class HomeFlowCollector(private val viewModel: HomeViewModel, private val kind: Int) : FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) {
+        (if (kind == 3) viewModel.episodeSelection else viewModel.favoriteState).value = value
+    }
+}

@@ -2,7 +2,7 @@ package app.content
 
 import app.movies.EpisodeQueryCallable
 import app.db.RoomFlows
-import app.sql.RoomQuery
+import app.db.RoomQuery
 import com.dalridor.data.local.AppDatabase_Impl
 
 class SeriesEpisodeLoader internal constructor(

@@ -54,6 +54,8 @@ class FavoriteRepository @Inject constructor(
         )?.cancel()
     }
 
+    /** The favourite flag of one item (SeriesEpisodeLoader's name for isFavorite). */
+    fun observeFavorites(contentId: Long, contentType: String): Flow<Boolean> = isFavorite(contentId, contentType)
 }
 
 /** Favourites feed the TV home channels: one refresh of them is queued, replacing a pending one. */

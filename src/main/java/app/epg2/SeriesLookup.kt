@@ -44,4 +44,7 @@ class SeriesLookup(
         query.bindLong(1, id)
         CoroutinesRoom.createFlow(dao.database, false, arrayOf("series"), SeriesCallable(dao, query, 1)) as Flow<List<SeriesEntity>>
     }
+
+    /** The episodes DAO (SeriesEpisodeLoader's name). */
+    val episodeDao: EpisodeDataSource get() = seriesDao
 }

@@ -32,6 +32,10 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import ae.L
+import ae.MovieDetailScreen
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import app.movies.SeriesDetailScreen
 import ae.PlaylistRoute
 import app.imagecache.ResumeScreen
 import app.library.paging.MovieScreen
@@ -112,6 +116,8 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                     screen("settings") { AccountRoute(nav, null) }
                     screen("subscribe") { L(nav, viewModel()) }
                     screen("playlist_detail/{playlistId}") { Dialog(nav, null) }
+                    composable("movie/{movieId}", listOf(navArgument("movieId") { type = NavType.LongType })) { e -> CompositionLocalProvider(LocalViewModelStoreOwner provides remember(e) { HiltEntry(e, this@MainActivity) }) { MovieDetailScreen(e.arguments!!.getLong("movieId"), nav, null) } }
+                    composable("series_detail/{seriesId}?focusEpisodeId={focusEpisodeId}", listOf(navArgument("seriesId") { type = NavType.LongType }, navArgument("focusEpisodeId") { type = NavType.LongType; defaultValue = 0L })) { e -> CompositionLocalProvider(LocalViewModelStoreOwner provides remember(e) { HiltEntry(e, this@MainActivity) }) { SeriesDetailScreen(e.arguments!!.getLong("seriesId"), nav, e.arguments!!.getLong("focusEpisodeId"), null) } }
                 }
                 // The code's start rule (StateSyncAction case 0): home once a playlist exists, the type choice when none is left.
                 val importer = remember { (application as DalriDorApp).component.preferenceStore.get() as PlaylistImporter }

@@ -39,4 +39,10 @@ public final class b_2 {
         int slash = url.lastIndexOf('/');
         return slash >= 0 ? url.substring(slash) : url;
     }
+
+    /** The series detail screen as the navigation host calls it (NavRoutes case 3): app.movies.ChannelMapper's. */
+    public static void f(long seriesId, androidx.navigation.NavController nav, long focusEpisodeId, app.content.HomeViewModel viewModel,
+            androidx.compose.runtime.Composer composer, int changed) {
+        app.movies.ChannelMapper.SeriesDetailScreen(seriesId, nav, focusEpisodeId, viewModel, composer, changed);
+    }
 }
