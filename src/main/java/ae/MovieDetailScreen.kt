@@ -3,6 +3,8 @@
 
 package ae
 
+import android.content.Intent
+import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -28,6 +30,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -46,9 +49,10 @@ import kotlinx.coroutines.launch
 // The movie detail screen as the navigation host calls it (route movie/{movieId}, NavRoutes case 0).
 
 /**
- * A movie (route movie/{movieId}): backdrop, poster, title, year, genre, duration, ratings and plot; play
+ * A movie (route movie/{movieId}): backdrop, poster, title, year, genre, duration, ratings, plot, director and cast; play
  * (resume once a position is saved: the player asks) opens the player route with kind MOVIE and the year as
- * subtitle (MovieActionHandler case 0); the heart toggles the favourite (HomeViewModel.startPlayback).
+ * subtitle (MovieActionHandler case 0); the heart toggles the favourite (HomeViewModel.startPlayback);
+ * a known trailer opens on YouTube.
  * On entry the movie is read into movieSelection, an Xtream playlist's VOD info is fetched and the movie
  * read again (IptvTaskContinuation kinds 0 and 1), the favourite flag is followed into favoriteState.
  */
@@ -56,6 +60,7 @@ import kotlinx.coroutines.launch
 fun MovieDetailScreen(movieId: Long, nav: NavController, viewModel: HomeViewModel?) {
     val vm: HomeViewModel = viewModel ?: viewModel()
     val colors = xc.e.current
+    val context = LocalContext.current
     val selected by vm.movieSelection.collectAsState()
     val favorite by vm.favoriteState.collectAsState()
     val progress = remember(movieId) { mutableStateOf<WatchProgressEntity?>(null) }
@@ -92,7 +97,7 @@ fun MovieDetailScreen(movieId: Long, nav: NavController, viewModel: HomeViewMode
                 )
                 if (ratings.isNotEmpty()) Text(ratings.joinToString("   "), color = Color(colors.accent.toULong()), style = Typography.labelMedium)
                 movie.plot?.let { Text(it, color = Color(colors.textHi.toULong()), style = Typography.bodyLarge) }
-                movie.director?.let { Text(it, color = Color(colors.textMid.toULong()), style = Typography.bodyMedium) }
+                listOfNotNull(movie.director, movie.cast).forEach { Text(it, color = Color(colors.textMid.toULong()), style = Typography.bodyMedium) }
                 if (saved != null && saved.durationMs > 0) {
                     LinearProgressIndicator(
                         progress = { saved.positionMs.toFloat() / saved.durationMs }, modifier = Modifier.fillMaxWidth(0.5f),
@@ -105,6 +110,12 @@ fun MovieDetailScreen(movieId: Long, nav: NavController, viewModel: HomeViewMode
                     }) { Text(if (saved != null) "\u25b6 " + stringResource(R.string.common_resume) else "\u25b6") }
                     OutlinedButton(onClick = { vm.startPlayback(movie.id, "MOVIE", movie.name, movie.posterUrl) }) {
                         Text(if (favorite == true) "\u2665" else "\u2661")
+                    }
+                    // The trailer opens YouTube's watch page (YoutubeTrailerAction); no app for it is not an error.
+                    movie.trailerYoutubeKey?.takeIf { it.isNotBlank() }?.let { key ->
+                        OutlinedButton(onClick = {
+                            runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=$key"))) }
+                        }) { Text("\u25b6 YouTube") }
                     }
                 }
             }
