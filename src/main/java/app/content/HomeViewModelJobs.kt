@@ -20,9 +20,10 @@ class SeriesDetailTransform(
 }
 
 /**
- * HomeViewModel's episodeList: the series' episode to play from its episodes (in viewing order) and the
- * episode progress by id: the one watched last, or the next one once that is finished; the first episode
- * when none was started; null without episodes.
+ * HomeViewModel's episodeList (the tree's rule: PlaylistCombineFunction case 0): the episode to resume from
+ * the series' episodes and the episode progress by id: of the progress entries of these episodes that are
+ * started (position above 0) and not watched, the one updated last (the first of equal ones); null when
+ * there is none or either input is empty.
  */
 class EpisodeProgressCombiner(
     @Suppress("UNUSED_PARAMETER") arity: Int,
@@ -33,9 +34,11 @@ class EpisodeProgressCombiner(
     override suspend fun invoke(episodes: Any?, progress: Any?): Any? {
         val list = episodes as List<EpisodeEntity>
         val byId = progress as Map<Long, WatchProgressEntity>
-        val last = list.withIndex().filter { byId[it.value.id] != null }.maxByOrNull { byId[it.value.id]!!.updatedAt }
-            ?: return list.firstOrNull()
-        return if (byId[last.value.id]!!.watched) list.getOrNull(last.index + 1) ?: last.value else last.value
+        if (list.isEmpty() || byId.isEmpty()) return null
+        val ids = list.mapTo(HashSet()) { it.id }
+        val last = byId.values.filter { it.contentId in ids && it.positionMs > 0 && !it.watched }.maxByOrNull { it.updatedAt }
+            ?: return null
+        return list.firstOrNull { it.id == last.contentId }
     }
 }
 

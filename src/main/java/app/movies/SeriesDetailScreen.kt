@@ -52,8 +52,8 @@ import kotlinx.coroutines.launch
 
 /**
  * A series (route series_detail/{seriesId}?focusEpisodeId={focusEpisodeId}): poster, title, seasons count,
- * genre, rating and plot, the favourite toggle, play of the episode to watch (HomeViewModel.episodeList: the
- * last one watched, the next once finished, else the first), the seasons (volumeState: the chosen one) and the
+ * genre, rating and plot, the favourite toggle, resume of the episode left unfinished last (HomeViewModel.episodeList),
+ * the seasons (volumeState: the chosen one) and the
  * chosen season's episodes with their progress; an episode plays as kind EPISODE (EpisodeDetailAction case 0).
  * On entry the series is selected (seriesDetail), its episodes and its favourite flag are followed
  * (SeriesEpisodeLoader); a focus episode selects its season and takes the focus (EpisodeSelectionCollector,
@@ -108,7 +108,9 @@ fun SeriesDetailScreen(seriesId: Long, nav: NavController, focusEpisodeId: Long,
                     if (facts.isNotEmpty()) Text(facts.joinToString(" \u00b7 "), color = Color(colors.textMid.toULong()), style = Typography.bodyMedium)
                     series.plot?.let { Text(it, color = Color(colors.textHi.toULong()), style = Typography.bodyLarge) }
                     Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                        next?.let { e -> Button(onClick = { play(e) }) { Text("\u25b6 S${e.season} \u00b7 E${e.episode}") } }
+                        next?.let { e ->
+                            Button(onClick = { play(e) }) { Text("\u25b6 " + stringResource(R.string.common_resume) + " S${e.season} \u00b7 E${e.episode}") }
+                        }
                         OutlinedButton(onClick = { vm.startPlayback(series.id, "SERIES", series.name, series.posterUrl) }) {
                             Text(if (favorite == true) "\u2665" else "\u2661")
                         }

@@ -103,16 +103,18 @@ class DetailScreensTest {
     }
 
     @Test
-    fun seriesDetailListsTheFocusedSeasonAndPlaysAnEpisode() {
+    fun seriesDetailListsTheFocusedSeasonOffersItsResumeAndPlaysAnEpisode() {
         importDemo(servers.provider)
         val series = runBlocking { AppGraph.seriesLookup.database.getSeriesById(1)!! }
         val episodes = runBlocking { AppGraph.seriesLookup.episodeDao.findEpisodesBySeries(series.id, series.playlistId) }
         val focus = episodes.last()
+        runBlocking { AppGraph.watchProgress.saveProgress("EPISODE", focus.id, 60_000, 1_500_000) }
         show("series") { SeriesDetailScreen(series.id, nav, focus.id, vm) }
         val inSeason = episodes.filter { it.season == focus.season }.map { "${it.episode}. ${it.title}" }
-        await { texts().map { it.first }.containsAll(inSeason) }
+        val resume = "\u25b6 Resume S${focus.season} \u00b7 E${focus.episode}"
+        await { texts().map { it.first }.containsAll(inSeason + resume) }
         val shown = texts().map { it.first }
-        assertTrue(shown.toString(), shown.containsAll(listOf(series.name, "Season ${focus.season}") + inSeason))
+        assertTrue(shown.toString(), shown.containsAll(listOf(series.name, "Season ${focus.season}", resume) + inSeason))
         assertTrue(shown.toString(), episodes.filter { it.season != focus.season }.none { "${it.episode}. ${it.title}" in shown })
         click("${focus.episode}. ${focus.title}")
         assertEquals(listOf(series.name, "S${focus.season} \u00b7 E${focus.episode} \u2014 ${focus.title}", "EPISODE", "${focus.id}"), playerArgs())

@@ -7,7 +7,6 @@ import app.epg2.MovieTmdbIdsLoader
 import app.model.ImportRequest
 import com.dalridor.AppGraph
 import com.dalridor.Servers
-import com.dalridor.data.local.entity.EpisodeEntity
 import com.dalridor.data.local.entity.SeriesEntity
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.StateFlow
@@ -49,17 +48,17 @@ class HomeViewModelTest {
         vm.seriesSelection.value = series
         assertEquals("Les Voisins", (await(vm.seriesDetail) { it != null } as SeriesEntity).name)
 
-        // Its episodes (seasons 1 and 2) in viewing order: nothing started gives the first one.
+        // Its episodes (seasons 1 and 2) in viewing order: nothing started, nothing to resume.
         val episodes = AppComponent.episodeDao(c).getBySeries(series, playlistId)
         assertEquals(listOf(1 to 1, 1 to 2, 2 to 1), episodes.map { it.season to it.episode })
         vm.episodeSelection.value = episodes
-        assertEquals(episodes[0], await(vm.episodeList) { it != null })
-        // S1E1 half seen: it stays; once finished, S1E2 follows.
+        // S1E1 half seen: it is resumed; once finished, nothing until S1E2 is started.
         AppGraph.watchProgress.saveProgress("EPISODE", episodes[0].id, 600_000, 1_560_000)
-        await(vm.continueWatching) { (it as Map<*, *>).containsKey(episodes[0].id) }
-        assertEquals(episodes[0], vm.episodeList.value)
+        assertEquals(episodes[0], await(vm.episodeList) { it != null })
         AppGraph.watchProgress.saveProgress("EPISODE", episodes[0].id, 1_560_000, 1_560_000)
-        assertEquals(episodes[1], await(vm.episodeList) { (it as EpisodeEntity).id != episodes[0].id })
+        await(vm.episodeList) { it == null }
+        AppGraph.watchProgress.saveProgress("EPISODE", episodes[1].id, 60_000, 1_500_000)
+        assertEquals(episodes[1], await(vm.episodeList) { it != null })
 
         // The favourite button (ActionDispatcher case 4): added while favoriteState is off, removed while on.
         vm.startPlayback(series, "SERIES", "Les Voisins", "")
