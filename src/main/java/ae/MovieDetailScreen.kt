@@ -45,6 +45,20 @@ import com.dalridor.R
 import com.dalridor.data.local.entity.MovieEntity
 import com.dalridor.data.local.entity.WatchProgressEntity
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.text.style.TextAlign
+import app.theme.M3UColorScheme
+import com.dalridor.domain.model.CastMember
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory
+import java.util.Locale
 
 // The movie detail screen as the navigation host calls it (route movie/{movieId}, NavRoutes case 0).
 
@@ -53,8 +67,9 @@ import kotlinx.coroutines.launch
  * (resume once a position is saved: the player asks) opens the player route with kind MOVIE and the year as
  * subtitle (MovieActionHandler case 0); the heart toggles the favourite (HomeViewModel.startPlayback);
  * a known trailer opens on YouTube.
- * On entry the movie is read into movieSelection, an Xtream playlist's VOD info is fetched and the movie
- * read again (IptvTaskContinuation kinds 0 and 1), the favourite flag is followed into favoriteState.
+ * On entry the movie is read into movieSelection, an Xtream playlist's VOD info and the aggregator's details
+ * (MetadataRepository) are fetched and the movie read again (IptvTaskContinuation kinds 0 and 1), the favourite
+ * flag is followed into favoriteState.
  */
 @Composable
 fun MovieDetailScreen(movieId: Long, nav: NavController, viewModel: HomeViewModel?) {
@@ -70,9 +85,14 @@ fun MovieDetailScreen(movieId: Long, nav: NavController, viewModel: HomeViewMode
         launch { vm.favoriteRepository.isFavorite(movieId, "MOVIE").collect { vm.favoriteState.value = it } }
         progress.value = vm.watchProgressRepository.dao.getProgress("MOVIE", movieId) as WatchProgressEntity?
         val playlist = vm.playlistRepository.getActivePlaylist()
-        val movie = dao.getById(movieId)
-        if (playlist == null || movie == null || playlist.type != "XTREAM" || movie.streamId <= 0) return@LaunchedEffect
-        vm.playlistRepository.refreshVodInfo(ImportRequest(playlist.name, playlist.serverUrl, playlist.username, playlist.password), movie.streamId, movieId)
+        val movie = dao.getById(movieId) ?: return@LaunchedEffect
+        if (playlist != null && playlist.type == "XTREAM" && movie.streamId > 0) {
+            vm.playlistRepository.refreshVodInfo(ImportRequest(playlist.name, playlist.serverUrl, playlist.username, playlist.password), movie.streamId, movieId)
+        }
+        // The aggregator's details (cast, ratings, trailer) by TMDB id, else resolved from the title and year.
+        val tmdbId = movie.tmdbId
+        if (tmdbId != null) vm.metadataRepository.fetchDetail(tmdbId, "movie", movieId)
+        else vm.metadataRepository.resolveAndFetch(movieId, "movie", movie.name, movie.year)
         dao.getById(movieId)?.let { vm.movieSelection.value = it }
     }
     val movie = (selected as MovieEntity?)?.takeIf { it.id == movieId } ?: return
@@ -91,13 +111,18 @@ fun MovieDetailScreen(movieId: Long, nav: NavController, viewModel: HomeViewMode
                 Text(movie.name, color = Color(colors.textHi.toULong()), style = Typography.headlineMedium)
                 val facts = listOfNotNull(movie.year?.toString(), movie.genre, movie.duration).filter { it.isNotBlank() }
                 if (facts.isNotEmpty()) Text(facts.joinToString(" \u00b7 "), color = Color(colors.textMid.toULong()), style = Typography.bodyMedium)
-                val ratings = listOfNotNull(
-                    movie.rating?.takeIf { it.isNotBlank() }?.let { "\u2605 $it" },
-                    movie.imdbRating?.let { "IMDb $it/10" }, movie.rtRating?.let { "\ud83c\udf45 $it" },
-                )
-                if (ratings.isNotEmpty()) Text(ratings.joinToString("   "), color = Color(colors.accent.toULong()), style = Typography.labelMedium)
+                movie.rating?.takeIf { it.isNotBlank() }?.let { Text("\u2605 $it", color = Color(colors.accent.toULong()), style = Typography.labelMedium) }
+                Ratings(movie.imdbRating, movie.rtRating, movie.metacriticRating)
                 movie.plot?.let { Text(it, color = Color(colors.textHi.toULong()), style = Typography.bodyLarge) }
-                listOfNotNull(movie.director, movie.cast).forEach { Text(it, color = Color(colors.textMid.toULong()), style = Typography.bodyMedium) }
+                movie.director?.let { Text(it, color = Color(colors.textMid.toULong()), style = Typography.bodyMedium) }
+                // The aggregator's cast as cards (DetailScreensKt.GenreRow), else the provider's names.
+                val cast = remember(movie.castJson) { movie.castJson?.let { runCatching { castAdapter.fromJson(it) }.getOrNull() }.orEmpty() }
+                if (cast.isNotEmpty()) {
+                    Text("Casting", color = Color(colors.textHi.toULong()), style = Typography.titleLarge)
+                    Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(16.dp)) { cast.forEach { CastCard(it, colors) } }
+                } else {
+                    movie.cast?.let { Text(it, color = Color(colors.textMid.toULong()), style = Typography.bodyMedium) }
+                }
                 if (saved != null && saved.durationMs > 0) {
                     LinearProgressIndicator(
                         progress = { saved.positionMs.toFloat() / saved.durationMs }, modifier = Modifier.fillMaxWidth(0.5f),
@@ -120,5 +145,58 @@ fun MovieDetailScreen(movieId: Long, nav: NavController, viewModel: HomeViewMode
                 }
             }
         }
+    }
+}
+
+private val castAdapter = Moshi.Builder().add(KotlinJsonAdapterFactory()).build()
+    .adapter<List<CastMember>>(Types.newParameterizedType(List::class.java, CastMember::class.java))
+
+/**
+ * The ratings as RatingBadges.RatingsRow draws them: IMDb as given over 10, the tomato score and Metacritic only
+ * when they are whole numbers (fresh from 60; Metacritic high from 61, mid from 40).
+ */
+@Composable
+private fun Ratings(imdb: String?, tomato: String?, metacritic: String?) {
+    val tomatoScore = tomato?.takeIf { it.isNotBlank() }?.toIntOrNull()
+    val mc = metacritic?.takeIf { it.isNotBlank() }?.toIntOrNull()
+    Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+        imdb?.takeIf { it.isNotBlank() }?.let { Badge("IMDb", "$it/10", Color(0xFFF5C518), Color.Black) }
+        tomatoScore?.let { Badge(if (it >= 60) "\ud83c\udf45" else "\ud83e\udd62", "$it%", Color(if (it >= 60) 0xFFFA320A else 0xFF4CAF50), Color.White) }
+        mc?.let { Badge("MC", "$it", Color(if (it >= 61) 0xFF66CC33 else if (it >= 40) 0xFFFFCC33 else 0xFFFF0000), if (it in 40..60) Color.Black else Color.White) }
+    }
+}
+
+@Composable
+private fun Badge(title: String, value: String, badge: Color, text: Color) {
+    Row(
+        Modifier.background(badge, RoundedCornerShape(4.dp)).padding(horizontal = 8.dp, vertical = 4.dp),
+        horizontalArrangement = Arrangement.spacedBy(6.dp),
+    ) {
+        Text(title, color = text, style = Typography.labelMedium)
+        Text(value, color = text, style = Typography.labelMedium)
+    }
+}
+
+/** One cast member as DetailScreensKt.CastCard draws it: a round photo (TMDB w185) or the initials, the name, the role. */
+@Composable
+private fun CastCard(member: CastMember, colors: M3UColorScheme) {
+    Column(Modifier.width(84.dp), horizontalAlignment = Alignment.CenterHorizontally, verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Box(Modifier.size(64.dp).clip(CircleShape).background(Color(colors.bgElevated.toULong())), contentAlignment = Alignment.Center) {
+            var failed by remember(member.profilePath) { mutableStateOf(false) }
+            val url = member.profilePath?.let { "https://image.tmdb.org/t/p/w185$it" }
+            if (url != null && !failed) {
+                AsyncImage(url, member.name, Modifier.fillMaxSize(), contentScale = ContentScale.Crop, onError = { failed = true })
+            } else {
+                val words = member.name.trim().split(Regex("\\s+")).filter { it.isNotBlank() }
+                val initials = when (words.size) {
+                    0 -> "?"
+                    1 -> words[0].take(2)
+                    else -> "${words[0][0]}${words[1][0]}"
+                }.uppercase(Locale.ROOT)
+                Text(initials, color = Color(colors.textMid.toULong()), style = Typography.titleLarge)
+            }
+        }
+        Text(member.name, color = Color(colors.textHi.toULong()), style = Typography.labelMedium, maxLines = 2, textAlign = TextAlign.Center)
+        member.character?.let { Text(it, color = Color(colors.textMid.toULong()), style = Typography.labelMedium, maxLines = 2, textAlign = TextAlign.Center) }
     }
 }

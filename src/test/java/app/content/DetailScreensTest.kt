@@ -91,11 +91,11 @@ class DetailScreensTest {
         importDemo(servers.provider)
         val movie = runBlocking { AppGraph.db.movieDao().getById(1)!! }
         show("movie") { MovieDetailScreen(movie.id, nav, vm) }
-        // The plot comes with the provider's VOD info, fetched on entry.
-        val plot = "Deux frères traversent l'Europe à vélo."
-        await { texts().any { it.first == plot } }
+        // The provider's VOD info, then the aggregator's details (resolved by title and year: cast, ratings), fetched on entry.
+        await { texts().any { it.first == "Jeanne" } }
+        val plot = runBlocking { AppGraph.db.movieDao().getById(movie.id)!!.plot!! }
         val shown = texts().map { it.first }
-        assertTrue(shown.toString(), shown.containsAll(listOf(movie.name, plot, "\u2661")))
+        assertTrue(shown.toString(), shown.containsAll(listOf(movie.name, plot, "Ana Lerin", "Jeanne", "IMDb", "7.0/10", "MC", "71", "\u2661")))
         click("\u2661")
         await { runBlocking { AppGraph.favorites.isFavorite(movie.id, "MOVIE").first() } && texts().any { it.first == "\u2665" } }
         click("\u25b6")
