@@ -24,6 +24,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.billing.BillingPurchaseHandler
+import app.di.ChannelJobFactory
 import app.di.MainActivityInitializer
 import app.epg2.AdminMessageRepository
 import app.movies.CategoryDao
@@ -40,6 +41,8 @@ import ae.PlaylistRoute
 import app.imagecache.ResumeScreen
 import app.library.paging.MovieScreen
 import app.media.AccountRoute
+import app.settings.InboxScreen
+import app.ui2.showAdminMessage
 import app.ui.screens.HomeScreen
 import app.util.compat.FavoritesScreen
 import app.util.compat.SeriesScreen
@@ -118,7 +121,9 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                     screen("playlist_detail/{playlistId}") { Dialog(nav, null) }
                     composable("movie/{movieId}", listOf(navArgument("movieId") { type = NavType.LongType })) { e -> CompositionLocalProvider(LocalViewModelStoreOwner provides remember(e) { HiltEntry(e, this@MainActivity) }) { MovieDetailScreen(e.arguments!!.getLong("movieId"), nav, null) } }
                     composable("series_detail/{seriesId}?focusEpisodeId={focusEpisodeId}", listOf(navArgument("seriesId") { type = NavType.LongType }, navArgument("focusEpisodeId") { type = NavType.LongType; defaultValue = 0L })) { e -> CompositionLocalProvider(LocalViewModelStoreOwner provides remember(e) { HiltEntry(e, this@MainActivity) }) { SeriesDetailScreen(e.arguments!!.getLong("seriesId"), nav, e.arguments!!.getLong("focusEpisodeId"), null) } }
+                    screen("setup") { InboxScreen(nav, null) }
                 }
+                adminMessageRepository.currentMessageState.collectAsState().value?.let { showAdminMessage(it, ChannelJobFactory(this@MainActivity, it, 0), ChannelJobFactory(this@MainActivity, it, 1)) }
                 // The code's start rule (StateSyncAction case 0): home once a playlist exists, the type choice when none is left.
                 val importer = remember { (application as DalriDorApp).component.preferenceStore.get() as PlaylistImporter }
                 val hasPlaylist by remember { importer.observeActivePlaylist().map { it != null } }.collectAsState(null)
