@@ -127,15 +127,26 @@ class MainActivityTest {
         assertTrue((1..100).any { activity.nodes().any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "Voyage" in it.text } } })
     }
 
-    @Test
-    fun aPlayLinkOpensThePlayerOnItsMovie() {
+    private fun savedMovie() = kotlinx.coroutines.runBlocking {
         importDemo()
         val movies = AppGraph.db.movieDao()
-        val movie = kotlinx.coroutines.runBlocking { movies.findMovieById(movies.getStreamIdMappings(1).first().id)!! }
-        kotlinx.coroutines.runBlocking { AppGraph.watchProgress.saveProgress("MOVIE", movie.id, 90_000L, 600_000L) }
+        movies.findMovieById(movies.getStreamIdMappings(1).first().id)!!.also { AppGraph.watchProgress.saveProgress("MOVIE", it.id, 90_000L, 600_000L) }
+    }
+
+    @Test
+    fun aPlayLinkOpensThePlayerOnItsMovie() {
+        val movie = savedMovie()
         // The launcher's "play" link goes through the bus to the player route, whose screen finds the movie's saved position.
         val activity = Robolectric.buildActivity(MainActivity::class.java, link("dalridor://play/movie/${movie.id}")).setup().get()
         assertNotNull(activity.find("Resume where you stopped?"))
+        assertNotNull(activity.find("Stopped at 1:30 of 10:00"))
+    }
+
+    @Test
+    fun theMovieDetailsPlayButtonOpensThePlayer() {
+        val movie = savedMovie()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link("dalridor://detail/movie/${movie.id}")).setup().get()
+        activity.find("\u25b6 Resume")!!.config[SemanticsActions.OnClick].action!!.invoke()
         assertNotNull(activity.find("Stopped at 1:30 of 10:00"))
     }
 
