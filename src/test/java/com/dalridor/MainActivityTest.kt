@@ -173,4 +173,14 @@ class MainActivityTest {
         activity.onBackPressedDispatcher.onBackPressed()
         assertNotNull(activity.find("Top rated movies"))
     }
+
+    @Test
+    fun aLiveLinkPlaysItsChannelOnLiveTv() {
+        importDemo()
+        val channel = kotlinx.coroutines.runBlocking { AppGraph.db.channelDao().getChannels(1).first() }
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link("dalridor://play/live/${channel.id}")).setup().get()
+        assertTrue((1..300).any { activity.nodes(); AppGraph.player.playbackChannelFlow.value?.channelId == channel.id })
+        // Live TV's categories.
+        assertNotNull(activity.find("Sport"))
+    }
 }
