@@ -38,7 +38,7 @@ import androidx.navigation.NavController
 import app.content.HomeViewModel
 import app.epg2.refreshVodInfo
 import app.model.ImportRequest
-import app.movies.playerRoute
+import app.navigation.PlayerRoute
 import app.theme.Typography
 import coil.compose.AsyncImage
 import com.dalridor.R
@@ -131,7 +131,7 @@ fun MovieDetailScreen(movieId: Long, nav: NavController, viewModel: HomeViewMode
                 }
                 Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
                     Button(onClick = {
-                        nav.navigate(playerRoute(movie.streamUrl, movie.name, movie.posterUrl, movie.year?.toString() ?: "", "MOVIE", movie.id))
+                        nav.navigate(PlayerRoute.buildPlayerRoute(movie.streamUrl, movie.name, movie.posterUrl, movie.year?.toString() ?: "", false, "MOVIE", movie.id, 0L))
                     }) { Text(if (saved != null) "\u25b6 " + stringResource(R.string.common_resume) else "\u25b6") }
                     OutlinedButton(onClick = { vm.startPlayback(movie.id, "MOVIE", movie.name, movie.posterUrl) }) {
                         Text(if (favorite == true) "\u2665" else "\u2661")

@@ -37,13 +37,13 @@ import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.content.HomeViewModel
 import app.content.SeriesEpisodeLoader
+import app.navigation.PlayerRoute
 import app.theme.Typography
 import coil.compose.AsyncImage
 import com.dalridor.R
 import com.dalridor.data.local.entity.EpisodeEntity
 import com.dalridor.data.local.entity.SeriesEntity
 import com.dalridor.data.local.entity.WatchProgressEntity
-import java.net.URLEncoder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -87,7 +87,7 @@ fun SeriesDetailScreen(seriesId: Long, nav: NavController, focusEpisodeId: Long,
     }
     val play = { e: EpisodeEntity ->
         val subtitle = "S${e.season} \u00b7 E${e.episode}" + if (e.title.isNotBlank()) " \u2014 ${e.title}" else ""
-        nav.navigate(playerRoute(e.streamUrl, series.name, e.posterUrl.ifBlank { series.posterUrl }, subtitle, "EPISODE", e.id))
+        nav.navigate(PlayerRoute.buildPlayerRoute(e.streamUrl, series.name, e.posterUrl.ifBlank { series.posterUrl }, subtitle, false, "EPISODE", e.id, 0L))
     }
     LazyColumn(
         Modifier.fillMaxSize().background(Color(colors.background.toULong())).padding(horizontal = 48.dp, vertical = 24.dp),
@@ -154,11 +154,3 @@ fun SeriesDetailScreen(seriesId: Long, nav: NavController, focusEpisodeId: Long,
     }
 }
 
-/**
- * The player route player/{streamUrl}/{title}/{coverUrl}/{subtitle}/{isLive}/{contentType}/{contentId}/{extraId}
- * of a movie or an episode, as app/navigation/PlayerRoute.buildPlayerRoute writes it (not live, extra id 0):
- * each value URL-encoded, a blank cover or subtitle as "_".
- */
-fun playerRoute(streamUrl: String, title: String, coverUrl: String, subtitle: String, contentType: String, contentId: Long): String =
-    listOf(streamUrl, title, coverUrl.ifBlank { "_" }, subtitle.ifBlank { "_" }).joinToString("/", "player/") { URLEncoder.encode(it, "UTF-8") } +
-        "/0/$contentType/$contentId/0"
