@@ -1,6 +1,5 @@
 package app.content
 
-import androidx.lifecycle.viewModelScope
 import app.di.AppComponent
 import app.epg2.MetadataRepository
 import app.epg2.MovieTmdbIdsLoader
@@ -8,11 +7,8 @@ import app.model.ImportRequest
 import com.dalridor.AppGraph
 import com.dalridor.Servers
 import com.dalridor.data.local.entity.SeriesEntity
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Rule
 import org.junit.Test
@@ -28,15 +24,7 @@ class HomeViewModelTest {
         HomeViewModel(AppGraph.importer, c.profileStore.get() as MovieTmdbIdsLoader, AppGraph.seriesLookup, AppGraph.favorites,
             c.licenseStore.get() as MetadataRepository, AppGraph.watchProgress)
     }
-    private val flows = com.dalridor.FlowAwait()
-
-    @After
-    fun stop() {
-        flows.cancel()
-        vm.viewModelScope.cancel()
-    }
-
-    private fun <T> await(flow: StateFlow<T>, ok: (T) -> Boolean): T = flows.await(flow, ok)
+    @get:Rule val flows = com.dalridor.FlowAwait { vm }
 
     @Test
     fun seriesDetailEpisodeToPlayAndFavourite() = runBlocking {
@@ -46,7 +34,7 @@ class HomeViewModelTest {
         val series = AppGraph.seriesDao.findSeriesIdsByPlaylist(playlistId).single { it.seriesId == 701 }.id
 
         vm.seriesSelection.value = series
-        assertEquals("Les Voisins", (await(vm.seriesDetail) { it != null } as SeriesEntity).name)
+        assertEquals("Les Voisins", (flows.await(vm.seriesDetail) { it != null } as SeriesEntity).name)
 
         // Its episodes (seasons 1 and 2) in viewing order: nothing started, nothing to resume.
         val episodes = AppComponent.episodeDao(c).getBySeries(series, playlistId)
@@ -54,11 +42,11 @@ class HomeViewModelTest {
         vm.episodeSelection.value = episodes
         // S1E1 half seen: it is resumed; once finished, nothing until S1E2 is started.
         AppGraph.watchProgress.saveProgress("EPISODE", episodes[0].id, 600_000, 1_560_000)
-        assertEquals(episodes[0], await(vm.episodeList) { it != null })
+        assertEquals(episodes[0], flows.await(vm.episodeList) { it != null })
         AppGraph.watchProgress.saveProgress("EPISODE", episodes[0].id, 1_560_000, 1_560_000)
-        await(vm.episodeList) { it == null }
+        flows.await(vm.episodeList) { it == null }
         AppGraph.watchProgress.saveProgress("EPISODE", episodes[1].id, 60_000, 1_500_000)
-        assertEquals(episodes[1], await(vm.episodeList) { it != null })
+        assertEquals(episodes[1], flows.await(vm.episodeList) { it != null })
 
         // The favourite button (ActionDispatcher case 4): added while favoriteState is off, removed while on.
         vm.startPlayback(series, "SERIES", "Les Voisins", "")

@@ -7,12 +7,9 @@ import app.ui2.CategoryEntry
 import app.ui2.SeriesSortOrder
 import com.dalridor.AppGraph
 import com.dalridor.data.local.entity.SeriesEntity
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,17 +31,9 @@ class SeriesOrderTest {
         id
     }
 
-    private val flows = com.dalridor.FlowAwait()
+    @get:Rule val flows = com.dalridor.FlowAwait { vm }
 
-    @After
-    fun stop() {
-        flows.cancel()
-        vm.viewModelScope.cancel()
-    }
-
-    private fun <T> await(flow: StateFlow<T>, ok: (T) -> Boolean): T = flows.await(flow, ok)
-
-    private fun shown(): List<String> = (await(vm.visibleSeries) { it != null }!! as List<*>).map { (it as SeriesEntity).name }
+    private fun shown(): List<String> = (flows.await(vm.visibleSeries) { it != null }!! as List<*>).map { (it as SeriesEntity).name }
 
     @Test
     fun keysetPagesKeepEveryTieOnceBothWays() = runBlocking {
@@ -74,7 +63,7 @@ class SeriesOrderTest {
         val ratings = listOf("7" to "", "9" to "0", "5" to "10", null to null, "8" to "9", "" to "0")
         playlist(Triple("A", "S", null), Triple("B", "S", null), Triple("C", "S", null), Triple("D", "S", null),
             Triple("E", "S", null), Triple("F", "S", null), Triple("Sans", "", null)) { i -> ratings.getOrElse(i) { null to null } }
-        assertEquals(listOf(CategoryEntry("S", 6), CategoryEntry("Sans catégorie", 1)), await(vm.seriesFlow) { it != null && (it as List<*>).size == 2 })
+        assertEquals(listOf(CategoryEntry("S", 6), CategoryEntry("Sans catégorie", 1)), flows.await(vm.seriesFlow) { it != null && (it as List<*>).size == 2 })
         vm.searchQuery.value = "S"
         vm.selectedId.value = SeriesSortOrder.RATING
         // C (imdb 10), B (rating 9: imdb '0'), E (imdb 9), A (rating 7: imdb ''), then D and F unrated by name.
@@ -83,10 +72,10 @@ class SeriesOrderTest {
         val c = (vm.visibleSeries.value as List<*>).first() as SeriesEntity
         AppGraph.seriesDao.updateSeries(c.copy(imdbRating = "1"))
         AppGraph.seriesDao.insertAll(listOf(c.copy(id = 0, seriesId = 99, name = "G", imdbRating = "9.5")))
-        await(vm.visibleSeries) { (it as List<*>).size == 7 }
+        flows.await(vm.visibleSeries) { (it as List<*>).size == 7 }
         assertEquals(listOf("C", "B", "E", "A", "D", "F", "G"), shown())
         vm.searchQuery.value = "Sans catégorie"
-        await(vm.visibleSeries) { (it as List<*>?)?.size == 1 }
+        flows.await(vm.visibleSeries) { (it as List<*>?)?.size == 1 }
         assertEquals(listOf("Sans"), shown())
     }
 }

@@ -10,11 +10,8 @@ import app.ui2.SeriesSortOrder
 import com.dalridor.AppGraph
 import com.dalridor.Servers
 import com.dalridor.data.local.entity.SeriesEntity
-import androidx.lifecycle.viewModelScope
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -32,18 +29,10 @@ class SeriesViewModelTest {
             AppGraph.youtube, AppGraph.importProgress)
     }
 
-    private val flows = com.dalridor.FlowAwait()
-
-    @After
-    fun stop() {
-        flows.cancel()
-        vm.viewModelScope.cancel()
-    }
-
-    private fun <T> await(flow: StateFlow<T>, ok: (T) -> Boolean): T = flows.await(flow, ok)
+    @get:Rule val flows = com.dalridor.FlowAwait { vm }
 
     private fun names(flow: StateFlow<Any?>, expected: List<String>) =
-        assertEquals(expected, await(flow) { v -> (v as List<*>?)?.map { (it as SeriesEntity).name } == expected }.let { l ->
+        assertEquals(expected, flows.await(flow) { v -> (v as List<*>?)?.map { (it as SeriesEntity).name } == expected }.let { l ->
             (l as List<*>).map { (it as SeriesEntity).name } })
 
     @Test
@@ -52,8 +41,8 @@ class SeriesViewModelTest {
         val id = AppGraph.importer.insertPlaylist(request, false)
         AppGraph.importer.importXtreamData(id, request) { }
 
-        assertEquals(listOf(CategoryEntry("Séries", 2)), await(vm.seriesFlow) { it != null && (it as List<*>).isNotEmpty() })
-        assertEquals(2, await(vm.seriesFlowCache) { it == 2 })
+        assertEquals(listOf(CategoryEntry("Séries", 2)), flows.await(vm.seriesFlow) { it != null && (it as List<*>).isNotEmpty() })
+        assertEquals(2, flows.await(vm.seriesFlowCache) { it == 2 })
         // The whole playlist comes through the paged window, in id order by default, by name on demand.
         names(vm.visibleSeries, listOf("Les Voisins", "Brigade Nord"))
         assertNotNull(vm.importJob)
@@ -67,12 +56,12 @@ class SeriesViewModelTest {
 
         val brigade = (vm.visibleSeries.value as List<*>).map { it as SeriesEntity }.single { it.name == "Brigade Nord" }
         vm.pageRequest.value = brigade.id
-        assertEquals(brigade, await(vm.pagedSeries) { it != null })
+        assertEquals(brigade, flows.await(vm.pagedSeries) { it != null })
         // Its trailer plays only while the preference is on (unset: off).
         AppGraph.seriesDao.updateSeries(brigade.copy(trailerYoutubeKey = "https://youtu.be/dQw4w9WgXcQ"))
-        assertNull(await(vm.trailerState) { vm.autoplayEnabled.value == false })
+        assertNull(flows.await(vm.trailerState) { vm.autoplayEnabled.value == false })
         @Suppress("UNCHECKED_CAST")
         (AppGraph.app.component.favoritesStore.get() as DataStore<Preferences>).edit { it[AppPreferences.BROADCAST_OVERLAY] = true }
-        assertEquals("dQw4w9WgXcQ", await(vm.trailerState) { it != null })
+        assertEquals("dQw4w9WgXcQ", flows.await(vm.trailerState) { it != null })
     }
 }

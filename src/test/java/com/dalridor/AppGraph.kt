@@ -1,5 +1,7 @@
 package com.dalridor
 
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
@@ -72,8 +74,9 @@ class Servers : ExternalResource() {
     }
 }
 
-/** Test helper: keeps StateFlows subscribed for one test and runs the main looper until one holds an accepted value. */
-class FlowAwait {
+/** Test helper (a rule): keeps StateFlows subscribed for one test and runs the main looper until one holds an accepted value;
+ * afterwards cancels the subscriptions and the scope of the ViewModel [viewModel] gives. */
+class FlowAwait(private val viewModel: () -> ViewModel) : ExternalResource() {
     private val collectors = CoroutineScope(Dispatchers.Unconfined)
 
     fun <T> await(flow: kotlinx.coroutines.flow.StateFlow<T>, ok: (T) -> Boolean): T {
@@ -86,5 +89,8 @@ class FlowAwait {
         throw AssertionError("no accepted value; last ${flow.value}")
     }
 
-    fun cancel() = collectors.cancel()
+    override fun after() {
+        collectors.cancel()
+        viewModel().viewModelScope.cancel()
+    }
 }

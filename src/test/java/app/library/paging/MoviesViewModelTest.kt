@@ -1,6 +1,5 @@
 package app.library.paging
 
-import androidx.lifecycle.viewModelScope
 import app.di.AppComponent
 import app.epg2.MovieTmdbIdsLoader
 import app.model.ImportRequest
@@ -9,10 +8,7 @@ import app.ui2.SeriesSortOrder
 import com.dalridor.AppGraph
 import com.dalridor.Servers
 import com.dalridor.data.local.entity.MovieEntity
-import kotlinx.coroutines.cancel
-import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -34,18 +30,10 @@ class MoviesViewModelTest {
             AppGraph.favorites, AppGraph.prefs, AppGraph.youtube, AppGraph.importProgress)
     }
 
-    private val flows = com.dalridor.FlowAwait()
-
-    @After
-    fun stop() {
-        flows.cancel()
-        vm.viewModelScope.cancel()
-    }
-
-    private fun <T> await(flow: StateFlow<T>, ok: (T) -> Boolean): T = flows.await(flow, ok)
+    @get:Rule val flows = com.dalridor.FlowAwait { vm }
 
     private fun names(expected: List<String>) =
-        assertEquals(expected, (await(vm.filteredMoviesFlow) { v -> (v as List<*>?)?.map { (it as MovieEntity).name } == expected } as List<*>)
+        assertEquals(expected, (flows.await(vm.filteredMoviesFlow) { v -> (v as List<*>?)?.map { (it as MovieEntity).name } == expected } as List<*>)
             .map { (it as MovieEntity).name })
 
     @Test
@@ -55,8 +43,8 @@ class MoviesViewModelTest {
         AppGraph.importer.importXtreamData(id, request) { }
 
         assertEquals(listOf(CategoryEntry("Films", 2), CategoryEntry("Documentaires", 1)),
-            await(vm.playlistsFlow) { it != null && (it as List<*>).isNotEmpty() })
-        assertEquals(3, await(vm.playlistsState) { it == 3 })
+            flows.await(vm.playlistsFlow) { it != null && (it as List<*>).isNotEmpty() })
+        assertEquals(3, flows.await(vm.playlistsState) { it == 3 })
         // The whole playlist comes page by page, newest first on demand.
         vm.sortOrderState.value = SeriesSortOrder.ADDED_DESC
         names(listOf("Océans Profonds", "Nuit Blanche à Lyon", "Le Grand Voyage"))
@@ -69,7 +57,7 @@ class MoviesViewModelTest {
 
         // A movie of the list is selected (the first of the list shown when nothing was), and its missing
         // details are fetched from the provider.
-        val first = await(vm.searchResultsFlow) { it != null } as MovieEntity
+        val first = flows.await(vm.searchResultsFlow) { it != null } as MovieEntity
         assertTrue(first in (vm.filteredMoviesFlow.value as List<*>))
         repeat(300) {
             if (AppComponent.movieDao(c).getById(first.id)?.plot != null) return@runBlocking
