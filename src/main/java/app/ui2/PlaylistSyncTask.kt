@@ -10,15 +10,10 @@ import kotlinx.coroutines.flow.FlowCollector
  * Mode 17 (MoviesViewModel's trailer flow): for a movie id, the YouTube id of the movie's trailer, or
  * null when there is no id, no such movie or no valid trailer key.
  */
-class PlaylistSyncTask(
-    private val value: Any?,
-    private val owner: Any?,
-    continuation: Any?,
-    private val mode: Int,
-) : suspend (FlowCollector<Any?>) -> Unit {
-    override suspend fun invoke(collector: FlowCollector<Any?>) {
-        val id = value as Long?
-        val movie = if (id == null) null else ((owner as MoviesViewModel).movieRepositoryHelper as DatabaseHolder).getById(id)
-        collector.emit(YoutubeIdParser.parseVideoId(movie?.trailerYoutubeKey))
-    }
+class PlaylistSyncTask(value: Any?, owner: Any?, continuation: Any?, mode: Int) :
+    TrailerIdFlow(value, { ((owner as MoviesViewModel).movieRepositoryHelper as DatabaseHolder).getById(it)?.trailerYoutubeKey })
+
+/** A trailer flow body: for an id ([value], may be null), the YouTube id of the trailer key [find] reads for it, else null. */
+open class TrailerIdFlow(private val value: Any?, private val find: suspend (Long) -> String?) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) = collector.emit(YoutubeIdParser.parseVideoId((value as Long?)?.let { find(it) }))
 }
