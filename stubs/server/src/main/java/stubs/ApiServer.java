@@ -7,7 +7,6 @@ import static stubs.Servers.map;
 import static stubs.Servers.norm;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.awt.Color;
 import java.awt.image.BufferedImage;
@@ -31,11 +30,10 @@ import javax.imageio.ImageIO;
  * needs "Authorization: Bearer <device uuid>". Billing is a plain stand-in: every device is not
  * entitled unless a test calls {@link #setEntitled}.
  */
-public final class ApiServer {
+public final class ApiServer extends Servers.Server {
     /** A device's syncs closer together than this are refused with 429. */
     static final long SYNC_INTERVAL_MS = 10_000;
 
-    private final HttpServer server;
     private final Map<String, Object> data;
     /** Synced programmes by channel key (canonical id, or "n:" + normalized name), by start time. */
     private final Map<String, TreeMap<Long, Map<String, Object>>> epg = new ConcurrentHashMap<>();
@@ -48,17 +46,7 @@ public final class ApiServer {
 
     public ApiServer(int port) throws IOException {
         data = Servers.data("api.json");
-        server = Servers.listen(port);
-        server.createContext("/", this::handle);
-        server.start();
-    }
-
-    public String url() {
-        return "http://localhost:" + server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
+        serve(port);
     }
 
     /** The billing stand-in's only way to entitlement: a test sets it for one device. */
@@ -72,7 +60,7 @@ public final class ApiServer {
         return events.getOrDefault(deviceUuid, Set.of());
     }
 
-    private void handle(HttpExchange ex) throws IOException {
+    void handle(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getPath();
         if (path.startsWith("/img/") || path.startsWith("/logos/")) { image(ex, path); return; }
         String auth = ex.getRequestHeaders().getFirst("Authorization");

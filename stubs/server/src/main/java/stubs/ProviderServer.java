@@ -6,7 +6,6 @@ import static stubs.Servers.list;
 import static stubs.Servers.map;
 
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -31,12 +30,11 @@ import java.util.concurrent.atomic.AtomicInteger;
  * series, timeshift.php). Wrong credentials get 401. The EPG repeats each channel's daily schedule
  * in the provider's time zone; every stream is a one-second WAV tone made at start-up.
  */
-public final class ProviderServer {
+public final class ProviderServer extends Servers.Server {
     private static final DateTimeFormatter TEXT = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final DateTimeFormatter XMLTV = DateTimeFormatter.ofPattern("yyyyMMddHHmmss Z");
     private static final DateTimeFormatter SHIFT = DateTimeFormatter.ofPattern("yyyy-MM-dd:HH-mm");
 
-    private final HttpServer server;
     private final Map<String, Object> data;
     private final ZoneId zone;
     private final byte[] media = tone();
@@ -46,20 +44,10 @@ public final class ProviderServer {
     public ProviderServer(int port) throws IOException {
         data = Servers.data("provider.json");
         zone = ZoneId.of((String) data.get("timezone"));
-        server = Servers.listen(port);
-        server.createContext("/", this::handle);
-        server.start();
+        serve(port);
     }
 
-    public String url() {
-        return "http://localhost:" + server.getAddress().getPort();
-    }
-
-    public void stop() {
-        server.stop(0);
-    }
-
-    private void handle(HttpExchange ex) throws IOException {
+    void handle(HttpExchange ex) throws IOException {
         try {
             Map<String, String> q = Servers.query(ex);
             String path = ex.getRequestURI().getPath();
