@@ -13,6 +13,7 @@ import kotlin.coroutines.Continuation
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.sync.withLock
+import okhttp3.ResponseBody
 
 /**
  * One Xtream import of a playlist (PlaylistImporter.importXtreamData's block): the categories, then the
@@ -51,41 +52,15 @@ internal class XtreamImportTask(
             categories(live, "LIVE") + categories(vod, "MOVIE") + categories(series, "SERIES")
         )
 
-        val channels = importer.channelDao.getStreamIdMappings(playlistId)
-        val channelIds = channels.associate { it.streamId to it.id }
-        val seenChannels = importer.streamItemsFromJson(
-            "live", api.getLiveStreamsRaw(user, pass), adapter(XtreamLiveStream::class.java),
-            mapper(EpgMappingLambda(channelIds, ref(names(live)), request, playlistId, 1)),
-            EpgChannelBatchJob(importer, 1),
-            onProgress = ImportProgressMapper(emit, importer, channelIds, 0),
-        )
-        importer.insertInChunks(channels.groupBy({ it.streamId }, { it.id }), seenChannels) {
-            importer.channelDao.deleteChannelsByIds(cast(it))
-        }
-
-        val movies = importer.favoriteDao.getStreamIdMappings(playlistId)
-        val movieIds = movies.associate { it.streamId to it.id }
-        val seenMovies = importer.streamItemsFromJson(
-            "vod", api.getVodStreamsRaw(user, pass), adapter(XtreamVodStream::class.java),
-            mapper(MovieMapper(importer, movieIds, ref(names(vod)), request, playlistId)),
-            EpgChannelBatchJob(importer, 5),
-            onProgress = ImportProgressMapper(emit, importer, movieIds, 1),
-        )
-        importer.insertInChunks(movies.groupBy({ it.streamId }, { it.id }), seenMovies) {
-            importer.favoriteDao.deleteMoviesByIds(cast(it))
-        }
-
-        val shows = importer.categoryDao.findSeriesIdsByPlaylist(playlistId)
-        val showIds = shows.associate { it.seriesId to it.id }
-        val seenShows = importer.streamItemsFromJson(
-            "series", api.getSeriesRaw(user, pass), adapter(XtreamSeries::class.java),
-            mapper(EpgMappingLambda(importer, showIds, ref(names(series)), playlistId, 2)),
-            EpgChannelBatchJob(importer, 4),
-            onProgress = ImportProgressMapper(emit, importer, showIds, 2),
-        )
-        importer.insertInChunks(shows.groupBy({ it.seriesId }, { it.id }), seenShows) {
-            importer.categoryDao.deleteSeriesByIds(cast(it))
-        }
+        val seenChannels = stream(importer.channelDao.getStreamIdMappings(playlistId).groupBy({ it.streamId }, { it.id }), emit,
+            "live", api.getLiveStreamsRaw(user, pass), XtreamLiveStream::class.java, 1, 0,
+            { EpgMappingLambda(it, ref(names(live)), request, playlistId, 1) }) { importer.channelDao.deleteChannelsByIds(it) }
+        val seenMovies = stream(importer.favoriteDao.getStreamIdMappings(playlistId).groupBy({ it.streamId }, { it.id }), emit,
+            "vod", api.getVodStreamsRaw(user, pass), XtreamVodStream::class.java, 5, 1,
+            { MovieMapper(importer, it, ref(names(vod)), request, playlistId) }) { importer.favoriteDao.deleteMoviesByIds(it) }
+        val seenShows = stream(importer.categoryDao.findSeriesIdsByPlaylist(playlistId).groupBy({ it.seriesId }, { it.id }), emit,
+            "series", api.getSeriesRaw(user, pass), XtreamSeries::class.java, 4, 2,
+            { EpgMappingLambda(importer, it, ref(names(series)), playlistId, 2) }) { importer.categoryDao.deleteSeriesByIds(it) }
         for (show in importer.categoryDao.findSeriesIdsByPlaylist(playlistId)) {
             SeriesSyncContinuation(importer, request, show.seriesId, show.id, playlistId).run()
         }
@@ -99,6 +74,21 @@ internal class XtreamImportTask(
         }
         val total = seenChannels.size + seenMovies.size + seenShows.size
         emit(ImportProgress(importer.getLocalizedString(R.string.import_done_count, total), 100))
+    }
+
+    /**
+     * One stream list: [rows] (stream id -> stored row ids) give the mapper [map] and the progress their row ids; the list
+     * is written in chunks by EpgChannelBatchJob([job]) and the stored rows it no longer holds go to [delete].
+     */
+    private suspend fun stream(
+        rows: Map<Int, List<Long>>, emit: (ImportProgress) -> Unit, kind: String, body: ResponseBody, type: Class<*>, job: Int,
+        step: Int, map: (Map<Int, Long>) -> (Any?) -> Any?, delete: suspend (List<Long>) -> Unit,
+    ): HashSet<Int> {
+        val ids = rows.mapValues { it.value.last() }
+        val seen = importer.streamItemsFromJson(kind, body, adapter(type), mapper(map(ids)), EpgChannelBatchJob(importer, job),
+            onProgress = ImportProgressMapper(emit, importer, ids, step))
+        importer.insertInChunks(rows, seen) { delete(cast(it)) }
+        return seen
     }
 
     private fun categories(list: List<XtreamCategory>, type: String) = list.map {
