@@ -22,6 +22,7 @@ import androidx.compose.material3.FilterChip
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
@@ -83,6 +84,10 @@ internal fun <T> CatalogScreen(
 
             val grid = rememberLazyGridState()
             val shown = items
+            // The window's rows are read once: rows stored or deleted under it (an import while the screen is shown) would
+            // not show, so when the count (a Room flow) changes, the window is loaded again.
+            val loadedAt = remember(window) { intArrayOf(total) }
+            LaunchedEffect(window, total) { if (loadedAt[0] != total) { loadedAt[0] = total; window?.refresh() } }
             if (shown.isNullOrEmpty()) {
                 val text = if (shown == null) loadingText else emptyText
                 if (text != null) Text(stringResource(text), color = Color(colors.textMid.toULong()), style = Typography.bodyLarge)

@@ -21,8 +21,8 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.di.AppComponent
 import app.epg2.MovieTmdbIdsLoader
+import app.model.ImportRequest
 import app.featured.HomeTest.Companion.await
-import app.featured.HomeTest.Companion.importDemo
 import app.series.SeriesViewModel
 import app.util.compat.SeriesScreen
 import com.dalridor.AppGraph
@@ -30,11 +30,8 @@ import com.dalridor.Servers
 import com.dalridor.data.local.entity.MovieEntity
 import com.dalridor.data.local.entity.SeriesEntity
 import java.time.Duration
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.Job
+import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.cancel
-import kotlinx.coroutines.launch
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -55,14 +52,15 @@ class CatalogScreensTest {
     private fun ComponentActivity.texts(): List<Pair<String, SemanticsNode>> {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val content = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        return (content.getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(true, true)
+        return (content.getChildAt(0) as RootForTest).apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true, true)
             .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text to n } }
     }
 
-    /** Shows [screen] at [start], waits for [expected] texts, clicks [item] and checks the route and its id argument. */
+    /** Shows [screen] at [start] on an empty playlist, imports it, waits for [expected] texts, clicks [item] and checks the route and its id. */
     private fun check(vm: ViewModel, start: String, screen: @Composable (NavController) -> Unit, expected: List<String>,
-                      route: String, ready: () -> Boolean, pick: () -> Pair<String, Long>) {
-        await { ready() }
+                      route: String, pick: () -> Pair<String, Long>) {
+        val request = ImportRequest("Demo", servers.provider.url(), "demo", "demo123")
+        val playlistId = runBlocking { AppGraph.importer.insertPlaylist(request, false) }
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         lateinit var nav: NavHostController
         activity.setContent {
@@ -72,6 +70,8 @@ class CatalogScreensTest {
                 composable(route) { Text("detail") }
             }
         }
+        activity.texts() // the first layout, the grid empty: the import comes after it
+        runBlocking { AppGraph.importer.importXtreamData(playlistId, request) { } }
         lateinit var shown: List<Pair<String, SemanticsNode>>
         await { activity.texts().also { shown = it }.map { it.first }.containsAll(expected) }
         assertTrue(shown.map { it.first }.toString(), shown.map { it.first }.containsAll(expected))
@@ -85,21 +85,18 @@ class CatalogScreensTest {
 
     @Test
     fun moviesListCategoriesAndOpenAMovie() {
-        importDemo(servers.provider)
         val vm = MoviesViewModel(AppGraph.importer, c.profileStore.get() as MovieTmdbIdsLoader, AppComponent.movieDao(c),
             AppGraph.watchProgress, AppGraph.favorites, AppGraph.prefs, AppGraph.youtube, AppGraph.importProgress)
         check(vm, "movies", { MovieScreen(it, vm) },
             listOf("Movies", "All", "3", "Films", "2", "Documentaires", "1", "A to Z", "Océans Profonds", "Le Grand Voyage", "Nuit Blanche à Lyon"),
-            "movie/{movieId}", { vm.filteredMoviesFlow.value != null }) { (vm.filteredMoviesFlow.value as List<*>).map { it as MovieEntity }.first().let { it.name to it.id } }
+            "movie/{movieId}") { (vm.filteredMoviesFlow.value as List<*>).map { it as MovieEntity }.first().let { it.name to it.id } }
     }
 
     @Test
     fun seriesListCategoriesAndOpenASeries() {
-        importDemo(servers.provider)
         val vm = SeriesViewModel(AppGraph.importer, AppGraph.seriesLookup, AppGraph.seriesDao, AppGraph.favorites, AppGraph.prefs,
             AppGraph.youtube, AppGraph.importProgress)
-        CoroutineScope(Dispatchers.Unconfined + vm.viewModelScope.coroutineContext[Job]!!).launch { vm.visibleSeries.collect {} }
         check(vm, "series", { SeriesScreen(it, vm) }, listOf("Series", "All", "2", "Séries", "Rating", "Les Voisins", "Brigade Nord"),
-            "series_detail/{seriesId}", { (vm.visibleSeries.value as List<*>?)?.size == 2 }) { (vm.visibleSeries.value as List<*>).map { it as SeriesEntity }.last().let { it.name to it.id } }
+            "series_detail/{seriesId}") { (vm.visibleSeries.value as List<*>).map { it as SeriesEntity }.last().let { it.name to it.id } }
     }
 }
