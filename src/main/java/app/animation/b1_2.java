@@ -11,4 +11,9 @@ public final class b1_2 {
     public static String k(StringBuilder sb, int value, String end) {
         return sb.append(value).append(end).toString();
     }
+
+    /** The end of a data-class toString: a String field between its label and the closing text. */
+    public static String j(String label, String value, String end) {
+        return label + value + end;
+    }
 }
