@@ -112,6 +112,8 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                     screen("settings") { AccountRoute(nav, null) }
                     screen("subscribe") { L(nav, viewModel()) }
                     screen("playlist_detail/{playlistId}") { Dialog(nav, null) }
+                    screen("epg") { ee.SettingsScreen(nav, null) }
+                    screen("catchup") { app.ui.util.CatchupScreen(nav, null) }
                 }
                 // The code's start rule (StateSyncAction case 0): home once a playlist exists, the type choice when none is left.
                 val importer = remember { (application as DalriDorApp).component.preferenceStore.get() as PlaylistImporter }
