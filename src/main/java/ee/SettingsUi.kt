@@ -142,24 +142,29 @@ fun SettingsScreen(navController: NavHostController?, viewModel: EpgViewModel?) 
     }
 }
 
-/** One channel: its name, then its programmes of [from, to) along the shared hour scroll, a gap where the guide has none. */
+/**
+ * One channel: its name, then its programmes of [from, to) along the shared hour scroll, a gap where the guide has
+ * none; every row spans the whole window (a shorter one would pull the shared scroll back).
+ */
 @Composable
 private fun ChannelRow(
     channel: ChannelEntity, programs: List<EpgProgramEntity>, from: Long, to: Long, now: Long, hours: ScrollState,
     time: DateFormat, colors: M3UColorScheme, onClick: (EpgProgramEntity) -> Unit,
 ) {
+    val total = ((to - from) / 60_000L).toInt()
     Row(Modifier.height(56.dp)) {
         Text(channel.name, Modifier.width(160.dp).padding(end = 8.dp), color = color(colors.textHi), style = Typography.bodyMedium, maxLines = 2, overflow = TextOverflow.Ellipsis)
         Row(Modifier.horizontalScroll(hours)) {
-            var at = from
+            var at = 0
             for (program in programs) {
-                val start = maxOf(program.startTime, at)
-                val end = minOf(program.endTime, to)
+                val start = maxOf(((program.startTime - from) / 60_000L).toInt(), at)
+                val end = minOf(((program.endTime - from) / 60_000L).toInt(), total)
                 if (end <= start) continue
-                if (start > at) Spacer(Modifier.width(minute * ((start - at) / 60_000L).toInt()))
-                Cell(program, timing(program, now), Modifier.width(minute * ((end - start) / 60_000L).toInt()), time, colors) { onClick(program) }
+                if (start > at) Spacer(Modifier.width(minute * (start - at)))
+                Cell(program, timing(program, now), Modifier.width(minute * (end - start)), time, colors) { onClick(program) }
                 at = end
             }
+            if (at < total) Spacer(Modifier.width(minute * (total - at)))
         }
     }
 }
@@ -210,7 +215,7 @@ private fun Chip(label: String, selected: Boolean, colors: M3UColorScheme, onCli
  * what it gives, subscribe (route subscribe) and back.
  */
 @Composable
-fun PremiumPrompt(titleRes: Int, descRes: Int, colors: M3UColorScheme, navController: NavHostController?) {
+private fun PremiumPrompt(titleRes: Int, descRes: Int, colors: M3UColorScheme, navController: NavHostController?) {
     Column(
         Modifier.fillMaxSize().background(color(colors.background)).padding(horizontal = 96.dp, vertical = 40.dp),
         verticalArrangement = Arrangement.spacedBy(16.dp),
