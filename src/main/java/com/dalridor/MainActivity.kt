@@ -33,6 +33,10 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManagerHolder
 import ae.L
+import ae.MovieDetailScreen
+import androidx.navigation.NavType
+import androidx.navigation.navArgument
+import app.movies.SeriesDetailScreen
 import ae.PlaylistRoute
 import app.imagecache.ResumeScreen
 import app.library.paging.MovieScreen
@@ -117,6 +121,8 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                     screen("playlist_detail/{playlistId}") { Dialog(nav, null) }
                     screen("epg") { ee.SettingsScreen(nav, null) }
                     screen("catchup") { app.ui.util.CatchupScreen(nav, null) }
+                    composable("movie/{movieId}", listOf(navArgument("movieId") { type = NavType.LongType })) { e -> CompositionLocalProvider(LocalViewModelStoreOwner provides remember(e) { HiltEntry(e, this@MainActivity) }) { MovieDetailScreen(e.arguments!!.getLong("movieId"), nav, null) } }
+                    composable("series_detail/{seriesId}?focusEpisodeId={focusEpisodeId}", listOf(navArgument("seriesId") { type = NavType.LongType }, navArgument("focusEpisodeId") { type = NavType.LongType; defaultValue = 0L })) { e -> CompositionLocalProvider(LocalViewModelStoreOwner provides remember(e) { HiltEntry(e, this@MainActivity) }) { SeriesDetailScreen(e.arguments!!.getLong("seriesId"), nav, e.arguments!!.getLong("focusEpisodeId"), null) } }
                     screen("setup") { InboxScreen(nav, null) }
                 }
                 adminMessageRepository.currentMessageState.collectAsState().value?.let { showAdminMessage(it, ChannelJobFactory(this@MainActivity, it, 0), ChannelJobFactory(this@MainActivity, it, 1)) }
