@@ -88,4 +88,99 @@ class MainActivityTest {
                 .semanticsOwner.getAllSemanticsNodes(true, true).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } } }
         assertTrue((1..300).any { Thread.sleep(10); "Top rated movies" in texts() })
     }
+
+    @org.junit.After
+    fun settle() {
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
+        // Lets the process-wide snapshot observer take its last notification before the looper is reset.
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun importDemo() = app.model.ImportRequest("Demo", servers.provider.url(), "demo", "demo123").let { request ->
+        kotlinx.coroutines.runBlocking { AppGraph.importer.run { importXtreamData(insertPlaylist(request, false), request) { } } }
+    }
+
+    private fun MainActivity.nodes(): List<SemanticsNode> {
+        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+        val content = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
+        val root = content.getChildAt(0) as RootForTest
+        root.measureAndLayoutForTest()
+        return root.semanticsOwner.getAllSemanticsNodes(true, true)
+    }
+
+    private fun MainActivity.find(text: String) = (1..500).firstNotNullOfOrNull { Thread.sleep(10); nodes().firstOrNull { n ->
+        n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+            n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(text) } }
+
+    @Test
+    fun theSidebarLeadsToTheSearchWhichFindsAnImportedMovie() {
+        importDemo()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertNotNull(activity.find("Top rated movies"))
+        // The sidebar's search entry (collapsed: its icon) opens the search screen beside it.
+        activity.find("Search")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        val field = (1..300).firstNotNullOfOrNull { activity.nodes().firstOrNull { SemanticsActions.SetText in it.config } }!!
+        field.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("voyage"))
+        assertNotNull(activity.find("Movies (1)"))
+        assertTrue((1..100).any { activity.nodes().any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { "Voyage" in it.text } } })
+    }
+
+    private fun savedMovie() = kotlinx.coroutines.runBlocking {
+        importDemo()
+        val movies = AppGraph.db.movieDao()
+        movies.findMovieById(movies.getStreamIdMappings(1).first().id)!!.also { AppGraph.watchProgress.saveProgress("MOVIE", it.id, 90_000L, 600_000L) }
+    }
+
+    @Test
+    fun aPlayLinkOpensThePlayerOnItsMovie() {
+        val movie = savedMovie()
+        // The launcher's "play" link goes through the bus to the player route, whose screen finds the movie's saved position.
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link("dalridor://play/movie/${movie.id}")).setup().get()
+        assertNotNull(activity.find("Resume where you stopped?"))
+        assertNotNull(activity.find("Stopped at 1:30 of 10:00"))
+    }
+
+    @Test
+    fun theMovieDetailsPlayButtonOpensThePlayer() {
+        val movie = savedMovie()
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link("dalridor://detail/movie/${movie.id}")).setup().get()
+        activity.find("\u25b6 Resume")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertNotNull(activity.find("Stopped at 1:30 of 10:00"))
+    }
+
+    @Test
+    fun backOnASidebarScreenFocusesTheSidebarWithTheUnreadCountThenLeavesForHome() {
+        importDemo()
+        kotlinx.coroutines.runBlocking { AppGraph.adminMessages.pollMessages() }
+        val unread = kotlinx.coroutines.runBlocking { AppGraph.adminMessages.countUnread() }.size
+        // A TV's remote: no touch mode, so the screens' clickables take the focus.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertNotNull(activity.find("Top rated movies"))
+        activity.find("Movies")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertNotNull(activity.find("Default"))
+        fun texts() = activity.nodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        fun badge() = activity.nodes().any { n -> n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains("unread") &&
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == unread.toString() } }
+        // The remote moves right onto the screen's sort chips: the sidebar closes.
+        activity.find("Default")!!.config[SemanticsActions.RequestFocus].action!!.invoke()
+        assertTrue((1..100).any { "Settings" !in texts() && !badge() })
+        // The first back gives the sidebar the focus: it opens with its labels and the unread messages' count on settings.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue((1..100).any { "Settings" in texts() && badge() })
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertNotNull(activity.find("Top rated movies"))
+    }
+
+    @Test
+    fun aLiveLinkPlaysItsChannelOnLiveTv() {
+        importDemo()
+        val channel = kotlinx.coroutines.runBlocking { AppGraph.db.channelDao().getChannels(1).first() }
+        val activity = Robolectric.buildActivity(MainActivity::class.java, link("dalridor://play/live/${channel.id}")).setup().get()
+        assertTrue((1..300).any { activity.nodes(); AppGraph.player.playbackChannelFlow.value?.channelId == channel.id })
+        // Live TV's categories.
+        assertNotNull(activity.find("Sport"))
+    }
 }
