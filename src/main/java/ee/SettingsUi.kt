@@ -45,6 +45,7 @@ import app.epg.EpgViewModel
 import app.epg.FavoritesFilter
 import app.epg.ProgramTiming
 import app.navigation.BillingStatusViewModel
+import app.navigation.PlayerRoute
 import app.theme.ColorPalette
 import app.theme.M3UColorScheme
 import app.theme.Typography
@@ -96,11 +97,11 @@ fun SettingsScreen(navController: NavHostController?, viewModel: EpgViewModel?) 
     // GuideContentLambda case 2: on now plays live, past with an archive plays its replay, else it is shown.
     val onProgram = { program: EpgProgramEntity, channel: ChannelEntity ->
         when (timing(program, now)) {
-            ProgramTiming.NOW -> navController?.navigate(playerRoute(channel.streamUrl, channel.name, channel.logoUrl, "", true, "", 0L, 0L))
+            ProgramTiming.NOW -> navController?.navigate(PlayerRoute.buildPlayerRoute(channel.streamUrl, channel.name, channel.logoUrl, "", true, "", 0L, 0L))
             ProgramTiming.PAST -> if (channel.tvArchive == 1) scope.launch {
                 val url = vm.buildCatchupUrl(program, channel)
                 if (url == null) selection.value = program to channel
-                else navController?.navigate(playerRoute(url, program.title, channel.logoUrl, channel.name, false, "CATCHUP", channel.id, program.id))
+                else navController?.navigate(PlayerRoute.buildPlayerRoute(url, program.title, channel.logoUrl, channel.name, false, "CATCHUP", channel.id, program.id))
             } else selection.value = program to channel
             ProgramTiming.FUTURE -> selection.value = program to channel
         }
@@ -247,8 +248,3 @@ private fun at(now: Long, days: Int, hour: Int): Long = Calendar.getInstance().r
 
 private fun color(value: Long) = Color(value.toULong())
 
-// TEMP until root's PlayerRoute is built.
-private fun playerRoute(url: String, title: String, cover: String, subtitle: String, live: Boolean, type: String, id: Long, extra: Long): String {
-    val e = { v: String -> java.net.URLEncoder.encode(v.ifBlank { "_" }, "UTF-8") }
-    return "player/${e(url)}/${e(title)}/${e(cover)}/${e(subtitle)}/${if (live) "1" else "0"}/${e(type)}/$id/$extra"
-}
