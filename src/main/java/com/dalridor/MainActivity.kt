@@ -123,6 +123,8 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                     screen("subscribe") { L(nav, viewModel()) }
                     screen("player/{streamUrl}/{title}/{coverUrl}/{subtitle}/{isLive}/{contentType}/{contentId}/{extraId}") { PlayerEntry(nav, it) }
                     screen("playlist_detail/{playlistId}") { Dialog(nav, null) }
+                    screen("epg") { ee.SettingsScreen(nav, null) }
+                    screen("catchup") { app.ui.util.CatchupScreen(nav, null) }
                     composable("movie/{movieId}", listOf(navArgument("movieId") { type = NavType.LongType })) { e -> CompositionLocalProvider(LocalViewModelStoreOwner provides remember(e) { HiltEntry(e, this@MainActivity) }) { MovieDetailScreen(e.arguments!!.getLong("movieId"), nav, null) } }
                     composable("series_detail/{seriesId}?focusEpisodeId={focusEpisodeId}", listOf(navArgument("seriesId") { type = NavType.LongType }, navArgument("focusEpisodeId") { type = NavType.LongType; defaultValue = 0L })) { e -> CompositionLocalProvider(LocalViewModelStoreOwner provides remember(e) { HiltEntry(e, this@MainActivity) }) { SeriesDetailScreen(e.arguments!!.getLong("seriesId"), nav, e.arguments!!.getLong("focusEpisodeId"), null) } }
                     screen("setup") { InboxScreen(nav, null) }
