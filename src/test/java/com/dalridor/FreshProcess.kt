@@ -2,6 +2,8 @@ package com.dalridor
 
 import androidx.work.impl.WorkManagerImpl
 import app.storage.DataStores
+import kotlinx.coroutines.cancel
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
 
 /**
@@ -12,6 +14,9 @@ import org.robolectric.pluginapi.TestEnvironmentLifecyclePlugin
  */
 class FreshProcess : TestEnvironmentLifecyclePlugin {
     override fun onSetupApplicationState() {
+        // The last test's application (still Robolectric's here) would go on running its scope's jobs, such as the
+        // Watch Next publisher, into this test's providers: a new process has none.
+        (RuntimeEnvironment.application as? DalriDorApp)?.run { applicationScope.cancel() }
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) clear(WorkManagerImpl::class.java, name, null)
         clear(DataStores.dataStoreScope.javaClass, "INSTANCE", DataStores.dataStoreScope)
         // Compose's UI dispatchers and its global snapshot observer live as long as the process: a dispatch or a
