@@ -10,6 +10,6 @@ public final class ProgramStartComparator implements Comparator {
     @Override
     public final int compare(Object a, Object b) {
         // Equal start times compare as equal, so a stable sort keeps their input order.
-        return ChannelMapper.compareValues(((EpgProgramEntity) a).startTime, ((EpgProgramEntity) b).startTime);
+        return kotlin.comparisons.ComparisonsKt.compareValues(((EpgProgramEntity) a).getStartTime(), ((EpgProgramEntity) b).getStartTime());
     }
 }
