@@ -1,10 +1,10 @@
 package com.dalridor.data.remote;
 
-import app.inject.Factory;
+import dagger.internal.Factory;
 
-import app.providers.Provider;
+import dagger.internal.Provider;
 
-import app.shared.OkHttpClient;
+import okhttp3.OkHttpClient;
 
 /**
  * Injection factory. Every get() builds a new M3UDownloader from whatever client the provider
