@@ -3,8 +3,6 @@
 
 package ae
 
-import android.content.Intent
-import android.net.Uri
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -36,6 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.content.HomeViewModel
+import app.content.YoutubeTrailerAction
 import app.epg2.refreshVodInfo
 import app.model.ImportRequest
 import app.navigation.PlayerRoute
@@ -139,7 +138,7 @@ fun MovieDetailScreen(movieId: Long, nav: NavController, viewModel: HomeViewMode
                     // The trailer opens YouTube's watch page (YoutubeTrailerAction); no app for it is not an error.
                     movie.trailerYoutubeKey?.takeIf { it.isNotBlank() }?.let { key ->
                         OutlinedButton(onClick = {
-                            runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.youtube.com/watch?v=$key"))) }
+                            YoutubeTrailerAction(0, context, key).invoke()
                         }) { Text("\u25b6 YouTube") }
                     }
                 }

@@ -8,7 +8,7 @@ import android.net.Uri;
  * Opens the YouTube watch page for videoId through an ACTION_VIEW intent. Both variants behave the
  * same.
  */
-public final class YoutubeTrailerAction implements xd.a_2 {
+public final class YoutubeTrailerAction implements kotlin.jvm.functions.Function0<Object> {
     public final int variant;
     public final String videoId;
     public final Context context;
@@ -20,7 +20,7 @@ public final class YoutubeTrailerAction implements xd.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (variant) {
             case 0:
                 {

@@ -2,15 +2,15 @@ package app.favorites
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import p1.x_2
-import w0.u0_2
+import androidx.compose.ui.focus.FocusRequester as x_2
+import androidx.compose.runtime.MutableState
 
 /**
  * Variants 0 to 3 need an Int-valued retryValue and the last variant a Boolean one; any other type
  * makes the cast throw.
  */
 class RetryAction(
-    private val retryValue: u0_2,
+    private val retryValue: MutableState<*>,
     private val totalValue: x_2,
     private val caseIndex: Int
 ) : suspend (CoroutineScope) -> Unit {
@@ -28,7 +28,7 @@ class RetryAction(
         // Retries a() after a short delay until it stops throwing
         for (attempt in 0 until totalAttemps) {
             try {
-                totalValue.a()
+                totalValue.requestFocus()
                 break
             } catch (e: Exception) {
                 // When every attempt throws, the loop ends without rethrowing.

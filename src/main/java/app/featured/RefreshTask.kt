@@ -6,7 +6,7 @@ class RefreshTask(
     private val position: Long
 ) {
     suspend fun run() {
-        val repository = viewModel.getWatchProgressRepository()
+        val repository = viewModel.watchProgressRepository
         // kind 0 deletes the saved progress; any other kind stores position instead.
         if (kind == 0) {
             repository.removeProgress("MOVIE", position)

@@ -6,8 +6,8 @@ class DelayedLoadTask(
     private val force: Boolean,
     private val channels: Collection<*>?,
     private val index: Int,
-    private val primaryAction: p1.x_2,
-    private val fallbackAction: p1.x_2,
+    private val primaryAction: androidx.compose.ui.focus.FocusRequester,
+    private val fallbackAction: androidx.compose.ui.focus.FocusRequester,
     private val loadingState: MutableState<Boolean>
 ) {
     suspend fun invoke() {
@@ -20,7 +20,7 @@ class DelayedLoadTask(
             // A negative index selects the fallback action.
             val target = if (index >= 0) primaryAction else fallbackAction
             try {
-                target.a()
+                target.requestFocus()
                 // Set only when the action returns normally, so after an exception a later call
                 // can try again.
                 loadingState.value = true

@@ -14,7 +14,7 @@ import kotlinx.coroutines.delay
 class ReplayTimeoutJob(
     private val channel: ChannelEntity?,
     private val channelIndex: Int,
-    private val focusRequester: p1.x_2,
+    private val focusRequester: androidx.compose.ui.focus.FocusRequester,
     private val lastStatus: MutableState<PlaybackStatus>,
     private val status: MutableState<PlaybackStatus>,
     private val replayStartedAt: MutableState<Long?>,
@@ -24,14 +24,14 @@ class ReplayTimeoutJob(
         // Read before lastStatus is overwritten, so each run compares against the status recorded
         // on the previous run.
         val previous = this.lastStatus.value
-        this.lastStatus.setValue(this.status.value)
+        this.lastStatus.value = this.status.value
         // Only a playing-to-busy change goes further; any other transition just records the new
         // status.
         if (previous !is PlaybackStatusPlaying || this.status.value !is PlaybackStatusBusy) {
             return
         }
         if (channel != null) {
-            this.replayStartedAt.setValue(System.currentTimeMillis())
+            this.replayStartedAt.value = System.currentTimeMillis()
             return
         }
         if (!autoFocus.value || channelIndex < 0) {
@@ -40,7 +40,7 @@ class ReplayTimeoutJob(
         // Waits 120 ms before calling focusRequester; a thrown exception is swallowed.
         delay(120L)
         try {
-            this.focusRequester.a()
+            this.focusRequester.requestFocus()
         } catch (e: Exception) {
         }
     }

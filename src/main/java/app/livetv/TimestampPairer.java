@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function3;
  * returns (timestamp, name); kind 1 takes (String, Number) and returns (name, timestamp). A new
  * instance per call keeps concurrent invocations apart.
  */
-public final class TimestampPairer extends SuspendLambda implements Function3 {
+public final class TimestampPairer extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int kind;
     public long timestamp;
     public String name;
@@ -44,10 +44,10 @@ public final class TimestampPairer extends SuspendLambda implements Function3 {
         switch (kind) {
             case 0:
                 ee.f0_2.m0(p0);
-                return new kd.j_2(Long.valueOf(this.timestamp), this.name);
+                return new kotlin.Pair(Long.valueOf(this.timestamp), this.name);
             default:
                 ee.f0_2.m0(p0);
-                return new kd.j_2(this.name, Long.valueOf(this.timestamp));
+                return new kotlin.Pair(this.name, Long.valueOf(this.timestamp));
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.login
 
-import app.ui.Filter
+import androidx.compose.ui.focus.FocusRequester as Filter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
@@ -22,7 +22,7 @@ class DelayedTask(
         }
         // Failures from the task are swallowed, so they never reach the scope.
         try {
-            task.run()
+            task.requestFocus()
         } catch (_: Exception) {
         }
     }

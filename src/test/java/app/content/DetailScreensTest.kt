@@ -98,6 +98,8 @@ class DetailScreensTest {
         assertTrue(shown.toString(), shown.containsAll(listOf(movie.name, plot, "Ana Lerin", "Jeanne", "IMDb", "7.0/10", "MC", "71", "\u2661")))
         click("\u2661")
         await { runBlocking { AppGraph.favorites.isFavorite(movie.id, "MOVIE").first() } && texts().any { it.first == "\u2665" } }
+        click("\u25b6 YouTube") // the aggregator's trailer key, on YouTube's watch page
+        assertEquals("https://www.youtube.com/watch?v=lr90501", shadowOf(activity).nextStartedActivity.dataString)
         click("\u25b6")
         assertEquals(listOf(movie.name, movie.year?.toString() ?: "_", "MOVIE", "${movie.id}"), playerArgs())
     }

@@ -1,7 +1,7 @@
 package app.library.paging
 
 import androidx.compose.runtime.MutableState
-import app.ui.Filter
+import androidx.compose.ui.focus.FocusRequester as Filter
 import kotlinx.coroutines.delay
 
 private suspend fun fallbackPlayback(
@@ -20,9 +20,9 @@ private suspend fun fallbackPlayback(
     while (attempt < 8) {
         try {
             if (index >= 0) {
-                primary.request()
+                primary.requestFocus()
             } else {
-                secondary.request()
+                secondary.requestFocus()
             }
             return
         } catch (_: Exception) {

@@ -1,7 +1,7 @@
 package app.library.paging
 
 import androidx.compose.runtime.MutableState
-import app.ui.Filter
+import androidx.compose.ui.focus.FocusRequester as Filter
 import kotlinx.coroutines.delay
 
 private suspend fun stopPlayer(
@@ -28,9 +28,9 @@ private suspend fun stopPlayer(
     try {
         // A non-negative index uses primary and a negative index uses secondary.
         if (index >= 0) {
-            primary.request()
+            primary.requestFocus()
         } else {
-            secondary.request()
+            secondary.requestFocus()
         }
     } catch (_: Exception) {
     }
