@@ -26,4 +26,9 @@ public final class a_2 {
         query.bindLong(index, value);
         return androidx.room.util.DBUtil.createCancellationSignal();
     }
+
+    /** A float field's step of a data-class hashCode. */
+    public static int b(float value, int hash, int multiplier) {
+        return (hash + Float.hashCode(value)) * multiplier;
+    }
 }

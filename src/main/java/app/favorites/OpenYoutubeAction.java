@@ -7,13 +7,13 @@ import android.net.Uri;
 /**
  * All three variants run identical code, so variant has no effect on behaviour.
  */
-public final class OpenYoutubeAction implements xd.a_2 {
+public final class OpenYoutubeAction implements kotlin.jvm.functions.Function0<Object> {
     public final int variant;
     public final String videoId;
-    public final xd.a_2 onDone;
+    public final kotlin.jvm.functions.Function0<?> onDone;
     public final Context context;
 
-    public OpenYoutubeAction(String videoId, xd.a_2 onDone, Context context, int variant) {
+    public OpenYoutubeAction(String videoId, kotlin.jvm.functions.Function0<?> onDone, Context context, int variant) {
         this.variant = variant;
         this.videoId = videoId;
         this.onDone = onDone;
@@ -21,7 +21,7 @@ public final class OpenYoutubeAction implements xd.a_2 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (this.variant) {
             case 0: {
                 Context context = this.context;
@@ -38,7 +38,7 @@ public final class OpenYoutubeAction implements xd.a_2 {
                     }
                 }
                 // Reached on every path: opened, failed or skipped.
-                this.onDone.d();
+                this.onDone.invoke();
                 return kd.r_2.a;
             }
             case 1: {
@@ -52,7 +52,7 @@ public final class OpenYoutubeAction implements xd.a_2 {
                         ee.f0_2.U(throwable);
                     }
                 }
-                this.onDone.d();
+                this.onDone.invoke();
                 return kd.r_2.a;
             }
             default: {
@@ -66,7 +66,7 @@ public final class OpenYoutubeAction implements xd.a_2 {
                         ee.f0_2.U(throwable);
                     }
                 }
-                this.onDone.d();
+                this.onDone.invoke();
                 return kd.r_2.a;
             }
         }

@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
-import w0.MutableState;
+import androidx.compose.runtime.MutableState;
 
 /**
  * Bumps the counter on each ON_RESUME and ignores every other event. Both variants behave the
