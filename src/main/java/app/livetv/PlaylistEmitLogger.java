@@ -3,20 +3,23 @@ package app.livetv;
 import android.util.Log;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Suspend function that logs each emitted playlist id, tagged LiveTvDiag, with the wall-clock time
  * of the log call.
  */
-public final class PlaylistEmitLogger extends qd.i implements xd.n_2 {
+public final class PlaylistEmitLogger extends SuspendLambda implements Function2<Object, Object, Object> {
     public long playlistId;
 
-    public PlaylistEmitLogger(int arity, od.c_2 completion) {
+    public PlaylistEmitLogger(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final od.c_2 create(Object value, od.c_2 completion) {
+    public final Continuation create(Object value, Continuation completion) {
         PlaylistEmitLogger logger = new PlaylistEmitLogger(2, completion);
         logger.playlistId = ((Number) value).longValue();
         return logger;
@@ -26,7 +29,7 @@ public final class PlaylistEmitLogger extends qd.i implements xd.n_2 {
     public final Object invoke(Object value, Object completion) {
         long longValue = ((Number) value).longValue();
         // create stores the id in a new instance, so two emits never share one playlistId field.
-        PlaylistEmitLogger logger = (PlaylistEmitLogger) create(Long.valueOf(longValue), (od.c_2) completion);
+        PlaylistEmitLogger logger = (PlaylistEmitLogger) create(Long.valueOf(longValue), (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         // Whatever invokeSuspend returns is dropped, and invoke always returns Unit.
         logger.invokeSuspend(unit);
