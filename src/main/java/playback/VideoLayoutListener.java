@@ -35,7 +35,7 @@ public final class VideoLayoutListener implements View.OnLayoutChangeListener {
         } catch (Throwable e) {
             Failures.wrap(e);
         }
-        player.attachViews(this.controller.videoLayout());
+        player.attachVideoLayout(this.controller.getVlcLayout());
         View videoView = this.videoView;
         int width = videoView.getWidth();
         int height = videoView.getHeight();

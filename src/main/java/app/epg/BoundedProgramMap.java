@@ -19,10 +19,10 @@ public final class BoundedProgramMap extends LinkedHashMap {
 
     @Override
     public final boolean containsValue(Object obj) {
-        if (!(obj instanceof p1.x_2)) {
+        if (!(obj instanceof androidx.compose.ui.focus.FocusRequester)) {
             return false;
         }
-        return super.containsValue((p1.x_2) obj);
+        return super.containsValue((androidx.compose.ui.focus.FocusRequester) obj);
     }
 
     @Override
@@ -30,7 +30,7 @@ public final class BoundedProgramMap extends LinkedHashMap {
         if (!(obj instanceof Long)) {
             return null;
         }
-        return (p1.x_2) super.get((Long) obj);
+        return (androidx.compose.ui.focus.FocusRequester) super.get((Long) obj);
     }
 
     @Override
@@ -38,7 +38,7 @@ public final class BoundedProgramMap extends LinkedHashMap {
         if (!(obj instanceof Long)) {
             return defaultValue;
         }
-        return (p1.x_2) super.getOrDefault((Long) obj, (p1.x_2) defaultValue);
+        return (androidx.compose.ui.focus.FocusRequester) super.getOrDefault((Long) obj, (androidx.compose.ui.focus.FocusRequester) defaultValue);
     }
 
     @Override
@@ -46,7 +46,7 @@ public final class BoundedProgramMap extends LinkedHashMap {
         if (!(obj instanceof Long)) {
             return null;
         }
-        return (p1.x_2) super.remove((Long) obj);
+        return (androidx.compose.ui.focus.FocusRequester) super.remove((Long) obj);
     }
 
     /**
@@ -64,10 +64,10 @@ public final class BoundedProgramMap extends LinkedHashMap {
         if (!(obj instanceof Long)) {
             return false;
         }
-        if (!(obj2 instanceof p1.x_2)) {
+        if (!(obj2 instanceof androidx.compose.ui.focus.FocusRequester)) {
             return false;
         }
-        return super.remove((Long) obj, (p1.x_2) obj2);
+        return super.remove((Long) obj, (androidx.compose.ui.focus.FocusRequester) obj2);
     }
 
     /**
