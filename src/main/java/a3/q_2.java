@@ -15,4 +15,9 @@ public final class q_2 {
     public static dagger.internal.Provider d(app.di.AppComponent component, int id) {
         return dagger.internal.DoubleCheck.provider(new app.di.ProviderFactory(component, id));
     }
+
+    /** A generated toString's start: new StringBuilder(a).append(b).append(c).append(d).append(e). */
+    public static StringBuilder n(String a, String b, String c, int d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
 }

@@ -25,7 +25,7 @@ class ChannelLookupJob(
             owner.categoryDao.getChannel(input.channelId)
         } catch (_: Throwable) { null }
         // The refresh is skipped when the channel is missing or the lookup failed.
-        if (found != null) { owner.epgRefresher.refreshChannel(found, System.currentTimeMillis()) }
+        if (found != null) { owner.epgGate.refreshChannel(found, System.currentTimeMillis()) }
     }
 
 }

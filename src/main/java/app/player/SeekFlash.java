@@ -6,9 +6,9 @@ package app.player;
 public final class SeekFlash {
     public final String label;
     public final int id;
-    public final k1.e_2 alignment;
+    public final androidx.compose.ui.Alignment alignment;
 
-    public SeekFlash(String label, int id, k1.e_2 alignment) {
+    public SeekFlash(String label, int id, androidx.compose.ui.Alignment alignment) {
         yd.k_2.f(label, "label");
         yd.k_2.f(alignment, "alignment");
         this.label = label;
