@@ -20,4 +20,9 @@ public final class q_2 {
     public static StringBuilder n(String a, String b, String c, int d, String e) {
         return new StringBuilder(a).append(b).append(c).append(d).append(e);
     }
+
+    /** The end of a data-class toString: the last String field and the closing text. */
+    public static String k(StringBuilder sb, String value, String end) {
+        return sb.append(value).append(end).toString();
+    }
 }

@@ -16,4 +16,9 @@ public final class b1_2 {
     public static String j(String label, String value, String end) {
         return label + value + end;
     }
+
+    /** A String field's step of a data-class hashCode. */
+    public static int b(int hash, int multiplier, String value) {
+        return (hash + value.hashCode()) * multiplier;
+    }
 }

@@ -9,7 +9,6 @@ import app.player2.VlcPlayer
 import app.prefs.AppPreferences
 import app.prefs.PlayerEngine
 import app.state2.DecrementingCounter
-import com.dalridor.data.local.entity.EpisodeEntity
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
@@ -31,8 +30,8 @@ data class PlaybackUiState(
     val isSeries: Boolean,
 )
 
-/** The episode after the playing one, with its series' name and cover. */
-data class NextEpisode(val episode: EpisodeEntity, val seriesName: String, val coverUrl: String)
+/** The episode after the playing one, with its series' name and cover: the tree's NextEpisodePrompt. */
+typealias NextEpisode = NextEpisodePrompt
 
 /** The saved position offered to resume from. */
 data class ResumePrompt(val positionMs: Long, val durationMs: Long)

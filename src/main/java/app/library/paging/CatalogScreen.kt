@@ -85,8 +85,9 @@ internal fun <T> CatalogScreen(
             val grid = rememberLazyGridState()
             val shown = items
             // The window's rows are read once: rows stored or deleted under it (an import while the screen is shown) would
-            // not show, so when the count (a Room flow) changes, the window is loaded again.
-            val loadedAt = remember(window) { intArrayOf(total) }
+            // not show, so when the count (a Room flow) changes, the window is loaded again. The count is kept across
+            // windows: the ViewModel's window is a plain field, seen only at the next recomposition, maybe after its load.
+            val loadedAt = remember { intArrayOf(total) }
             LaunchedEffect(window, total) { if (loadedAt[0] != total) { loadedAt[0] = total; window?.refresh() } }
             if (shown.isNullOrEmpty()) {
                 val text = if (shown == null) loadingText else emptyText
