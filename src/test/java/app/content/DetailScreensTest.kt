@@ -1,23 +1,17 @@
 package app.content
 
+import ae.MovieDetailScreen
 import android.os.Looper
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
-import ae.MovieDetailScreen
 import app.epg2.MetadataRepository
 import app.epg2.MovieTmdbIdsLoader
 import app.featured.HomeTest.Companion.await
@@ -25,8 +19,8 @@ import app.featured.HomeTest.Companion.importDemo
 import app.movies.SeriesDetailScreen
 import com.dalridor.AppGraph
 import com.dalridor.Servers
+import com.dalridor.textNodes
 import java.net.URLDecoder
-import java.time.Duration
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -54,12 +48,7 @@ class DetailScreensTest {
     private lateinit var activity: ComponentActivity
     private lateinit var nav: NavHostController
 
-    private fun texts(): List<Pair<String, SemanticsNode>> {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        return (content.getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(true, true)
-            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text to n } }
-    }
+    private fun texts() = activity.textNodes()
 
     private fun show(start: String, screen: @Composable () -> Unit) {
         activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()

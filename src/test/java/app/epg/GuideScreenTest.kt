@@ -1,19 +1,14 @@
 package app.epg
 
 import android.os.Looper
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelStore
@@ -33,8 +28,9 @@ import app.navigation.BillingStatusViewModel
 import app.ui.util.CatchupScreen
 import com.dalridor.AppGraph
 import com.dalridor.Servers
+import com.dalridor.idleUntil
+import com.dalridor.textNodes
 import ee.SettingsScreen
-import java.time.Duration
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -85,24 +81,7 @@ class GuideScreenTest {
         return activity
     }
 
-    private fun idleUntil(done: () -> Boolean): Boolean {
-        repeat(500) {
-            if (done()) return true
-            Snapshot.sendApplyNotifications()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-        return done()
-    }
-
-    private fun ComponentActivity.texts(): Map<String, SemanticsNode> {
-        Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val content = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        val root = (content.getChildAt(0) as RootForTest).apply { measureAndLayoutForTest() }
-        return root.semanticsOwner.getAllSemanticsNodes(true, true)
-            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text to n } }.reversed().toMap()
-    }
+    private fun ComponentActivity.texts() = textNodes().reversed().toMap()
 
     private fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!.invoke()
 

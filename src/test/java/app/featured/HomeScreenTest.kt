@@ -1,16 +1,10 @@
 package app.featured
 
 import android.os.Looper
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavHostController
 import androidx.navigation.compose.NavHost
@@ -21,7 +15,7 @@ import app.featured.HomeTest.Companion.homeViewModel
 import app.featured.HomeTest.Companion.importDemo
 import app.ui.screens.HomeScreen
 import com.dalridor.Servers
-import java.time.Duration
+import com.dalridor.textNodes
 import kotlinx.coroutines.Job
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -37,12 +31,7 @@ import org.robolectric.Shadows.shadowOf
 class HomeScreenTest {
     @get:Rule val servers = Servers()
 
-    private fun ComponentActivity.texts(): List<Pair<String, SemanticsNode>> {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val content = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        return (content.getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(true, true)
-            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text to n } }
-    }
+    private fun ComponentActivity.texts() = textNodes()
 
     @Test
     fun rowsShowAndAnItemOpensItsDetail() {

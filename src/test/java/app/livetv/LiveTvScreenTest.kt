@@ -9,12 +9,11 @@ import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -25,10 +24,11 @@ import app.model.ImportRequest
 import app.state2.DecrementingCounter
 import com.dalridor.AppGraph
 import com.dalridor.Servers
+import com.dalridor.data.local.entity.EpgProgramEntity
+import com.dalridor.idleUntil
+import com.dalridor.textNodes
 import components.Screen
 import eb.home.PlaylistHomeState
-import java.time.Duration
-import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -41,7 +41,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import com.dalridor.data.local.entity.EpgProgramEntity
 import playback.CatchupMode
 import playback.PlaybackStatusPlaying
 
@@ -77,26 +76,7 @@ class LiveTvScreenTest {
         AppGraph.importer.insertPlaylist(request, false).also { AppGraph.importer.importXtreamData(it, request) { } }
     }
 
-    private fun idleUntil(steps: Int = 500, done: () -> Boolean): Boolean {
-        repeat(steps) {
-            if (done()) return true
-            // The process-wide snapshot observer may be bound to an earlier test's main dispatcher.
-            Snapshot.sendApplyNotifications()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-            Thread.sleep(10)
-        }
-        return done()
-    }
-
-    private fun ComponentActivity.texts(): Map<String, SemanticsNode> {
-        Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val content = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        // The lazy list composes its rows while it is measured.
-        val root = (content.getChildAt(0) as RootForTest).apply { measureAndLayoutForTest() }
-        return root.semanticsOwner.getAllSemanticsNodes(true, true)
-            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text to n } }.reversed().toMap() // the first of a text
-    }
+    private fun ComponentActivity.texts() = textNodes().reversed().toMap() // the first of a text
 
     private fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!.invoke()
 

@@ -5,20 +5,20 @@ import android.net.Uri
 import android.os.Looper
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.time.Duration
 import navigation.NavigationEvents
 import navigation.PlayMovie
 import navigation.SeriesDetail
-import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsActions
-import org.junit.Assert.assertNotNull
-import androidx.compose.ui.text.AnnotatedString
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -57,12 +57,7 @@ class MainActivityTest {
     @Test
     fun withoutPlaylistThePlaylistTypeScreenLeadsToTheLoginOnTheAppsViewModels() {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        fun nodes(): List<SemanticsNode> {
-            androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            val content = activity.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-            return (content.getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(true, true)
-        }
+        fun nodes() = activity.composeNodes()
         fun List<SemanticsNode>.withText(text: String) = firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
         // The activity's ViewModels come from the app's ServiceProvider through Hilt's default factory.
         val vms = androidx.lifecycle.ViewModelProvider(activity)
@@ -101,14 +96,7 @@ class MainActivityTest {
         kotlinx.coroutines.runBlocking { AppGraph.importer.run { importXtreamData(insertPlaylist(request, false), request) { } } }
     }
 
-    private fun MainActivity.nodes(): List<SemanticsNode> {
-        androidx.compose.runtime.snapshots.Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        val content = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        val root = content.getChildAt(0) as RootForTest
-        root.measureAndLayoutForTest()
-        return root.semanticsOwner.getAllSemanticsNodes(true, true)
-    }
+    private fun MainActivity.nodes() = composeNodes(50)
 
     private fun MainActivity.find(text: String) = (1..500).firstNotNullOfOrNull { Thread.sleep(10); nodes().firstOrNull { n ->
         n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||

@@ -1,17 +1,12 @@
 package app.library.paging
 
 import android.os.Looper
-import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
-import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.NavController
@@ -21,17 +16,17 @@ import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import app.di.AppComponent
 import app.epg2.MovieTmdbIdsLoader
-import app.model.ImportRequest
 import app.featured.HomeTest.Companion.await
+import app.model.ImportRequest
 import app.series.SeriesViewModel
 import app.util.compat.SeriesScreen
 import com.dalridor.AppGraph
 import com.dalridor.Servers
 import com.dalridor.data.local.entity.MovieEntity
 import com.dalridor.data.local.entity.SeriesEntity
-import java.time.Duration
-import kotlinx.coroutines.runBlocking
+import com.dalridor.textNodes
 import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -49,12 +44,7 @@ class CatalogScreensTest {
     @get:Rule val servers = Servers()
     private val c get() = AppGraph.app.component
 
-    private fun ComponentActivity.texts(): List<Pair<String, SemanticsNode>> {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val content = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        return (content.getChildAt(0) as RootForTest).apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true, true)
-            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text to n } }
-    }
+    private fun ComponentActivity.texts() = textNodes()
 
     /** Shows [screen] at [start] on an empty playlist, imports it, waits for [expected] texts, clicks [item] and checks the route and its id. */
     private fun check(vm: ViewModel, start: String, screen: @Composable (NavController) -> Unit, expected: List<String>,
