@@ -7,15 +7,10 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
-import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.width
-import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material3.Card
-import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -23,7 +18,6 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
-import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -31,7 +25,7 @@ import androidx.navigation.NavController
 import app.playback2.ChannelSearchViewModel
 import app.playback2.ContentItem
 import app.theme.Typography
-import coil.compose.AsyncImage
+import app.util.compat.PosterRow
 import com.dalridor.R
 
 // The minifier's searchui.SearchScreens (NavScreens case 2, route search): the search screen as the navigation host calls it.
@@ -58,19 +52,7 @@ fun SearchScreen(nav: NavController, viewModel: ChannelSearchViewModel?) {
             Triple(R.string.search_movies_count, results.movies) { item: ContentItem -> "movie/${item.id}" },
             Triple(R.string.search_series_count, results.series) { item: ContentItem -> "series_detail/${item.id}" },
         ).filter { it.second.isNotEmpty() }.forEach { (title, items, route) ->
-            Text(stringResource(title, items.size), color = text, style = Typography.titleLarge)
-            LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                items(items, key = { it.id }) { item ->
-                    Card(
-                        onClick = { nav.navigate(route(item)) },
-                        modifier = Modifier.width(140.dp),
-                        colors = CardDefaults.cardColors(containerColor = Color(colors.bgElevated.toULong())),
-                    ) {
-                        AsyncImage(item.posterUrl.ifBlank { null }, null, Modifier.fillMaxWidth().height(200.dp), contentScale = ContentScale.Crop)
-                        Text(item.decodedTitle, Modifier.padding(8.dp), color = text, style = Typography.bodyMedium, maxLines = 2)
-                    }
-                }
-            }
+            PosterRow(stringResource(title, items.size), items, colors, nav, { it.id }, { it.posterUrl }, { it.decodedTitle }, { 200.dp }, route)
         }
     }
 }

@@ -25,10 +25,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
 import app.favorites.FavoriteViewModel
+import app.theme.M3UColorScheme
 import app.theme.Typography
 import coil.compose.AsyncImage
 import com.dalridor.R
@@ -60,23 +62,33 @@ fun FavoritesScreen(nav: NavController, viewModel: FavoriteViewModel?) {
     ) {
         Text(stringResource(R.string.nav_favorites), color = Color(colors.textHi.toULong()), style = Typography.headlineMedium)
         sections.forEach { (title, items, route) ->
-            Text(stringResource(title), color = Color(colors.textHi.toULong()), style = Typography.titleLarge)
-            LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                items(items, key = { it.id }) { item ->
-                    Card(
-                        onClick = { nav.navigate(route(item)) },
-                        modifier = Modifier.width(140.dp),
-                        colors = CardDefaults.cardColors(containerColor = Color(colors.bgElevated.toULong())),
-                    ) {
-                        AsyncImage(
-                            model = item.posterUrl.ifBlank { null },
-                            contentDescription = null,
-                            contentScale = ContentScale.Crop,
-                            modifier = Modifier.fillMaxWidth().height(if (item.contentType == "LIVE") 80.dp else 200.dp),
-                        )
-                        Text(item.name, Modifier.padding(8.dp), color = Color(colors.textHi.toULong()), style = Typography.bodyMedium, maxLines = 2)
-                    }
-                }
+            PosterRow(stringResource(title), items, colors, nav, { it.id }, { it.posterUrl }, { it.name },
+                { if (it.contentType == "LIVE") 80.dp else 200.dp }, route)
+        }
+    }
+}
+
+/** A titled row of poster cards (the favourites' and the search's rows); a card opens its item's [route]. */
+@Composable
+internal fun <T> PosterRow(
+    title: String, items: List<T>, colors: M3UColorScheme, nav: NavController, key: (T) -> Long, poster: (T) -> String,
+    name: (T) -> String, imageHeight: (T) -> Dp, route: (T) -> String,
+) {
+    Text(title, color = Color(colors.textHi.toULong()), style = Typography.titleLarge)
+    LazyRow(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+        items(items, key = key) { item ->
+            Card(
+                onClick = { nav.navigate(route(item)) },
+                modifier = Modifier.width(140.dp),
+                colors = CardDefaults.cardColors(containerColor = Color(colors.bgElevated.toULong())),
+            ) {
+                AsyncImage(
+                    model = poster(item).ifBlank { null },
+                    contentDescription = null,
+                    contentScale = ContentScale.Crop,
+                    modifier = Modifier.fillMaxWidth().height(imageHeight(item)),
+                )
+                Text(name(item), Modifier.padding(8.dp), color = Color(colors.textHi.toULong()), style = Typography.bodyMedium, maxLines = 2)
             }
         }
     }
