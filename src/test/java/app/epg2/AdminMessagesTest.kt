@@ -2,27 +2,15 @@ package app.epg2
 
 import android.app.Activity
 import android.os.Looper
-import android.view.ViewGroup
-import androidx.activity.ComponentActivity
-import androidx.activity.compose.setContent
 import androidx.compose.runtime.snapshots.Snapshot
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
-import androidx.lifecycle.viewModelScope
-import androidx.navigation.compose.NavHost
-import androidx.navigation.compose.composable
-import androidx.navigation.compose.rememberNavController
-import app.settings.InboxScreen
-import app.settings.InboxViewModel
 import com.dalridor.AppGraph
 import com.dalridor.MainActivity
 import com.dalridor.Servers
-import java.time.Duration
-import kotlinx.coroutines.cancel
+import com.dalridor.composeNodes
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,12 +36,7 @@ class AdminMessagesTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun Activity.nodes(): List<SemanticsNode> {
-        Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-        val content = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        return (content.getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(true, true)
-    }
+    private fun Activity.nodes(): List<SemanticsNode> = composeNodes(50)
 
     private fun Activity.node(text: String) = nodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
 
@@ -62,21 +45,29 @@ class AdminMessagesTest {
         assertTrue(done())
     }
 
+    private fun Activity.click(text: String) = (nodes().firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+        n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().contains(text) } ?: error("no $text"))
+        .let { n -> generateSequence(n) { it.parent }.first { SemanticsActions.OnClick in it.config } }.config[SemanticsActions.OnClick].action!!.invoke()
+
     @Test
-    fun inboxListsThePolledMessagesAndOpeningItMarksThemRead() {
-        runBlocking { repository.pollMessages() }
-        val vm = InboxViewModel(repository)
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        activity.setContent { val nav = rememberNavController(); NavHost(nav, "setup") { composable("setup") { InboxScreen(nav, vm) } } }
-        activity.waitFor { node(info) != null && node(important) != null && node("2 messages, 2 unread") != null }
+    fun theStartPollsTheMessagesAndTheInboxListsThemMarkingThemRead() {
+        val request = app.model.ImportRequest("Demo", servers.provider.url(), "demo", "demo123")
+        runBlocking { AppGraph.importer.run { importXtreamData(insertPlaylist(request, false), request) { } } }
+        // The process lifecycle starts with the activity: its observer polls the API replacement at once.
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        activity.waitFor { node(important) != null && node("Top rated movies") != null }
+        // Its foreground observer has asked for the aggregator's guide, never synced yet.
+        assertTrue(androidx.work.WorkManager.getInstance(activity).getWorkInfosForUniqueWork("epg-aggregator-sync-now").get().isNotEmpty())
+        activity.click("Settings")
+        activity.waitFor { nodes().any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Messages (2)" } } }
+        activity.click("Messages (2)")
+        activity.waitFor { node(info) != null && node("2 messages, 2 unread") != null }
         assertEquals(2, activity.nodes().count { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "New" } })
         assertEquals(emptySet<Long>(), runBlocking { repository.countUnread() })
-        vm.viewModelScope.cancel()
     }
 
     @Test
     fun popUpShowsTheCurrentMessageAndMovesOnWhenItIsDelivered() {
-        runBlocking { repository.pollMessages() }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         activity.waitFor { node(important) != null }
         val uuid = runBlocking { AppGraph.prefs.getOrCreateDeviceUuid() }

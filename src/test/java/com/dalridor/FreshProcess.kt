@@ -1,6 +1,10 @@
 package com.dalridor
 
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
 import androidx.work.impl.WorkManagerImpl
+import java.util.concurrent.atomic.AtomicBoolean
 import app.storage.DataStores
 import kotlinx.coroutines.cancel
 import org.robolectric.RuntimeEnvironment
@@ -19,6 +23,20 @@ class FreshProcess : TestEnvironmentLifecyclePlugin {
         (RuntimeEnvironment.application as? DalriDorApp)?.run { applicationScope.cancel() }
         for (name in listOf("sDelegatedInstance", "sDefaultInstance")) clear(WorkManagerImpl::class.java, name, null)
         clear(DataStores.dataStoreScope.javaClass, "INSTANCE", DataStores.dataStoreScope)
+        // A process installs its manifest's content providers (androidx.startup's among them) before the application's
+        // onCreate; Robolectric does so only when its environment is told to: this test's environment is.
+        val runner = Class.forName("org.robolectric.RobolectricTestRunner").getDeclaredField("DEFAULT_INJECTOR").apply { isAccessible = true }.get(null)
+        val sandboxes = runner.javaClass.getMethod("getInstance", Class::class.java).invoke(runner, Class.forName("org.robolectric.internal.SandboxManager"))
+            .let { m -> m.javaClass.getDeclaredField("sandboxesByKey").apply { isAccessible = true }.get(m) as Map<*, *> }
+        for (sandbox in sandboxes.values) sandbox!!.javaClass.getMethod("getTestEnvironment").invoke(sandbox)
+            .takeIf { it.javaClass.classLoader == javaClass.classLoader }?.run { javaClass.getMethod("setInstallContentProviders", Boolean::class.java).invoke(this, true) }
+        // The process lifecycle, which the manifest's androidx.startup provider attaches to the first application only
+        // (its owner, its dispatcher and the initializers already run are process-wide): started afresh on this one.
+        clear(AppInitializer::class.java, "sInstance", null)
+        (Class.forName("androidx.lifecycle.LifecycleDispatcher").getDeclaredField("initialized").apply { isAccessible = true }.get(null) as AtomicBoolean).set(false)
+        val process = ProcessLifecycleOwner.get()
+        for ((field, value) in listOf("registry" to LifecycleRegistry(process), "startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true))
+            ProcessLifecycleOwner::class.java.getDeclaredField(field).apply { isAccessible = true }.set(process, value)
         // Compose's UI dispatchers and its global snapshot observer live as long as the process: a dispatch or a
         // notification still queued when the last test's looper was reset would leave them waiting for good.
         val dispatcher = Class.forName("androidx.compose.ui.platform.AndroidUiDispatcher")
