@@ -34,6 +34,7 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
@@ -50,6 +51,40 @@ import com.dalridor.data.local.entity.ChannelEntity
 import data.toLiveChannel
 import playback.LiveOrigin
 import playback.PlaybackStatusPlaying
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.draw.clip
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.positionInRoot
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.viewinterop.AndroidView
+import app.player2.ExoMediaPlayer
+import app.player2.VlcPlayer
+import coil.compose.AsyncImage
+import java.util.Locale
+import kotlin.math.roundToInt
+import kotlinx.coroutines.flow.StateFlow
+import playback.BandRect
+import playback.CatchupMode
+import playback.LivePlaybackController
+import playback.PlaybackStatusBusy
+import playback.PlaybackStatusIdle
+import playback.VideoLayoutListener
+import playback.VideoSizeLambda
 
 // The app's screen components as the navigation host calls them (the minifier's components.ScreenComponents).
 
@@ -81,6 +116,19 @@ fun Screen(navController: NavHostController?, viewModel: LiveTvViewModel?) {
     BackHandler(categoryId != null || movingId != null || replayChannel != null) {
         if (movingId != null) vm.endReorder() else if (replayChannel != null) vm.closeReplays() else vm.clearCategory()
     }
+    val controller = preview.controller
+    val mode by controller.modeFlow.collectAsState()
+    val previewOn by preview.settings.collectAsState()
+    var focused by remember { mutableStateOf<ChannelEntity?>(null) }
+    val channelsShown = categoryId != null && replayChannel == null
+    // Back from full screen returns to the list, the player in its box (mini mode).
+    BackHandler(mode == PlaybackStatusPlaying) { controller.setMode(PlaybackStatusBusy) }
+    // Unless full screen, the preview's box while the channels show and the preview is on, else hidden
+    // (ChannelSelectionCoroutine kind 0); leaving the screen hides a preview (ChannelDisposableEffect).
+    LaunchedEffect(previewOn, channelsShown) {
+        if (controller.modeFlow.value != PlaybackStatusPlaying) controller.setMode(if (previewOn == true && channelsShown) PlaybackStatusBusy else PlaybackStatusIdle)
+    }
+    DisposableEffect(controller) { onDispose { if (controller.modeFlow.value == PlaybackStatusBusy) controller.setMode(PlaybackStatusIdle) } }
     Column(
         Modifier.fillMaxSize().background(Color(colors.background.toULong())).padding(horizontal = 48.dp, vertical = 24.dp),
         verticalArrangement = Arrangement.spacedBy(12.dp),
@@ -89,6 +137,7 @@ fun Screen(navController: NavHostController?, viewModel: LiveTvViewModel?) {
         (progress as? ImportProgress)?.let { Text(it.message, color = Color(colors.textMid.toULong()), style = Typography.bodyMedium) }
         val replays = replayChannel?.let { schedule.values.flatMap { it as List<*> }.filterIsInstance<EpgProgramEntity>().filter { it.endTime <= now }.sortedByDescending { it.startTime } }
         if (replays?.isEmpty() == true) Text(stringResource(R.string.catchup_empty), color = Color(colors.textMid.toULong()))
+        if (channelsShown) Band(controller, focused, focused?.let { f -> programs.firstOrNull { it.channelId == f.epgChannelId.ifEmpty { f.name } }?.title }, colors)
         LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             if (replays != null) {
                 items(replays, key = { it.id }) { program ->
@@ -116,7 +165,7 @@ fun Screen(navController: NavHostController?, viewModel: LiveTvViewModel?) {
                     val name = if (channel.id in favorites) "\u2605 ${channel.name}" else channel.name
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         Card(name, listOfNotNull(current, upNext).joinToString(" \u00b7 ").ifEmpty { null }, null, false, colors,
-                            Modifier.weight(1f).onFocusChanged { if (it.hasFocus) preview.playChannel(channel) }, { watch(vm, preview, channel) }) {
+                            Modifier.weight(1f).onFocusChanged { if (it.hasFocus) { focused = channel; preview.playChannel(channel) } }, { watch(vm, preview, channel) }) {
                             scope.launch { vm.favoriteRepository.toggleFavorite(channel.id, "LIVE", channel.name, channel.logoUrl) }
                         }
                         // Channels with an archive list their past programmes.
@@ -171,4 +220,162 @@ private fun watch(vm: LiveTvViewModel, preview: ChannelViewModel, channel: Chann
     preview.controller.setPlaybackOrigin(LiveOrigin)
     preview.controller.play(channel.toLiveChannel())
     preview.controller.setMode(PlaybackStatusPlaying)
+}
+
+/** The height of the live TV screen's band, and of the preview's box in the top end corner when no band shows. */
+private val PreviewHeight = 200.dp
+
+/**
+ * The band at the top of the channel list: the focused channel and what is on, its place handed to the controller
+ * (StateSetterLambda case 10, LiveTvEffectHandler kind 2), where the player's container puts the preview's 16:9 box.
+ */
+@Composable
+private fun Band(controller: LivePlaybackController, channel: ChannelEntity?, program: String?, colors: M3UColorScheme) {
+    DisposableEffect(controller) { onDispose { controller.setPlaybackState(null) } }
+    Column(
+        Modifier.fillMaxWidth().height(PreviewHeight).onGloballyPositioned { c ->
+            val at = c.positionInRoot()
+            controller.setPlaybackState(BandRect(at.x.roundToInt(), at.y.roundToInt(), c.size.width, c.size.height))
+        },
+        verticalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        channel?.let { Text(it.name, color = Color(colors.textHi.toULong()), style = Typography.headlineMedium) }
+        program?.let { Text(it, color = Color(colors.textMid.toULong()), style = Typography.bodyMedium) }
+    }
+}
+
+/** A flow as a state the tree's Java lambdas read (they take MutableState). */
+@Composable
+private fun <T> StateFlow<T>.held(): MutableState<T> {
+    val state = remember(this) { mutableStateOf(value) }
+    LaunchedEffect(this) { collect { state.value = it } }
+    return state
+}
+
+/**
+ * The live player's place, over the navigation host (the root draws it): a container holding the engine's view (the
+ * controller's PlayerView for ExoPlayer, its VLCVideoLayout for VLC, attached again once laid out as VideoLayoutListener
+ * does), laid out from the controller's status by VideoSizeLambda kind 0: hidden while idle, the preview's 16:9 box in the
+ * live TV screen's band (or in the top end corner) while busy, the whole window while playing, then with its overlay.
+ */
+@Composable
+fun LivePlayer(controller: LivePlaybackController) {
+    val status = controller.modeFlow.held()
+    val band = controller.bandFlow.held()
+    val engine = controller.engineFlow.held()
+    val height = with(LocalDensity.current) { PreviewHeight.roundToPx() }
+    val layout = remember(controller, height) { VideoSizeLambda(height, status, band, engine, controller) }
+    AndroidView({ FrameLayout(it) }, Modifier.fillMaxSize()) { container ->
+        val current = engine.value
+        val view = when (current) {
+            is ExoMediaPlayer -> controller.playerView
+            is VlcPlayer -> controller.vlcLayout
+            else -> null
+        }
+        if (container.getChildAt(0) !== view) {
+            container.removeAllViews()
+            if (view != null) {
+                (view.parent as? ViewGroup)?.removeView(view)
+                container.addView(view, FrameLayout.LayoutParams(-1, height))
+                if (current is VlcPlayer) container.addOnLayoutChangeListener(VideoLayoutListener(container, current, controller, view))
+            }
+        }
+        layout.invoke(container)
+    }
+    if (status.value == PlaybackStatusPlaying) LiveOverlay(controller)
+}
+
+/**
+ * The full-screen live player's overlay (the tree's PlayerOverlayContent, PlayerInfoOverlay and the seek buttons of
+ * EpgOverlayContent): scrims at the top and the bottom; a card with the channel's logo (or its initials), its name and
+ * one programme line (the timeshift badge, the programme on now, the replay badge, or player_no_program); the controls
+ * wired to the controller: seek back and forward on a channel with an archive or a replay, play/pause, the engine.
+ */
+@Composable
+private fun LiveOverlay(controller: LivePlaybackController) {
+    val colors = xc.e.current
+    val channel by controller.playbackChannelFlow.collectAsState()
+    val program by controller.currentProgram.collectAsState()
+    val replay by controller.catchupProgramFlow.collectAsState()
+    val kind by controller.playbackKindFlow.collectAsState()
+    val timeshift by controller.isBehindLive.collectAsState()
+    val playing by controller.playingFlow.collectAsState()
+    val buffering by controller.bufferingFlow.collectAsState()
+    val engine by controller.engineFlow.collectAsState()
+    val error by controller.errorMessageFlow.collectAsState()
+    val background = Color(colors.background.toULong())
+    val name = channel?.name.orEmpty()
+    val play = remember { FocusRequester() }
+    LaunchedEffect(Unit) { runCatching { play.requestFocus() } }
+    Box(Modifier.fillMaxSize()) {
+        Box(Modifier.fillMaxWidth().height(160.dp).background(Brush.verticalGradient(listOf(background.copy(alpha = 0.85f), Color.Transparent))))
+        Box(Modifier.align(Alignment.BottomCenter).fillMaxWidth().height(240.dp)
+            .background(Brush.verticalGradient(listOf(Color.Transparent, background.copy(alpha = 0.92f)))))
+        Column(
+            Modifier.padding(32.dp).width(440.dp).clip(RoundedCornerShape(14.dp)).background(Color.Black.copy(alpha = 0.72f)).padding(16.dp)
+                .semantics(mergeDescendants = true) { },
+            verticalArrangement = Arrangement.spacedBy(12.dp),
+        ) {
+            Row(horizontalArrangement = Arrangement.spacedBy(14.dp), verticalAlignment = Alignment.CenterVertically) {
+                Box(Modifier.size(56.dp).clip(RoundedCornerShape(8.dp)).background(Color(colors.bgElevated.toULong())), contentAlignment = Alignment.Center) {
+                    val logo = channel?.logoUrl
+                    if (!logo.isNullOrBlank()) AsyncImage(logo, null, Modifier.fillMaxSize().padding(4.dp))
+                    else Text(name.take(2).uppercase(Locale.ROOT), color = Color(colors.textMid.toULong()), fontSize = 16.sp, fontWeight = FontWeight.Bold)
+                }
+                Text(name, Modifier.weight(1f), color = Color(colors.textHi.toULong()), fontSize = 20.sp, fontWeight = FontWeight.Bold, maxLines = 2)
+            }
+            when {
+                timeshift -> ProgramLine(R.string.player_badge_timeshift, program, colors)
+                kind is CatchupMode && replay != null -> ProgramLine(R.string.player_badge_replay, replay, colors)
+                program != null -> ProgramLine(null, program, colors)
+                else -> Text(stringResource(R.string.player_no_program), color = Color(colors.textLo.toULong()), fontSize = 12.sp)
+            }
+            error?.let { Text(it, color = Color(colors.error.toULong()), fontSize = 12.sp) }
+        }
+        Row(
+            Modifier.align(Alignment.BottomStart).fillMaxWidth().padding(start = 32.dp, end = 32.dp, bottom = 28.dp),
+            horizontalArrangement = Arrangement.spacedBy(18.dp), verticalAlignment = Alignment.CenterVertically,
+        ) {
+            // As PlayerControls' last flag: seeking on a channel with an archive while not buffering (and in a replay).
+            val seek = kind is CatchupMode || (!buffering && channel?.tvArchive == 1)
+            if (seek) {
+                Control("\u22125 min", stringResource(R.string.player_seek_5min), colors, Modifier) { controller.seekBack(300_000L) }
+                Control("\u22121 min", stringResource(R.string.player_seek_back_1min), colors, Modifier) { controller.seekBack(60_000L) }
+            }
+            Control(if (playing) "\u275a\u275a" else "\u25b6", null, colors, Modifier.focusRequester(play)) { controller.togglePlayPause() }
+            if (seek) {
+                Control("+1 min", stringResource(R.string.player_seek_fwd_1min), colors, Modifier) { controller.seekForward(60_000L) }
+                Control("+5 min", stringResource(R.string.player_seek_5min), colors, Modifier) { controller.seekForward(300_000L) }
+            }
+            Text(when (engine) { is VlcPlayer -> "VLC"; is ExoMediaPlayer -> "ExoPlayer"; else -> "\u2014" }, color = Color(colors.textLo.toULong()), fontSize = 12.sp)
+        }
+    }
+}
+
+/** A programme line: its badge (REPLAY, TIMESHIFT) if any, its title and its hours. */
+@Composable
+private fun ProgramLine(badge: Int?, program: EpgProgramEntity?, colors: M3UColorScheme) {
+    Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
+        badge?.let {
+            Text(stringResource(it), Modifier.clip(RoundedCornerShape(4.dp)).background(Color(colors.accent.toULong())).padding(horizontal = 6.dp, vertical = 2.dp),
+                color = Color.White, fontSize = 11.sp, fontWeight = FontWeight.Bold)
+        }
+        program?.let {
+            val hours = DateFormat.getTimeInstance(DateFormat.SHORT)
+            Text(it.title, Modifier.weight(1f, false), color = Color(colors.textHi.toULong()), fontSize = 14.sp, maxLines = 1)
+            Text("${hours.format(Date(it.startTime))} \u2013 ${hours.format(Date(it.endTime))}", color = Color(colors.textMid.toULong()), fontSize = 12.sp)
+        }
+    }
+}
+
+/** One of the overlay's controls: [label], read out as [description]. */
+@Composable
+private fun Control(label: String, description: String?, colors: M3UColorScheme, modifier: Modifier, onClick: () -> Unit) {
+    val focused = remember { mutableStateOf(false) }
+    Text(label,
+        modifier.onFocusChanged { focused.value = it.isFocused }.clip(RoundedCornerShape(8.dp))
+            .background(Color((if (focused.value) colors.accent else colors.bgElevated).toULong()))
+            .then(if (description != null) Modifier.semantics { contentDescription = description } else Modifier)
+            .combinedClickable(onClick = onClick).padding(horizontal = 14.dp, vertical = 8.dp),
+        color = Color(colors.textHi.toULong()), fontSize = 14.sp, fontWeight = FontWeight.Bold)
 }

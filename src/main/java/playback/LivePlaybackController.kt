@@ -455,6 +455,14 @@ class LivePlaybackController(
         subtitleState.value = state
     }
 
+    // The live TV screen's band (null once it leaves): where the preview box goes in the player's container.
+    private val band = MutableStateFlow<BandRect?>(null)
+    val bandFlow: StateFlow<BandRect?> = band.asStateFlow()
+
+    fun setPlaybackState(state: BandRect?) {
+        band.value = state
+    }
+
     fun setMode(newMode: PlayerMode) {
         if (mode.value != newMode) {
             Log.i("LivePlaybackCtrl", "setMode: ${mode.value} \u2192 $newMode")

@@ -7,9 +7,14 @@ import android.widget.FrameLayout;
 import androidx.media3.ui.PlayerView;
 
 import app.player2.ExoMediaPlayer;
-import app.player2.PlaybackEngine;
+import app.player2.Player;
 import app.player2.VlcPlayer;
-import w0.p2_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasureScope;
+import androidx.compose.ui.layout.Placeable;
+import androidx.compose.ui.unit.LayoutDirection;
 
 /**
  * One function object with two bodies chosen by kind: 0 sizes the first child of a player
@@ -17,7 +22,7 @@ import w0.p2_2;
  * different types for each kind, so each cast in a() is only valid for the constructor that set
  * that kind.
  */
-public final class VideoSizeLambda implements xd.k_2 {
+public final class VideoSizeLambda implements kotlin.jvm.functions.Function1 {
     public final Object stateFlow;
     public final Object modeFlow;
     public final Object layoutFlow;
@@ -25,7 +30,7 @@ public final class VideoSizeLambda implements xd.k_2 {
     public final int kind;
     public final int height;
 
-    public VideoSizeLambda(int height, w0.u0_2 mutableState, w0.u0_2 mutableState2, w0.u0_2 mutableState3, LivePlaybackController livePlaybackController) {
+    public VideoSizeLambda(int height, MutableState mutableState, MutableState mutableState2, MutableState mutableState3, LivePlaybackController livePlaybackController) {
         this.kind = 0;
         this.height = height;
         this.stateFlow = mutableState;
@@ -34,7 +39,7 @@ public final class VideoSizeLambda implements xd.k_2 {
         this.extra = livePlaybackController;
     }
 
-    public VideoSizeLambda(i2.c1_2[] placeableArr, z.t_2 rowMeasurePolicy, int size, i2.r0_2 measureScope, int[] positions) {
+    public VideoSizeLambda(Placeable[] placeableArr, Alignment.Horizontal rowMeasurePolicy, int size, MeasureScope measureScope, int[] positions) {
         this.kind = 1;
         this.stateFlow = placeableArr;
         this.modeFlow = rowMeasurePolicy;
@@ -44,7 +49,7 @@ public final class VideoSizeLambda implements xd.k_2 {
     }
 
     @Override
-    public final Object a(Object obj) {
+    public final Object invoke(Object obj) {
         switch (this.kind) {
             case 0:
                 FrameLayout frameLayout = (FrameLayout) obj;
@@ -62,15 +67,15 @@ public final class VideoSizeLambda implements xd.k_2 {
                         // Fallback params match the parent's width and use the stored height.
                         layoutParams2 = new FrameLayout.LayoutParams(-1, viewHeight);
                     }
-                    p2_2 statusState = (p2_2) this.stateFlow;
+                    State statusState = (State) this.stateFlow;
                     PlaybackStatus playbackStatus = (PlaybackStatus) statusState.getValue();
                     if (yd.k_2.a(playbackStatus, PlaybackStatusIdle.INSTANCE)) {
                         // Idle only hides the child and leaves its layout params as they were.
                         childAt.setVisibility(8);
                     } else {
                         if (yd.k_2.a(playbackStatus, PlaybackStatusBusy.INSTANCE)) {
-                            kd.o_2 playerView = ((LivePlaybackController) this.extra).playerView;
-                            BandRect bandRect = (BandRect) ((p2_2) this.modeFlow).getValue();
+                            PlayerView playerView = ((LivePlaybackController) this.extra).getPlayerView();
+                            BandRect bandRect = (BandRect) ((State) this.modeFlow).getValue();
                             if (bandRect != null) {
                                 // 16:9 box at the top start of the band, pushed to its end edge
                                 layoutParams2.width = (bandRect.height * 16) / 9;
@@ -93,29 +98,29 @@ public final class VideoSizeLambda implements xd.k_2 {
                             }
                             layoutParams2.rightMargin = 0;
                             layoutParams2.bottomMargin = 0;
-                            PlaybackEngine playbackEngine = (PlaybackEngine) ((w0.u0_2) this.layoutFlow).getValue();
+                            Player playbackEngine = (Player) ((MutableState) this.layoutFlow).getValue();
                             if (!(playbackEngine instanceof ExoMediaPlayer)) {
                                 playbackEngine = null;
                             }
                             // Resize mode 0 is set only when the engine is an ExoMediaPlayer;
                             // other engines keep theirs.
                             if (playbackEngine != null) {
-                                ((PlayerView) playerView.getValue()).setResizeMode(0);
+                                playerView.setResizeMode(0);
                             }
                             childAt.setLayoutParams(layoutParams2);
                             childAt.setVisibility(0);
                         } else {
                             if (!yd.k_2.a(playbackStatus, PlaybackStatusPlaying.INSTANCE)) {
                                 // Any status other than Idle, Busy or Playing throws d9.e_2.
-                                throw new d9.e_2();
+                                throw new kotlin.NoWhenBranchMatchedException();
                             }
-                            kd.o_2 playerView = ((LivePlaybackController) this.extra).playerView;
-                            PlaybackEngine playbackEngine2 = (PlaybackEngine) ((w0.u0_2) this.layoutFlow).getValue();
+                            PlayerView playerView = ((LivePlaybackController) this.extra).getPlayerView();
+                            Player playbackEngine2 = (Player) ((MutableState) this.layoutFlow).getValue();
                             if (!(playbackEngine2 instanceof ExoMediaPlayer)) {
                                 playbackEngine2 = null;
                             }
                             if (playbackEngine2 != null) {
-                                ((PlayerView) playerView.getValue()).setResizeMode(0);
+                                playerView.setResizeMode(0);
                             }
                             // Fills the parent with gravity and every margin cleared, undoing the
                             // Busy box on the reused params.
@@ -130,7 +135,7 @@ public final class VideoSizeLambda implements xd.k_2 {
                             childAt.setVisibility(0);
                         }
                     }
-                    PlaybackEngine playbackEngine3 = (PlaybackEngine) ((w0.u0_2) this.layoutFlow).getValue();
+                    Player playbackEngine3 = (Player) ((MutableState) this.layoutFlow).getValue();
                     VlcPlayer vlcPlayer = playbackEngine3 instanceof VlcPlayer ? (VlcPlayer) playbackEngine3 : null;
                     // This runs for every status, including Idle, and adds a new
                     // SurfaceSizeListener on each call.
@@ -140,24 +145,24 @@ public final class VideoSizeLambda implements xd.k_2 {
                 }
                 return kd.r_2.a;
             default:
-                i2.b1_2 placeableScope = (i2.b1_2) obj;
-                i2.c1_2[] placeableArr = (i2.c1_2[]) this.stateFlow;
-                z.t_2 rowMeasurePolicy = (z.t_2) this.modeFlow;
+                Placeable.PlacementScope placeableScope = (Placeable.PlacementScope) obj;
+                Placeable[] placeableArr = (Placeable[]) this.stateFlow;
+                Alignment.Horizontal rowMeasurePolicy = (Alignment.Horizontal) this.modeFlow;
                 int size = this.height;
-                i2.r_2 measureScope = (i2.r0_2) this.layoutFlow;
+                MeasureScope measureScope = (MeasureScope) this.layoutFlow;
                 int length = placeableArr.length;
                 int index = 0;
                 int position = 0;
                 while (index < length) {
-                    i2.c1_2 placeable = placeableArr[index];
+                    Placeable placeable = placeableArr[index];
                     yd.k_2.c(placeable);
-                    placeable.F();
-                    h3.m_2 layoutDirection = measureScope.getLayoutDirection();
+                    placeable.getParentData();
+                    LayoutDirection layoutDirection = measureScope.getLayoutDirection();
                     // Index and position advance together, so positions needs at least as many
                     // entries as placeableArr or this throws ArrayIndexOutOfBoundsException. One
                     // coordinate comes from rowMeasurePolicy.b aligning placeable.n within size
                     // for the current layout direction, the other from positions.
-                    i2.b1_2.i(placeableScope, placeable, rowMeasurePolicy.b.a(placeable.n, size, layoutDirection), ((int[]) this.extra)[position]);
+                    placeableScope.place(placeable, rowMeasurePolicy.align(placeable.getWidth(), size, layoutDirection), ((int[]) this.extra)[position], 0f);
                     index++;
                     position++;
                 }

@@ -70,6 +70,7 @@ import app.movies.EpisodeDao
 import com.dalridor.DalriDorApp
 import com.dalridor.MainActivity
 import com.dalridor.R
+import components.LivePlayer
 import data.toLiveChannel
 import kotlinx.coroutines.flow.map
 import navigation.Home
@@ -179,6 +180,8 @@ fun Content(nav: NavHostController, host: @Composable () -> Unit) {
         }
     }
     val focusCurrent = { current?.let { runCatching { requesters.getValue(it).requestFocus() } }; Unit }
+    // The live player's container lies over the sidebar and the host, so that full screen covers both.
+    Box(Modifier.fillMaxSize()) {
     Row(Modifier.fillMaxSize()) {
         if (current != null) {
             Sidebar(current, sidebarItems.filter { it.route != "reprendre" || showResume == true }, requesters, open, unread as? Int ?: 0,
@@ -190,6 +193,8 @@ fun Content(nav: NavHostController, host: @Composable () -> Unit) {
         Box(Modifier.weight(1f).fillMaxHeight()) {
             CompositionLocalProvider(LocalSidebar provides SidebarFocus(current == null || open, focusCurrent)) { host() }
         }
+    }
+    LivePlayer(controller)
     }
 }
 

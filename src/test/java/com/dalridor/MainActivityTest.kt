@@ -171,4 +171,39 @@ class MainActivityTest {
         // Live TV's categories.
         assertNotNull(activity.find("Sport"))
     }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w960dp-h540dp")
+    fun onLiveTvAFocusedChannelPreviewsInTheBandAChosenOneFillsTheWindowWithItsOverlayAndBackReturnsToTheList() {
+        importDemo()
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val player = AppGraph.player
+        fun SemanticsNode.texts() = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+        fun card(text: String) = (1..300).firstNotNullOf { activity.nodes().firstOrNull { text in it.texts() && SemanticsActions.OnClick in it.config } }
+        fun view() = if (player.engineFlow.value is app.player2.ExoMediaPlayer) player.playerView else player.vlcLayout
+        assertNotNull(activity.find("Top rated movies"))
+        activity.find("Live TV")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        activity.find("Sport")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        // The focused channel plays in the preview's 16:9 box at the end of the screen's band.
+        card("Stade Direct").config[SemanticsActions.RequestFocus].action!!.invoke()
+        assertTrue(idleUntil { player.modeFlow.value == playback.PlaybackStatusBusy && player.playbackChannelFlow.value?.name == "Stade Direct" &&
+            player.engineFlow.value != null && view().isShown })
+        val band = player.bandFlow.value!!
+        val box = IntArray(2).also { activity.nodes(); view().getLocationInWindow(it) }.toList()
+        assertEquals(listOf(band.left + band.width - band.height * 16 / 9, band.top, band.height * 16 / 9, band.height), box + listOf(view().width, view().height))
+        // Chosen, it fills the window (over the sidebar) under the overlay naming it and its programme.
+        card("Stade Direct").config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(idleUntil { player.currentProgram.value != null })
+        val programme = player.currentProgram.value!!.title
+        val root = activity.findViewById<ViewGroup>(android.R.id.content)!!
+        assertTrue(idleUntil { activity.nodes().any { it.texts().containsAll(listOf("Stade Direct", programme)) } })
+        assertEquals(playback.PlaybackStatusPlaying, player.modeFlow.value)
+        assertEquals(listOf(root.width, root.height), listOf(view().width, view().height))
+        // Back returns to the list, the player in its box again.
+        activity.onBackPressedDispatcher.onBackPressed()
+        assertTrue(idleUntil { activity.nodes().none { it.texts().containsAll(listOf("Stade Direct", programme)) } && view().width == band.height * 16 / 9 })
+        assertEquals(playback.PlaybackStatusBusy, player.modeFlow.value)
+        assertNotNull(activity.find("Sport"))
+    }
 }
