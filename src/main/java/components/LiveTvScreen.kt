@@ -121,8 +121,9 @@ fun Screen(navController: NavHostController?, viewModel: LiveTvViewModel?) {
     val previewOn by preview.settings.collectAsState()
     var focused by remember { mutableStateOf<ChannelEntity?>(null) }
     val channelsShown = categoryId != null && replayChannel == null
-    // Back from full screen returns to the list, the player in its box (mini mode).
-    BackHandler(mode == PlaybackStatusPlaying) { controller.setMode(PlaybackStatusBusy) }
+    // Back from full screen returns to the list, the player in its box (mini mode), the focus on the channel.
+    val focusedCard = remember { FocusRequester() }
+    BackHandler(mode == PlaybackStatusPlaying) { controller.setMode(PlaybackStatusBusy); runCatching { focusedCard.requestFocus() } }
     // Unless full screen, the preview's box while the channels show and the preview is on, else hidden
     // (ChannelSelectionCoroutine kind 0); leaving the screen hides a preview (ChannelDisposableEffect).
     LaunchedEffect(previewOn, channelsShown) {
@@ -165,7 +166,7 @@ fun Screen(navController: NavHostController?, viewModel: LiveTvViewModel?) {
                     val name = if (channel.id in favorites) "\u2605 ${channel.name}" else channel.name
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         Card(name, listOfNotNull(current, upNext).joinToString(" \u00b7 ").ifEmpty { null }, null, false, colors,
-                            Modifier.weight(1f).onFocusChanged { if (it.hasFocus) { focused = channel; preview.playChannel(channel) } }, { watch(vm, preview, channel) }) {
+                            Modifier.weight(1f).then(if (channel.id == focused?.id) Modifier.focusRequester(focusedCard) else Modifier).onFocusChanged { if (it.hasFocus) { focused = channel; preview.playChannel(channel) } }, { watch(vm, preview, channel) }) {
                             scope.launch { vm.favoriteRepository.toggleFavorite(channel.id, "LIVE", channel.name, channel.logoUrl) }
                         }
                         // Channels with an archive list their past programmes.

@@ -204,6 +204,6 @@ class MainActivityTest {
         activity.onBackPressedDispatcher.onBackPressed()
         assertTrue(idleUntil { activity.nodes().none { it.texts().containsAll(listOf("Stade Direct", programme)) } && view().width == band.height * 16 / 9 })
         assertEquals(playback.PlaybackStatusBusy, player.modeFlow.value)
-        assertNotNull(activity.find("Sport"))
+        assertTrue(card("Stade Direct").config[SemanticsProperties.Focused])
     }
 }
