@@ -35,7 +35,8 @@ import app.prefs.Preset
 import app.settings.PlaylistActionCallback
 import app.settings.SettingsActionCallback
 import app.settings.SettingsViewModel
-import app.theme.ThemeId
+import app.settings.ThemeOptionCard
+import app.theme.AppTheme
 import app.theme.Typography
 import com.dalridor.R
 import com.dalridor.data.local.entity.PlaylistEntity
@@ -113,11 +114,8 @@ fun AccountRoute(navController: NavController, viewModel: SettingsViewModel?) {
             }
         }
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-            val names = listOf(R.string.theme_ambre_cinema_name, R.string.theme_amethyste_name, R.string.theme_lagon_name, R.string.theme_saphir_name)
-            for (t in ThemeId.values()) {
-                Choice(stringResource(names[t.ordinal]) + if (t == theme) " \u2713" else "") {
-                    vm.viewModelScope.launch { vm.userPreferences.setTheme(t) }
-                }
+            for (t in AppTheme.values()) {
+                ThemeOptionCard(t, t == theme, { vm.viewModelScope.launch { vm.userPreferences.setTheme(t) } }, Modifier.weight(1f))
             }
         }
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {

@@ -12,7 +12,7 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
 import app.device.InvalidAndroidIds
 import app.livetv.FlowAdapter
-import app.theme.ThemeId
+import app.theme.AppTheme
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
@@ -239,7 +239,7 @@ class AppPreferences(
     // Read by the settings screen (SettingsViewModel), with the defaults it names.
     @JvmField val primaryPlayerFlow = dataStore.data.map { it[PLAYER_ENGINE]?.let { n -> runCatching { PlayerEngine.valueOf(n) }.getOrNull() } ?: PlayerEngine.EXOPLAYER }
     @JvmField val fallbackPlayerFlow = dataStore.data.map { (it[SECONDARY_PLAYER_ENGINE] ?: it[PLAYER_ENGINE])?.let { n -> runCatching { PlayerEngine.valueOf(n) }.getOrNull() } ?: PlayerEngine.VLC }
-    @JvmField val appThemeFlow = dataStore.data.map { it[THEME_ID]?.let { n -> runCatching { ThemeId.valueOf(n) }.getOrElse { ThemeId.aliases[n] } } ?: ThemeId.AMBRE_CINEMA }
+    @JvmField val appThemeFlow = dataStore.data.map { it[THEME_ID]?.let { n -> runCatching { AppTheme.valueOf(n) }.getOrElse { AppTheme.aliases[n] } } ?: AppTheme.AMBRE_CINEMA }
     @JvmField val darkModeFlow = dataStore.data.map { it[DARK_MODE]?.let { n -> runCatching { ThemeMode.valueOf(n) }.getOrNull() } ?: ThemeMode.SYSTEM }
     @JvmField val lastPlaylistFlow = dataStore.data.map { it[LAST_PLAYLIST_ID] }
     @JvmField val autoBackupFlow = dataStore.data.map { it[SYNC_PROVIDER_1] ?: false }
@@ -255,7 +255,7 @@ class AppPreferences(
         dataStore.edit { it[BUFFER_PRESET] = preset.name }
     }
 
-    suspend fun setTheme(theme: ThemeId) {
+    suspend fun setTheme(theme: AppTheme) {
         dataStore.edit { it[THEME_ID] = theme.name }
     }
 

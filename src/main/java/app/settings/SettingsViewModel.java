@@ -17,7 +17,7 @@ import app.prefs.PlayerEngine;
 import app.prefs.Preset;
 import app.prefs.ThemeMode;
 import app.navigation.PreloadSuspendLambda;
-import app.theme.ThemeId;
+import app.theme.AppTheme;
 import app.util.SyntheticOutlines;
 
 import rg.a0_2;
@@ -106,7 +106,7 @@ public final class SettingsViewModel extends ViewModel {
         a0_2.u(w0_2.h(this), null, null, new PreloadSuspendLambda(this, null), 3);
         this._pendingItems = ug.m_2.c(ld.a0_2.n);
         this.pendingItemsFlow = FlowKt.asStateFlow(this._pendingItems);
-        this.theme = ug.m_2.r(appPreferences.appThemeFlow, w0_2.h(this), s0.a(2), ThemeId.AMBRE_CINEMA);
+        this.theme = ug.m_2.r(appPreferences.appThemeFlow, w0_2.h(this), s0.a(2), AppTheme.AMBRE_CINEMA);
         this.darkMode = ug.m_2.r(appPreferences.darkModeFlow, w0_2.h(this), s0.a(2), ThemeMode.SYSTEM);
         this.primaryPlayer = ug.m_2.r(appPreferences.primaryPlayerFlow, w0_2.h(this), s0.a(2), PlayerEngine.EXOPLAYER);
         this.fallbackPlayer = ug.m_2.r(appPreferences.fallbackPlayerFlow, w0_2.h(this), s0.a(2), PlayerEngine.VLC);

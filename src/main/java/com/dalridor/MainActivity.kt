@@ -103,7 +103,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
         super.onCreate(savedInstanceState)
         if (savedInstanceState == null) handleDeepLink(intent)
         setContent {
-            CompositionLocalProvider(CacheHolder.local provides livePlaybackController) {
+            CompositionLocalProvider(CacheHolder.local provides livePlaybackController, xc.e provides app.theme.storedPalette()) {
                 // The app's root (app/navigation/PlaylistScreen.Content): the sidebar, the start rule, the navigation bus, beside
                 // the navigation host (app/ui2/ComposeLambda case 1), each route's ViewModels from Hilt's factory (README).
                 val nav = rememberNavController()

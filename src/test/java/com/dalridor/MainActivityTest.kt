@@ -11,6 +11,8 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
+import androidx.datastore.preferences.core.edit
+import app.theme.palette
 import java.time.Duration
 import navigation.NavigationEvents
 import navigation.PlayMovie
@@ -170,5 +172,26 @@ class MainActivityTest {
         assertTrue((1..300).any { activity.nodes(); AppGraph.player.playbackChannelFlow.value?.channelId == channel.id })
         // Live TV's categories.
         assertNotNull(activity.find("Sport"))
+    }
+
+    @Test
+    fun aThemeChosenInTheSettingsColoursTheScreensFromThenOnAndAtTheNextStart() {
+        kotlinx.coroutines.runBlocking { AppGraph.db.playlistDao().upsert(com.dalridor.data.local.entity.PlaylistEntity("Salon", servers.provider.url(), "demo", "demo123", "XTREAM")) }
+        fun MainActivity.settings() = apply { find("Settings")!!.config[SemanticsActions.OnClick].action!!.invoke() }
+        // The colour the settings screen reads from the root's scheme (xc.e) for the active playlist's badge.
+        fun MainActivity.badge() = find("ACTIVE")!!.let { n -> mutableListOf<androidx.compose.ui.text.TextLayoutResult>()
+            .also { n.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }.single().layoutInput.style.color }
+        fun accent(theme: app.theme.AppTheme) = androidx.compose.ui.graphics.Color(theme.palette().accent.toULong())
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().settings()
+        assertEquals(accent(app.theme.AppTheme.AMBRE_CINEMA), activity.badge())
+        activity.find("Lagoon")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue((1..100).any { activity.badge() == accent(app.theme.AppTheme.LAGON) })
+        assertNotNull(activity.find("ACTUEL"))
+        // The next start shows the stored theme.
+        val next = Robolectric.buildActivity(MainActivity::class.java).setup().get().settings()
+        assertEquals(accent(app.theme.AppTheme.LAGON), next.badge())
+        // A stored id no theme has gives the default scheme.
+        kotlinx.coroutines.runBlocking { AppGraph.prefs.dataStore.edit { it[app.prefs.AppPreferences.THEME_ID] = "turquoise" } }
+        assertTrue((1..100).any { next.badge() == accent(app.theme.AppTheme.AMBRE_CINEMA) })
     }
 }
