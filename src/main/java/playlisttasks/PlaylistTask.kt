@@ -5,10 +5,14 @@ import com.dalridor.data.local.entity.PlaylistEntity
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
-/** Refreshes one playlist from the settings (its account and content, PlaylistImporter.refreshPlaylist). */
+/**
+ * The settings' playlist panel's enable/disable (PlaylistActionCallback's other action; its delete is ViewModelTask 27):
+ * an active playlist is left inactive, another becomes the only active one.
+ */
 class PlaylistTask(private val playlist: PlaylistEntity, private val viewModel: SettingsViewModel, completion: Continuation<*>?) :
     suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.playlistRepository.refreshPlaylist(playlist.id)
+        val dao = viewModel.playlistRepository.playlistDao
+        if (playlist.isActive) dao.deactivate(playlist.id) else dao.activate(playlist.id)
     }
 }

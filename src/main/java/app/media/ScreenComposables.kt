@@ -3,6 +3,8 @@
 package app.media
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
+import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -10,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.LinearProgressIndicator
@@ -21,11 +24,13 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
@@ -39,6 +44,9 @@ import app.theme.ThemeId
 import app.theme.Typography
 import com.dalridor.R
 import com.dalridor.data.local.entity.PlaylistEntity
+import java.text.DateFormat
+import java.util.Date
+import java.util.Locale
 import kotlinx.coroutines.launch
 
 // The settings screen as the navigation host calls it (route settings; the minifier's ScreenComposablesKt).
@@ -46,6 +54,8 @@ import kotlinx.coroutines.launch
 /**
  * Settings: playlists (add, delete, refresh, guide refresh), the two player engines, the buffer preset, the theme,
  * backup and restore of the playlists (a JSON file in Downloads), the admin messages and the about lines.
+ * A playlist's card opens its detail; held, its panel (app/navigation/SeriesContentLambda's last case): enable or
+ * disable, delete after a confirmation.
  */
 @Composable
 fun AccountRoute(navController: NavController, viewModel: SettingsViewModel?) {
@@ -67,6 +77,9 @@ fun AccountRoute(navController: NavController, viewModel: SettingsViewModel?) {
     val language = vm.userPreferences.appLanguageFlow.collectAsState(null).value ?: AppLanguage.SYSTEM.name
     val context = LocalContext.current
     val deleting: MutableState<PlaylistEntity?> = remember { mutableStateOf(null) }
+    // The playlist whose panel is open (app/content/PlaylistDetailAction kind 6 sets it).
+    val pending: MutableState<PlaylistEntity?> = remember { mutableStateOf(null) }
+    val active = vm.playlistSummary.collectAsState().value as PlaylistEntity?
     Column(
         Modifier.fillMaxSize().background(Color(colors.background.toULong())).verticalScroll(rememberScrollState())
             .padding(horizontal = 48.dp, vertical = 32.dp),
@@ -75,12 +88,19 @@ fun AccountRoute(navController: NavController, viewModel: SettingsViewModel?) {
         Text(stringResource(R.string.nav_settings), style = Typography.headlineMedium, color = text)
         message?.let { Text(it, color = muted) }
         if (loading) LinearProgressIndicator(progress = { progress / 100f }, modifier = Modifier.fillMaxWidth())
+        // A card per playlist (app/ui2/ListItemContent's last case): pressed, its detail (PlaylistDetailAction kind 5); held, its panel.
         for (playlist in playlists) {
-            Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-                Text(playlist.name + " \u00b7 " + playlist.type, color = text)
+            Row(
+                Modifier.fillMaxWidth().combinedClickable(onLongClick = { pending.value = playlist }) { navController.navigate("playlist_detail/" + playlist.id) },
+                horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically,
+            ) {
+                // As app/ui2/SettingsScreenContent case 3: name, type and server, the expiry; the badge while active.
+                Column(Modifier.weight(1f)) {
+                    Text(playlist.name, style = Typography.titleMedium, color = text)
+                    Text(playlist.type + " \u00b7 " + playlist.serverUrl, style = Typography.titleSmall, color = muted)
+                    expiryText(playlist.expirationDate)?.let { Text(stringResource(R.string.settings_expires, it), color = muted) }
+                }
                 if (playlist.isActive) Text(stringResource(R.string.settings_active_badge), color = Color(colors.accent.toULong()))
-                playlist.expirationDate?.let { Text(stringResource(R.string.settings_expires, it), color = muted) }
-                Choice(stringResource(R.string.playlist_action_delete)) { deleting.value = playlist }
             }
         }
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
@@ -103,6 +123,7 @@ fun AccountRoute(navController: NavController, viewModel: SettingsViewModel?) {
         }
         val hints = listOf(R.string.buffer_hint_reactive, R.string.buffer_hint_balanced, R.string.buffer_hint_high, R.string.buffer_hint_max)
         Text(stringResource(hints[preset.ordinal]), color = muted)
+        ToggleRow(vm.promptsEnabled.collectAsState().value as Boolean, vm, 6, 7)
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             if (previewMuted) {
                 Text(stringResource(R.string.settings_preview_muted), color = text)
@@ -112,6 +133,8 @@ fun AccountRoute(navController: NavController, viewModel: SettingsViewModel?) {
                 Choice(stringResource(R.string.settings_preview_mute), SettingsActionCallback(vm, 9)::invoke)
             }
         }
+        // The side drawer's auto-pause (SettingsItemContent case 4).
+        ToggleRow(vm.drawerOpenFlow.collectAsState().value as Boolean, vm, 10, 11)
         Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
             val names = listOf(R.string.theme_ambre_cinema_name, R.string.theme_amethyste_name, R.string.theme_lagon_name, R.string.theme_saphir_name)
             for (t in ThemeId.values()) {
@@ -138,8 +161,34 @@ fun AccountRoute(navController: NavController, viewModel: SettingsViewModel?) {
             Choice(stringResource(R.string.settings_backup_export), SettingsActionCallback(vm, 12)::invoke)
             Choice(stringResource(R.string.settings_backup_restore), SettingsActionCallback(vm, 13)::invoke)
         }
+        ToggleRow(vm.autoBackup.collectAsState().value as Boolean, vm, 14, 15)
         Choice(stringResource(R.string.inbox_title) + if (unread > 0) " ($unread)" else "") { navController.navigate("setup") }
         Text(stringResource(R.string.settings_about_tagline), color = muted)
+        // As app/ui2/SettingsScreenContent case 4: the active playlist's server, the policies in the site's language.
+        active?.let { Text(stringResource(R.string.settings_server_label, it.serverUrl), color = muted) }
+        val site = remember { Locale.getDefault().language.let { if (it == "fr" || it == "es") it else "en" } }
+        Text(stringResource(R.string.settings_privacy_policy) + " \u00b7 https://www.streamo.example/" + site + "/privacy/", color = muted)
+        Text(stringResource(R.string.settings_terms) + " \u00b7 https://www.streamo.example/" + site + "/terms/", color = muted)
+    }
+    pending.value?.let { playlist ->
+        Dialog({ pending.value = null }) {
+            val shape = RoundedCornerShape(12.dp)
+            Column(
+                Modifier.background(Color(colors.bgElevated.toULong()), shape).border(1.dp, Color(colors.borderSubtle.toULong()), shape).padding(24.dp),
+                verticalArrangement = Arrangement.spacedBy(16.dp), horizontalAlignment = Alignment.CenterHorizontally,
+            ) {
+                Text(playlist.name, style = Typography.headlineSmall, color = text)
+                Text(playlist.type + " \u00b7 " + playlist.serverUrl, style = Typography.titleSmall, color = muted)
+                Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+                    Choice(stringResource(R.string.common_cancel)) { pending.value = null }
+                    Choice(stringResource(if (playlist.isActive) R.string.common_disable else R.string.common_enable), PlaylistActionCallback(vm, playlist, pending, 1)::invoke)
+                    Choice(stringResource(R.string.common_delete)) {
+                        pending.value = null
+                        deleting.value = playlist
+                    }
+                }
+            }
+        }
     }
     deleting.value?.let { playlist ->
         AlertDialog(
@@ -164,6 +213,30 @@ private fun EngineRow(engine: Any?, vm: SettingsViewModel, toVlc: Int, toExo: In
             Choice("VLC \u2713") {}
         }
     }
+}
+
+/** An enabled/disabled row (SettingsItemContent cases 2, 4 and the last): the state checked, a button switching it (SettingsActionCallback off / on). */
+@Composable
+private fun ToggleRow(enabled: Boolean, vm: SettingsViewModel, off: Int, on: Int) {
+    Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
+        if (enabled) {
+            Choice(stringResource(R.string.common_enabled_check)) {}
+            Choice(stringResource(R.string.common_disable), SettingsActionCallback(vm, off)::invoke)
+        } else {
+            Choice(stringResource(R.string.common_enable), SettingsActionCallback(vm, on)::invoke)
+            Choice(stringResource(R.string.common_disabled_check)) {}
+        }
+    }
+}
+
+/**
+ * A playlist card's expiry (SettingsScreenContent case 3): a count of seconds as a medium date, other text as it is;
+ * none when blank, "null", or not after 1970.
+ */
+internal fun expiryText(raw: String?): String? {
+    val trimmed = raw?.trim()?.takeIf { it.isNotEmpty() && !it.equals("null", ignoreCase = true) } ?: return null
+    val seconds = trimmed.toLongOrNull() ?: return trimmed
+    return if (seconds > 0) DateFormat.getDateInstance(DateFormat.MEDIUM, Locale.getDefault()).format(Date(seconds * 1000)) else null
 }
 
 @Composable

@@ -95,6 +95,11 @@ public final class PlaylistDaoImpl implements PlaylistStore {
         return CoroutinesRoom.execute(this.database, true, new PlaylistWriteTask(this, playlist, 2), continuation);
     }
 
+    /** Clears the playlist's active flag (PlaylistTimestampTask's other kind, the statement UPDATE ... SET isActive = 0 WHERE id = ?). */
+    public final Object deactivate(long id, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new PlaylistTimestampTask(this, id, 1), continuation);
+    }
+
     public final Object activate(long id, Continuation<? super Unit> continuation) {
         // Every playlist is cleared first, then the chosen one is set, in one transaction.
         return RoomDatabaseKt.withTransaction(this.database, (Function1) cont -> perform(this, id, (Continuation) cont), continuation);

@@ -32,6 +32,9 @@ interface PlaylistStore {
     /** Makes [id] the only active playlist, in one transaction. */
     suspend fun activate(id: Long)
 
+    /** Leaves [id] inactive (the settings' playlist panel's disable). */
+    suspend fun deactivate(id: Long)
+
     suspend fun setActive(id: Long) = activate(id)
 
     suspend fun setActivePlaylist(id: Long) = activate(id)

@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.navigation.NamedNavArgument
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
@@ -122,7 +123,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
                     screen("settings") { AccountRoute(nav, null) }
                     screen("subscribe") { L(nav, viewModel()) }
                     screen("player/{streamUrl}/{title}/{coverUrl}/{subtitle}/{isLive}/{contentType}/{contentId}/{extraId}") { PlayerEntry(nav, it) }
-                    screen("playlist_detail/{playlistId}") { Dialog(nav, null) }
+                    screen("playlist_detail/{playlistId}", listOf(navArgument("playlistId") { type = NavType.LongType })) { Dialog(nav, null) }
                     screen("epg") { ee.SettingsScreen(nav, null) }
                     screen("catchup") { app.ui.util.CatchupScreen(nav, null) }
                     composable("movie/{movieId}", listOf(navArgument("movieId") { type = NavType.LongType })) { e -> CompositionLocalProvider(LocalViewModelStoreOwner provides remember(e) { HiltEntry(e, this@MainActivity) }) { MovieDetailScreen(e.arguments!!.getLong("movieId"), nav, null) } }
@@ -136,7 +137,7 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
     }
 
     /** A route whose screen takes its ViewModels from Hilt's factory (the app's ServiceProvider) over the back-stack entry. */
-    private fun NavGraphBuilder.screen(route: String, content: @Composable (NavBackStackEntry) -> Unit) = composable(route) { entry ->
+    private fun NavGraphBuilder.screen(route: String, arguments: List<NamedNavArgument> = emptyList(), content: @Composable (NavBackStackEntry) -> Unit) = composable(route, arguments) { entry ->
         val owner = remember(entry) { HiltEntry(entry, this@MainActivity) }
         // A screen beside the sidebar: back gives the sidebar the focus (NavScreens' ScaffoldContent).
         if (sidebarItems.any { it.route == route }) LocalSidebar.current.let { ScaffoldContent(!it.open, it.focusCurrent) }

@@ -69,16 +69,25 @@ class SettingsTest {
         return activity
     }
 
-    private fun ComponentActivity.click(text: String) = click(window.decorView, text)
+    private fun ComponentActivity.click(text: String, nth: Int = 0) = click(window.decorView, text, nth)
 
-    /** Clicks the node showing [text] in the Compose root under [view] (the activity's, or a dialog's window). */
-    private fun click(view: android.view.View, text: String) {
+    /** The nodes showing [text] in the Compose root under [view] (the activity's, or a dialog's window). */
+    private fun nodes(view: android.view.View, text: String): List<SemanticsNode> {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         fun root(v: android.view.View): RootForTest? = v as? RootForTest
             ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { root(g.getChildAt(it)) } }
         val nodes = root(view)!!.semanticsOwner.getAllSemanticsNodes(true, true)
-        val node: SemanticsNode = nodes.first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        return nodes.filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+    }
+
+    /** Clicks the [nth] node showing [text]. */
+    private fun click(view: android.view.View, text: String, nth: Int = 0) = nodes(view, text)[nth].config[SemanticsActions.OnClick].action!!.invoke()
+
+    /** Holds the playlist card showing [name]: its panel opens, a dialog's window. */
+    private fun ComponentActivity.panel(name: String): android.view.View {
+        nodes(window.decorView, name).single().config[SemanticsActions.OnLongClick].action!!.invoke()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        return org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView
     }
 
     private fun playlists() = runBlocking { dao.getPlaylists() }
@@ -130,12 +139,57 @@ class SettingsTest {
         assertEquals("Playlist refreshed", vm.errorMessage.value)
         assertEquals(3, runBlocking { AppGraph.db.channelDao().getChannels(playlists().single().id) }.size)
 
-        activity.click("Delete")
-        // The confirmation dialog's button.
+        // The card's panel, then the confirmation dialog's button.
+        click(activity.panel("Salon"), "Delete")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         click(org.robolectric.shadows.ShadowDialog.getLatestDialog().window!!.decorView, "Delete")
         await { playlists().isEmpty() }
         assertEquals(emptyList<PlaylistEntity>(), playlists())
+    }
+
+    @Test
+    fun thePanelEnablesAnotherPlaylistThenDisablesIt() {
+        runBlocking {
+            dao.upsert(PlaylistEntity("Salon", "http://salon.test", "demo", "demo123", "XTREAM"))
+            dao.upsert(PlaylistEntity("Chambre", "http://chambre.test", "demo", "demo123", "M3U", isActive = false))
+        }
+        val activity = screen()
+        await { nodes(activity.window.decorView, "Server: http://salon.test").isNotEmpty() }
+        click(activity.panel("Chambre"), "Enable")
+        await { playlists().single { it.isActive }.name == "Chambre" }
+        assertEquals(mapOf("Chambre" to true, "Salon" to false), playlists().associate { it.name to it.isActive })
+        // The About section follows the active playlist's server.
+        await { nodes(activity.window.decorView, "Server: http://chambre.test").isNotEmpty() }
+
+        click(activity.panel("Chambre"), "Disable")
+        await { playlists().none { it.isActive } }
+        assertEquals(mapOf("Chambre" to false, "Salon" to false), playlists().associate { it.name to it.isActive })
+        await { nodes(activity.window.decorView, "Server: http://chambre.test").isEmpty() }
+        assertTrue(nodes(activity.window.decorView, "Terms of use \u00b7 https://www.streamo.example/en/terms/").isNotEmpty())
+    }
+
+    @Test
+    fun theEnabledDisabledRowsReachThePreferences() {
+        val activity = screen()
+        // The prompts' and the drawer's auto-pause rows start enabled, the automatic backup's disabled.
+        await { nodes(activity.window.decorView, "Disable").size == 2 }
+        activity.click("Enable")
+        await { nodes(activity.window.decorView, "Disable").size == 3 }
+        // The drawer's row first: its state changes at once, the prompts' row keeps its place.
+        activity.click("Disable", 1)
+        activity.click("Disable", 0)
+        await { runBlocking { !prefs.promptsEnabledFlow.first() && prefs.autoBackupFlow.first() } && vm.drawerOpenFlow.value == false }
+        assertEquals(false, runBlocking { prefs.dataStore.data.first()[app.prefs.AppPreferences.SYNC_PROVIDER_3] })
+        await { nodes(activity.window.decorView, "\u2713 Disabled").size == 2 }
+        assertEquals(1, nodes(activity.window.decorView, "\u2713 Enabled").size)
+    }
+
+    @Test
+    fun aCardsExpiryIsADateOrTheTextOrNone() {
+        assertEquals(null, app.media.expiryText(" null "))
+        assertEquals(null, app.media.expiryText("0"))
+        assertEquals("2026-12-31", app.media.expiryText("2026-12-31"))
+        assertEquals(java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(java.util.Date(1_700_000_000_000L)), app.media.expiryText("1700000000"))
     }
 
     @Test

@@ -171,4 +171,16 @@ class MainActivityTest {
         // Live TV's categories.
         assertNotNull(activity.find("Sport"))
     }
+
+    @Test
+    fun theSettingsPlaylistCardOpensItsDetail() {
+        importDemo()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertNotNull(activity.find("Top rated movies"))
+        activity.find("Settings")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        // The card (name, type and server); pressed, the playlist's detail with its counts.
+        activity.find("Demo")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertNotNull(activity.find("Channels (3)"))
+        assertNotNull(activity.find("Series (2)"))
+    }
 }
