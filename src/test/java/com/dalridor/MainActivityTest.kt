@@ -229,4 +229,16 @@ class MainActivityTest {
         kotlinx.coroutines.runBlocking { AppGraph.prefs.dataStore.edit { it[app.prefs.AppPreferences.THEME_ID] = "turquoise" } }
         assertTrue((1..100).any { next.badge() == accent(app.theme.AppTheme.AMBRE_CINEMA) })
     }
+
+    @Test
+    fun theSettingsPlaylistCardOpensItsDetail() {
+        importDemo()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertNotNull(activity.find("Top rated movies"))
+        activity.find("Settings")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        // The card (name, type and server); pressed, the playlist's detail with its counts.
+        activity.find("Demo")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertNotNull(activity.find("Channels (3)"))
+        assertNotNull(activity.find("Series (2)"))
+    }
 }
