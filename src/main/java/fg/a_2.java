@@ -31,4 +31,9 @@ public final class a_2 {
     public static int b(float value, int hash, int multiplier) {
         return (hash + Float.hashCode(value)) * multiplier;
     }
+
+    /** A long field of a data-class toString between two labels. */
+    public static void v(StringBuilder sb, String label, long value, String next) {
+        sb.append(label).append(value).append(next);
+    }
 }

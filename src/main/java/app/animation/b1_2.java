@@ -21,4 +21,9 @@ public final class b1_2 {
     public static int b(int hash, int multiplier, String value) {
         return (hash + value.hashCode()) * multiplier;
     }
+
+    /** The start of a data-class toString: two String fields between their labels. */
+    public static StringBuilder m(String a, String b, String c, String d, String e) {
+        return new StringBuilder(a).append(b).append(c).append(d).append(e);
+    }
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.FlowCollector;
  * variant.
  */
 public final class LaunchedEffectCoroutine extends SuspendLambda
-        implements Function2 {
+        implements Function2<Object, Object, Object> {
     public final int variant;
 
     public LaunchedEffectCoroutine(int arity, Continuation continuation, int variant) {

@@ -1,7 +1,7 @@
 package app.player;
 
 import app.animation.b1_2;
-import yd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Playback state kept for going to the background. equals, hashCode and toString all cover the
@@ -26,7 +26,7 @@ public final class BackgroundSnapshot {
             return false;
         }
         BackgroundSnapshot backgroundSnapshot = (BackgroundSnapshot) obj;
-        return Intrinsics.a(this.url, backgroundSnapshot.url) && Intrinsics.a(this.title, backgroundSnapshot.title) && this.positionMs == backgroundSnapshot.positionMs && this.durationMs == backgroundSnapshot.durationMs && this.wasPlaying == backgroundSnapshot.wasPlaying && this.isCatchup == backgroundSnapshot.isCatchup && this.catchupOffsetMs == backgroundSnapshot.catchupOffsetMs && Intrinsics.a(this.trackedType, backgroundSnapshot.trackedType) && this.trackedId == backgroundSnapshot.trackedId;
+        return Intrinsics.areEqual(this.url, backgroundSnapshot.url) && Intrinsics.areEqual(this.title, backgroundSnapshot.title) && this.positionMs == backgroundSnapshot.positionMs && this.durationMs == backgroundSnapshot.durationMs && this.wasPlaying == backgroundSnapshot.wasPlaying && this.isCatchup == backgroundSnapshot.isCatchup && this.catchupOffsetMs == backgroundSnapshot.catchupOffsetMs && Intrinsics.areEqual(this.trackedType, backgroundSnapshot.trackedType) && this.trackedId == backgroundSnapshot.trackedId;
     }
 
     public final int hashCode() {

@@ -1,7 +1,7 @@
 package app.player;
 
 import app.animation.b1_2;
-import yd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable player state with thirteen fields. Adding or reordering a field means updating the
@@ -75,7 +75,7 @@ public final class PlayerUiState {
             return false;
         }
         PlayerUiState playerUiState = (PlayerUiState) obj;
-        if (!Intrinsics.a(this.title, playerUiState.title) || !Intrinsics.a(this.subtitle, playerUiState.subtitle) || !Intrinsics.a(this.coverUrl, playerUiState.coverUrl)) {
+        if (!Intrinsics.areEqual(this.title, playerUiState.title) || !Intrinsics.areEqual(this.subtitle, playerUiState.subtitle) || !Intrinsics.areEqual(this.coverUrl, playerUiState.coverUrl)) {
             return false;
         }
         if (this.isPlaying != playerUiState.isPlaying) {
@@ -90,10 +90,10 @@ public final class PlayerUiState {
         if (this.bufferedPosition != playerUiState.bufferedPosition) {
             return false;
         }
-        if (!Intrinsics.a(this.error, playerUiState.error) || this.isLive != playerUiState.isLive || this.firstFrameRendered != playerUiState.firstFrameRendered || this.isLoading != playerUiState.isLoading) {
+        if (!Intrinsics.areEqual(this.error, playerUiState.error) || this.isLive != playerUiState.isLive || this.firstFrameRendered != playerUiState.firstFrameRendered || this.isLoading != playerUiState.isLoading) {
             return false;
         }
-        return Intrinsics.a(this.engineKind, playerUiState.engineKind) && this.engineFallbackUsed == playerUiState.engineFallbackUsed;
+        return Intrinsics.areEqual(this.engineKind, playerUiState.engineKind) && this.engineFallbackUsed == playerUiState.engineFallbackUsed;
     }
 
     public final int hashCode() {
