@@ -9,7 +9,7 @@ import com.dalridor.data.local.entity.FavoriteEntity;
 
 import ee.f0_2;
 
-import j4.b_2;
+import androidx.datastore.preferences.core.MutablePreferences;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -25,12 +25,12 @@ import kotlinx.coroutines.flow.SharingCommand;
 
 import ld.t_2;
 
-import w0.p1_2;
+import androidx.compose.runtime.Recomposer;
 
 /**
  * Small coroutine bodies picked by variant; input holds the value they act on, set in create.
  */
-public final class FavoritesLogCollector extends SuspendLambda implements Function2 {
+public final class FavoritesLogCollector extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
     public final int variant;
 
@@ -47,7 +47,7 @@ public final class FavoritesLogCollector extends SuspendLambda implements Functi
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                return ((FavoritesLogCollector) create((StoreState) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((FavoritesLogCollector) create((androidx.datastore.core.State) obj, (Continuation) obj2)).invokeSuspend(unit);
             case 1:
                 FavoritesLogCollector favoritesLogCollector = (FavoritesLogCollector) create((List) obj, (Continuation) obj2);
                 unit = Unit.INSTANCE;
@@ -74,12 +74,12 @@ public final class FavoritesLogCollector extends SuspendLambda implements Functi
                 favoritesLogCollector5.invokeSuspend(unit);
                 return unit;
             case 6:
-                FavoritesLogCollector favoritesLogCollector6 = (FavoritesLogCollector) create((b_2) obj, (Continuation) obj2);
+                FavoritesLogCollector favoritesLogCollector6 = (FavoritesLogCollector) create((MutablePreferences) obj, (Continuation) obj2);
                 unit = Unit.INSTANCE;
                 favoritesLogCollector6.invokeSuspend(unit);
                 return unit;
             case 7:
-                FavoritesLogCollector favoritesLogCollector7 = (FavoritesLogCollector) create((b_2) obj, (Continuation) obj2);
+                FavoritesLogCollector favoritesLogCollector7 = (FavoritesLogCollector) create((MutablePreferences) obj, (Continuation) obj2);
                 unit = Unit.INSTANCE;
                 favoritesLogCollector7.invokeSuspend(unit);
                 return unit;
@@ -88,7 +88,7 @@ public final class FavoritesLogCollector extends SuspendLambda implements Functi
             case 9:
                 return ((FavoritesLogCollector) create((SharingCommand) obj, (Continuation) obj2)).invokeSuspend(unit);
             default:
-                return ((FavoritesLogCollector) create((p1_2) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return ((FavoritesLogCollector) create((Recomposer.State) obj, (Continuation) obj2)).invokeSuspend(unit);
         }
     }
 
@@ -99,10 +99,10 @@ public final class FavoritesLogCollector extends SuspendLambda implements Functi
         switch (i) {
             case 0:
                 f0_2.m0(obj);
-                StoreState storeState = (StoreState) this.input;
+                androidx.datastore.core.State storeState = (androidx.datastore.core.State) this.input;
                 // True until the store reaches FinalState, so a wait on this predicate ends at the
                 // terminal state.
-                return Boolean.valueOf(!(storeState instanceof FinalState));
+                return Boolean.valueOf(!(storeState instanceof androidx.datastore.core.Final));
             case 1: {
                 f0_2.m0(obj);
                 List favorites = (List) this.input;
@@ -112,7 +112,7 @@ public final class FavoritesLogCollector extends SuspendLambda implements Functi
                 Collection types = new ArrayList(t_2.l0(favorites, 10));
                 Iterator iterator = favorites.iterator();
                 while (iterator.hasNext()) {
-                    types.add(((FavoriteEntity) iterator.next()).type);
+                    types.add(((FavoriteEntity) iterator.next()).getContentType());
                 }
                 // Logged at error level under FavDbg, so it shows in logs that filter out debug
                 // output.
@@ -138,11 +138,11 @@ public final class FavoritesLogCollector extends SuspendLambda implements Functi
                 return unit;
             case 6:
                 f0_2.m0(obj);
-                ((b_2) this.input).d(AppPreferences.epgOverlapPurgeDoneKey, Boolean.TRUE);
+                ((MutablePreferences) this.input).set(AppPreferences.Companion.getEPG_OVERLAP_PURGE_DONE(), Boolean.TRUE);
                 return unit;
             case 7:
                 f0_2.m0(obj);
-                ((b_2) this.input).d(AppPreferences.legalDisclaimerAcceptedKey, Boolean.TRUE);
+                ((MutablePreferences) this.input).set(AppPreferences.Companion.getLEGAL_DISCLAIMER_ACCEPTED(), Boolean.TRUE);
                 return unit;
             case 8:
                 f0_2.m0(obj);
@@ -156,7 +156,7 @@ public final class FavoritesLogCollector extends SuspendLambda implements Functi
             default:
                 f0_2.m0(obj);
                 // True only once the state equals ShutDown.
-                return Boolean.valueOf((p1_2) this.input == p1_2.ShutDown);
+                return Boolean.valueOf((Recomposer.State) this.input == Recomposer.State.ShutDown);
         }
     }
 
