@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function4;
 /**
  * This is a suspend lambda with three inputs plus a continuation, giving an arity of 4.
  */
-public final class LiveEdgeCheck extends SuspendLambda implements Function4 {
+public final class LiveEdgeCheck extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean flag;
     public PlaybackMode mode;
     public PlaybackOrigin origin;
