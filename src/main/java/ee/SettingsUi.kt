@@ -37,6 +37,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import app.time.Durations
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavHostController
 import app.epg.AllCategory
@@ -162,7 +164,7 @@ private fun ChannelRow(
                 val end = minOf(((program.endTime - from) / 60_000L).toInt(), total)
                 if (end <= start) continue
                 if (start > at) Spacer(Modifier.width(minute * (start - at)))
-                Cell(program, timing(program, now), Modifier.width(minute * (end - start)), time, colors) { onClick(program) }
+                Cell(program, timing(program, now), now, Modifier.width(minute * (end - start)), time, colors) { onClick(program) }
                 at = end
             }
             if (at < total) Spacer(Modifier.width(minute * (total - at)))
@@ -170,9 +172,13 @@ private fun ChannelRow(
     }
 }
 
-/** A programme: its start time over its title, in bold while on now, in blue when the guide row comes from another source than the playlist's (ProgramCellContent2 kind 0). */
+/**
+ * A programme: its start time over its title, in bold while on now, in blue when the guide row comes from another source
+ * than the playlist's (ProgramCellContent2 kind 0); one still to come says in how long it starts (EpgProgramRow: whole
+ * minutes, none below 0), faint unless focused.
+ */
 @Composable
-private fun Cell(program: EpgProgramEntity, timing: ProgramTiming, modifier: Modifier, time: DateFormat, colors: M3UColorScheme, onClick: () -> Unit) {
+private fun Cell(program: EpgProgramEntity, timing: ProgramTiming, now: Long, modifier: Modifier, time: DateFormat, colors: M3UColorScheme, onClick: () -> Unit) {
     val focused = remember { mutableStateOf(false) }
     val background = when {
         focused.value -> colors.bgFocused
@@ -193,6 +199,10 @@ private fun Cell(program: EpgProgramEntity, timing: ProgramTiming, modifier: Mod
             program.title, color = color(if (program.source != "primary") ColorPalette.steelBlue else colors.textHi), style = Typography.bodyMedium,
             fontWeight = if (timing == ProgramTiming.NOW) FontWeight.SemiBold else FontWeight.Normal, maxLines = 2, overflow = TextOverflow.Ellipsis,
         )
+        if (timing == ProgramTiming.FUTURE) {
+            val startsIn = stringResource(R.string.duration_in, Durations.formatMinutes(maxOf((program.startTime - now) / 60_000L, 0L).toInt()))
+            Text(startsIn, color = color(colors.textLo).copy(alpha = if (focused.value) 1f else 0.5f), fontSize = 10.sp, letterSpacing = 0.3.sp, maxLines = 1)
+        }
     }
 }
 

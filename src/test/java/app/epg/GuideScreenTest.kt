@@ -25,6 +25,7 @@ import app.epg2.ChannelRepository
 import app.epg2.SourceHolder
 import app.model.ImportRequest
 import app.navigation.BillingStatusViewModel
+import app.time.Durations
 import app.ui.util.CatchupScreen
 import com.dalridor.AppGraph
 import com.dalridor.Servers
@@ -97,6 +98,9 @@ class GuideScreenTest {
         // What Info Continu shows on now, by the app's clock.
         val onNow = vm.programs.value.getValue("infocontinu.fr").single { it.startTime <= vm.now.value && it.endTime > vm.now.value }
         assertTrue(activity.texts().keys.toString(), onNow.title in activity.texts())
+        // The next one says in how long it starts (whole minutes, by the same clock).
+        val next = vm.programs.value.getValue("infocontinu.fr").first { it.startTime > vm.now.value }
+        assertTrue(activity.texts().keys.toString(), "in " + Durations.formatMinutes(((next.startTime - vm.now.value) / 60_000L).toInt()) in activity.texts())
 
         activity.texts().getValue(onNow.title).click()
         assertTrue(idleUntil { nav.currentDestination?.route?.startsWith("player/") == true })
