@@ -15,6 +15,8 @@ import app.epg3.EpgRemoteDataSource
 import app.movies.CategoryDao
 import app.movies.CatchupStreamSource
 import app.movies.ChannelQueryTask
+import app.movies.ReplaySearchHit
+import app.repository.SearchTimingAction
 import app.movies.AppDatabaseHolder
 import com.dalridor.data.local.AppDatabase_Impl
 import com.dalridor.data.local.entity.ChannelEntity
@@ -30,6 +32,7 @@ import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -160,6 +163,24 @@ class ChannelSearchViewModel(
             started = s0.a(2),
             initialValue = ContentRepository(),
         )
+
+    /**
+     * The guide's past programmes matching the query, on the archived channels of the active playlist (the replays of
+     * ContentSearchFlow.searchAll: a query of two characters at least; EpgSyncCoroutine.loadEpgHits, premium only).
+     */
+    @OptIn(ExperimentalCoroutinesApi::class, FlowPreview::class)
+    val replayResults: StateFlow<ReplayLoad> = combine(
+        searchQuery.debounce(300),
+        playlistRepository.observeActivePlaylist().map { it?.id }.distinctUntilChanged(),
+    ) { query, playlistId -> query to playlistId }
+        .flatMapLatest { (query, playlistId) ->
+            if (query.length >= 2 && playlistId != null && playlistId > 0L) {
+                flow(SearchTimingAction(this, query, System.currentTimeMillis(), playlistId, null))
+            } else {
+                flowOf(ReplayLoad(emptyList<ReplaySearchHit>(), false))
+            }
+        }
+        .stateIn(viewModelScope, s0.a(2), ReplayLoad(emptyList<ReplaySearchHit>(), false))
 
     /**
      * Updates the search query.

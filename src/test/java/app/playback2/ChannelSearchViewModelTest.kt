@@ -13,7 +13,21 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.dalridor.MainActivity
+import com.dalridor.composeNodes
+import com.dalridor.idleUntil
+import com.dalridor.textNodes
+import com.dalridor.domain.epg.EpgSyncChannel
+import com.dalridor.domain.epg.EpgSyncProgram
+import com.dalridor.domain.epg.EpgSyncRequest
 import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Rule
@@ -77,5 +91,39 @@ class ChannelSearchViewModelTest {
         assertEquals("infocontinu.fr", t.program.channelId)
         assertEquals("Stade Direct", vm.findProgramForChannel("201", "", 0L, 1L, "Match")!!.channel.name)
         assertNull(vm.findProgramForChannel("102", "canalregions.fr", 0L, 1L, "x"))
+    }
+
+    @Test
+    fun thePremiumSearchListsTheGuidesReplaysAndPlaysOneOnLiveTv() {
+        val request = ImportRequest("Demo", servers.provider.url(), "demo", "demo123")
+        runBlocking {
+            AppGraph.importer.importXtreamData(AppGraph.importer.insertPlaylist(request, false), request) { }
+            val now = System.currentTimeMillis()
+            val shared = EpgSyncChannel("Info Continu HD", channel_hash = "h", programs = listOf(EpgSyncProgram(now - 7_200_000, now - 3_600_000, "Le Journal", "Météo du jour")))
+            AppGraph.epgRemote.syncEpg(EpgSyncRequest("u", listOf(shared))).getOrThrow()
+            servers.api.setEntitled(AppGraph.prefs.getOrCreateDeviceUuid(), true)
+        }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun find(text: String) = activity.find(text)
+        fun type(text: String) = activity.composeNodes().first { SemanticsActions.SetText in it.config }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        assertNotNull(activity.find("Top rated movies"))
+        // The sidebar's search entry (collapsed: its icon).
+        activity.find("Search")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertNotNull(find("Search…"))
+        type("meteo")
+        assertNotNull(find("Replays (1)"))
+        // One letter searches no replays.
+        type("m")
+        assertTrue(idleUntil { activity.textNodes().none { it.first == "Replays (1)" } })
+        type("meteo")
+        find("Le Journal")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(idleUntil { AppGraph.player.catchupProgramFlow.value?.title == "Le Journal" })
+        assertNotNull(find("Sport")) // live TV
+    }
+
+    private fun MainActivity.find(text: String) = (1..300).firstNotNullOfOrNull {
+        Thread.sleep(10)
+        composeNodes(50).firstOrNull { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } ||
+            text in n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
     }
 }
