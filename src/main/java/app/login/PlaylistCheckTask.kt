@@ -4,7 +4,12 @@ import androidx.lifecycle.viewModelScope
 import app.backup.importBackup
 import app.backup.ImportResult
 import app.epg2.PlaylistImporter
+import app.epg2.ImportProgress
+import app.ui.ComposeUtils
+import com.dalridor.R
 import com.dalridor.data.local.entity.PlaylistEntity
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
@@ -24,7 +29,7 @@ class PlaylistCheckTask private constructor(
 
     constructor(repository: LoginViewModel, playlist: PlaylistEntity) : this(1, repository, playlist)
 
-    /** Kind 2 restores with the given block (a backup file the user picked), then goes on as kind 0. */
+    /** Kind 2 restores with the given block (a backup the user picked) as CoroutineTaskRunner's case 2: [restorePicked]. */
     constructor(repository: LoginViewModel, restore: suspend () -> ImportResult) : this(2, repository, null) {
         this.restore = restore
     }
@@ -32,11 +37,49 @@ class PlaylistCheckTask private constructor(
     private var restore: (suspend () -> ImportResult)? = null
 
     override suspend fun invoke(scope: CoroutineScope) {
-        if (kind != 1) {
-            restoreFromBackup()
-        } else {
-            loadSelected()
+        when (kind) {
+            0 -> restoreFromBackup()
+            2 -> restorePicked(restore!!)
+            else -> loadSelected()
         }
+    }
+
+    /**
+     * The restore picked in the login's restore dialog (the tree's o0_2 case 2, written for another shape of the
+     * ViewModel): the dialog closes and the message clears; a restore that adds playlists makes the first new one (else
+     * the first) active and loads it, then the login is done; one that fails says why (login_restore_failed), one that
+     * adds none, or leaves no playlist, says there was nothing to restore (login_restore_none).
+     */
+    private suspend fun restorePicked(restore: suspend () -> ImportResult) {
+        val vm = repository
+        val dao = vm.playlistRepository.playlistDao
+        @Suppress("UNCHECKED_CAST")
+        val state = vm.mutableUiState as MutableStateFlow<LoginUiState>
+        state.update { LoginUiState.copy(it, false, false, null, null, null, null, false, null, null, null, null, false, true, 0x3BFF) }
+        val existingIds = dao.observePlaylists().first().map { it.id }.toSet()
+        val result = restore()
+        val context = ComposeUtils.applyAppLocale(vm.context)
+        if (result is ImportResult.Success && result.count > 0) {
+            val playlists = dao.observePlaylists().first()
+            val playlist = playlists.firstOrNull { it.id !in existingIds } ?: playlists.firstOrNull()
+            if (playlist != null) {
+                dao.setActive(playlist.id)
+                val connecting = ImportProgress(context.getString(R.string.login_msg_connecting), 2)
+                state.update { LoginUiState.copy(it, false, false, null, null, null, null, false, connecting, null, null, null, false, false, 0xFDFF) }
+                // A failed load is passed over; the playlist stays, as after a login.
+                runCatching { vm.loadPlaylist(playlist, UriLoadAction(vm, 1)) }
+                vm.mutableRestored.value = true
+                vm.startupCache.preferences.edit().putBoolean("last_has_playlist", true).apply()
+                state.update { LoginUiState.copy(it, false, false, null, null, null, null, false, null, null, null, null, false, false, 0x6DFF) }
+                return
+            }
+        }
+        val message = if (result is ImportResult.ImportFailure) {
+            context.getString(R.string.login_restore_failed, result.reason)
+        } else {
+            context.getString(R.string.login_restore_none)
+        }
+        state.update { LoginUiState.copy(it, false, false, null, null, null, null, false, null, message, null, null, false, false, 0x7BFF) }
     }
 
     /** Restores playlists from the backup when none is active, then records whether one exists. */

@@ -23,7 +23,10 @@ import g8.ScaffoldSetup
 import java.time.Duration
 import org.robolectric.Robolectric
 import com.dalridor.AppGraph
+import com.dalridor.MainActivity
 import com.dalridor.Servers
+import com.dalridor.idleUntil
+import com.dalridor.textNodes
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
 import androidx.lifecycle.viewModelScope
@@ -170,5 +173,40 @@ class AddPlaylistTest {
         vm.updateM3uUrl("ftp://example/list.m3u")
         vm.submit()
         assertEquals("Invalid M3U URL", state.error)
+    }
+
+    /** A backup of the provider's Xtream account in Downloads, as BackupManager writes it. */
+    private fun backupFile() = java.io.File(android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_DOWNLOADS), "dalridor_playlists.json")
+        .apply { parentFile!!.mkdirs() }
+        .writeText("""[{"name":"Demo","serverUrl":"${provider.url()}","username":"demo","password":"demo123","type":"XTREAM"}]""")
+
+    @Test
+    fun theLoginRestoresABackupFromDownloadsAndLeadsHome() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        fun find(text: String) = (1..500).firstNotNullOfOrNull { Thread.sleep(10); activity.textNodes().firstOrNull { it.first == text }?.second }
+        find("Add an M3U playlist")!!.click()
+        find("Restore a backup")!!.click()
+        // None in Downloads yet: the dialog says so and offers the document picker.
+        assertTrue(find("No backup found") != null && find("Browse") != null)
+        find("Cancel")!!.click()
+        assertTrue(idleUntil { activity.textNodes().none { it.first == "No backup found" } })
+
+        backupFile()
+        find("Restore a backup")!!.click()
+        find("dalridor_playlists.json")!!.click()
+        assertTrue(find("Top rated movies") != null)
+        assertEquals(listOf("Demo"), playlists().map { it.name })
+    }
+
+    @Test
+    fun restoringABackupOfPlaylistsAlreadyThereSaysThereIsNothingToRestore() {
+        runBlocking { importer.insertPlaylist(app.model.ImportRequest("Demo", provider.url(), "demo", "demo123"), false) }
+        backupFile()
+        vm.openRestorePicker()
+        assertTrue(state.showRestorePicker)
+        vm.restore(state.detectedBackups.single() as app.backup.BackupInfo)
+        awaitDone { state.error != null }
+        assertEquals("Nothing to restore", state.error)
+        assertTrue(!state.showRestorePicker && !state.isRestoring && !state.isSuccess)
     }
 }
