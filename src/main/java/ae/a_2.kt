@@ -2,7 +2,15 @@
 
 package ae
 
+import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.rememberCoroutineScope
+import app.theme.M3UColorScheme
+import app.time.Durations
+import kotlinx.coroutines.launch
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -104,6 +112,8 @@ private val features = listOf(
  * The subscribe screen (route subscribe): the premium features, then a button per plan (PurchaseStateAction kind 0
  * yearly, 1 monthly, with Play's price once known) that opens Play's purchase sheet through [viewModel]; while Play
  * offers no product a tap says the subscription is unavailable. A purchase the maker's API entitles goes back.
+ * An active subscription (the status asked on opening) can be cancelled after a confirmation (the tree's
+ * app/playlist3/ConfirmDialogContent variant 1: until when premium stays, the expiry's date or the end of the period).
  */
 @Composable
 fun L(actions: NavHostController, viewModel: BillingViewModel) {
@@ -111,28 +121,67 @@ fun L(actions: NavHostController, viewModel: BillingViewModel) {
     val context = LocalContext.current
     val products = viewModel.billingManager.productDetails.collectAsState()
     val unavailable = remember { mutableStateOf(false) }
+    val repository = viewModel.billingManager.entitlementRepository
+    val entitlement = repository.statusFlow.collectAsState()
+    val confirming = remember { mutableStateOf(false) }
+    val scope = rememberCoroutineScope()
     LaunchedEffect(viewModel) { viewModel.events.collect { if (it == true) actions.popBackStack() } }
-    Column(
-        Modifier.fillMaxSize().background(color(colors.background)).padding(horizontal = 96.dp, vertical = 40.dp),
-        verticalArrangement = Arrangement.spacedBy(16.dp),
-    ) {
-        Text(stringResource(R.string.sub_title), color = color(colors.textHi), style = Typography.headlineMedium)
-        for (feature in features) {
-            Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
-                Text(feature.icon, Modifier.size(24.dp), style = Typography.bodyLarge)
-                Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
-                    Text(stringResource(feature.titleRes), color = color(colors.textHi), style = Typography.bodyLarge)
-                    Text(stringResource(feature.descRes), color = color(colors.textMid), style = Typography.bodyMedium)
+    LaunchedEffect(repository) { repository.checkStatus() }
+    Box {
+        Column(
+            Modifier.fillMaxSize().background(color(colors.background)).padding(horizontal = 96.dp, vertical = 40.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+        ) {
+            Text(stringResource(R.string.sub_title), color = color(colors.textHi), style = Typography.headlineMedium)
+            for (feature in features) {
+                Row(horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
+                    Text(feature.icon, Modifier.size(24.dp), style = Typography.bodyLarge)
+                    Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
+                        Text(stringResource(feature.titleRes), color = color(colors.textHi), style = Typography.bodyLarge)
+                        Text(stringResource(feature.descRes), color = color(colors.textMid), style = Typography.bodyMedium)
+                    }
                 }
             }
+            for ((kind, plan) in listOf("aggregator_yearly" to R.string.sub_yearly, "aggregator_monthly" to R.string.sub_monthly).withIndex()) {
+                val price = products.value.find { it.productId == plan.first }?.subscriptionOfferDetails?.firstOrNull()
+                    ?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice
+                val buy = PurchaseStateAction(context, products, unavailable, viewModel, kind)
+                val label = stringResource(plan.second)
+                LabelAction(if (price == null) label else "$label · $price", { buy.invoke() }, true, colors.accent, colors.background, colors.bgFocused)
+            }
+            if (unavailable.value) Text(stringResource(R.string.sub_unavailable), color = color(colors.error))
+            val status = entitlement.value
+            if (status != null && status.entitled && status.state == "active") {
+                LabelAction(stringResource(R.string.sub_cancel_confirm), { confirming.value = true }, true, colors.bgElevated, colors.textHi, colors.bgFocused)
+            }
         }
-        for ((kind, plan) in listOf("aggregator_yearly" to R.string.sub_yearly, "aggregator_monthly" to R.string.sub_monthly).withIndex()) {
-            val price = products.value.find { it.productId == plan.first }?.subscriptionOfferDetails?.firstOrNull()
-                ?.pricingPhases?.pricingPhaseList?.firstOrNull()?.formattedPrice
-            val buy = PurchaseStateAction(context, products, unavailable, viewModel, kind)
-            val label = stringResource(plan.second)
-            LabelAction(if (price == null) label else "$label · $price", { buy.invoke() }, true, colors.accent, colors.background, colors.bgFocused)
+        val status = entitlement.value
+        if (confirming.value && status != null) {
+            CancelConfirmation(Durations.formatDate(status.subExpiryMs ?: 0L), colors, { confirming.value = false }) {
+                confirming.value = false
+                scope.launch { repository.cancel() }
+            }
         }
-        if (unavailable.value) Text(stringResource(R.string.sub_unavailable), color = color(colors.error))
+    }
+}
+
+/** The subscription's cancel confirmation: title, until when premium stays ([detail], or the end of the period when empty), cancel and confirm. */
+@Composable
+private fun CancelConfirmation(detail: String, colors: M3UColorScheme, onDismiss: () -> Unit, onConfirm: () -> Unit) {
+    BackHandler(onBack = onDismiss)
+    Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.6f)), contentAlignment = Alignment.Center) {
+        Column(
+            Modifier.widthIn(max = 480.dp).background(color(colors.bgElevated), RoundedCornerShape(12.dp))
+                .border(1.dp, Color.White.copy(alpha = 0.1f), RoundedCornerShape(12.dp)).padding(24.dp),
+            verticalArrangement = Arrangement.spacedBy(16.dp),
+        ) {
+            Text(stringResource(R.string.sub_cancel_title), color = color(colors.textHi), style = Typography.headlineSmall)
+            val message = if (detail.isNotEmpty()) stringResource(R.string.sub_cancel_message, detail) else stringResource(R.string.sub_cancel_message_nodate)
+            Text(message, color = color(colors.textMid), style = Typography.bodyLarge)
+            Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp, Alignment.End)) {
+                TextButton(onDismiss) { Text(stringResource(R.string.common_cancel), color = color(colors.textHi)) }
+                Button(onConfirm, colors = ButtonDefaults.buttonColors(color(colors.error), color(colors.textHi))) { Text(stringResource(R.string.sub_cancel_confirm)) }
+            }
+        }
     }
 }

@@ -26,7 +26,7 @@ import org.json.JSONObject
 
 class BillingPurchaseHandler(
     context: Context,
-    private val entitlementRepository: BillingRepository,
+    val entitlementRepository: BillingRepository,
 ) : PurchasesUpdatedListener {
 
     /**

@@ -60,4 +60,19 @@ class BillingRepository(
             )
         }
     }
+
+    /**
+     * Cancels the subscription with the maker's API (POST /api/billing/cancel) and keeps the status it answers; false
+     * when the call fails, the last status kept.
+     */
+    suspend fun cancel(): Boolean {
+        val r = client.cancelBilling().getOrNull() ?: return false
+        _status.value = Entitlement(
+            r.entitled,
+            r.state,
+            r.trialEndMs,
+            r.subExpiryMs
+        )
+        return true
+    }
 }

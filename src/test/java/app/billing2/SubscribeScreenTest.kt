@@ -22,6 +22,8 @@ import com.android.billingclient.api.PurchasesUpdatedListener
 import app.billing.BillingPurchaseHandler
 import com.dalridor.AppGraph
 import com.dalridor.Servers
+import com.dalridor.idleUntil
+import app.time.Durations
 import com.android.billingclient.api.BillingResult
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
@@ -30,7 +32,6 @@ import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
 import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -93,7 +94,28 @@ class SubscribeScreenTest {
         activity.texts().click("Monthly")
         activity.texts()
         assertEquals(1, answers.size)
-        assertNull(AppGraph.billing.statusFlow.value)
+        assertEquals(false, AppGraph.billing.statusFlow.value?.entitled ?: false)
+    }
+
+    @Test
+    fun anActiveSubscriptionIsCancelledAfterItsConfirmation() {
+        servers.api.setEntitled(runBlocking { AppGraph.prefs.getOrCreateDeviceUuid() }, true)
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { L(NavHostController(activity), vm) }
+        fun texts() = activity.texts().map { it.text }
+        assertTrue(idleUntil { "Cancel the subscription" in texts() })
+        val until = Durations.formatDate(AppGraph.billing.statusFlow.value!!.subExpiryMs!!)
+        activity.texts().click("Cancel the subscription")
+        assertTrue(texts().toString(), texts().containsAll(listOf("Cancel the subscription?", "Your premium access stays active until $until.")))
+        // Its own cancel keeps the subscription.
+        activity.texts().click("Cancel")
+        assertTrue("Cancel the subscription?" !in texts())
+        assertEquals(true, AppGraph.billing.statusFlow.value!!.entitled)
+
+        activity.texts().click("Cancel the subscription")
+        activity.texts().last { it.text == "Cancel the subscription" }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertTrue(idleUntil { AppGraph.billing.statusFlow.value?.entitled == false })
+        assertTrue(idleUntil { "Cancel the subscription" !in texts() })
     }
 
     @Test
