@@ -37,10 +37,12 @@ class PlaylistCheckTask private constructor(
     private var restore: (suspend () -> ImportResult)? = null
 
     override suspend fun invoke(scope: CoroutineScope) {
-        when (kind) {
-            0 -> restoreFromBackup()
-            2 -> restorePicked(restore!!)
-            else -> loadSelected()
+        if (kind == 0) {
+            restoreFromBackup()
+        } else if (kind == 2) {
+            restorePicked(restore!!)
+        } else {
+            loadSelected()
         }
     }
 
@@ -66,9 +68,8 @@ class PlaylistCheckTask private constructor(
                 dao.setActive(playlist.id)
                 val connecting = ImportProgress(context.getString(R.string.login_msg_connecting), 2)
                 state.update { LoginUiState.copy(it, false, false, null, null, null, null, false, connecting, null, null, null, false, false, 0xFDFF) }
-                // A failed load is passed over; the playlist stays, as after a login.
+                // A failed load is passed over; the playlist stays. Then done, as a login (m0_2 addPlaylist).
                 runCatching { vm.loadPlaylist(playlist, UriLoadAction(vm, 1)) }
-                vm.mutableRestored.value = true
                 vm.startupCache.preferences.edit().putBoolean("last_has_playlist", true).apply()
                 state.update { LoginUiState.copy(it, false, false, null, null, null, null, false, null, null, null, null, false, false, 0x6DFF) }
                 return
@@ -87,9 +88,8 @@ class PlaylistCheckTask private constructor(
         val backup = repository.backupManager
         val importer: PlaylistImporter = repository.playlistRepository
         var active = importer.getActivePlaylist()
-        val picked = restore
-        if (picked != null || active == null && backup.hasBackupFile()) {
-            val result = picked?.invoke() ?: withContext(Dispatchers.IO) { backup.importBackup() }
+        if (active == null && backup.hasBackupFile()) {
+            val result = withContext(Dispatchers.IO) { backup.importBackup() }
             if (result is ImportResult.Success && result.count > 0) {
                 val restoredDao = importer.playlistDao
                 // Takes the first playlist from the first emission only. Later updates are not
