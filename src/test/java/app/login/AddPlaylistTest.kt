@@ -208,5 +208,9 @@ class AddPlaylistTest {
         awaitDone { state.error != null }
         assertEquals("Nothing to restore", state.error)
         assertTrue(!state.showRestorePicker && !state.isRestoring && !state.isSuccess)
+        // A browsed file that cannot be read says why.
+        UriLoadAction(vm, 0).invoke(android.net.Uri.fromFile(java.io.File(AppGraph.app.cacheDir, "none.json")))
+        awaitDone { state.error?.startsWith("Restore failed: ") == true }
+        assertTrue(state.error, state.error?.startsWith("Restore failed: ") == true && !state.isRestoring)
     }
 }
