@@ -67,12 +67,7 @@ class BillingRepository(
      */
     suspend fun cancel(): Boolean {
         val r = client.cancelBilling().getOrNull() ?: return false
-        _status.value = Entitlement(
-            r.entitled,
-            r.state,
-            r.trialEndMs,
-            r.subExpiryMs
-        )
+        _status.value = Entitlement(r.entitled, r.state, r.trialEndMs, r.subExpiryMs)
         return true
     }
 }
