@@ -3,6 +3,7 @@
 
 package ae
 
+import android.content.Intent
 import androidx.activity.compose.BackHandler
 import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
@@ -43,6 +44,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
@@ -108,13 +110,15 @@ fun PlaylistRoute(onBack: () -> Unit, type: String?, modifier: Modifier?) {
 
 /**
  * The restore dialog (RestoreDialogContent): its title, "no backup found" when none was found, a card per backup found
- * (restores it), browse (a JSON file picked with the system's document picker, UriLoadAction kind 0) and cancel; the
- * first card takes the focus. Back closes it.
+ * (restores it), browse where the device has a document picker (a JSON file picked, UriLoadAction kind 0) and cancel;
+ * the first card takes the focus. Back closes it.
  */
 @Composable
 private fun RestoreDialog(viewModel: LoginViewModel, state: LoginUiState, colors: M3UColorScheme) {
     val focus = remember { FocusRequester() }
     val browse = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { UriLoadAction(viewModel, 0).invoke(it) }
+    val context = LocalContext.current
+    val showBrowse = remember { Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType("*/*").resolveActivity(context.packageManager) != null }
     BackHandler { viewModel.closeRestorePicker() }
     Box(Modifier.fillMaxSize().background(Color.Black.copy(alpha = 0.6f)), contentAlignment = Alignment.Center) {
         Column(
@@ -127,14 +131,16 @@ private fun RestoreDialog(viewModel: LoginViewModel, state: LoginUiState, colors
             val backups = state.detectedBackups as List<BackupInfo>
             if (backups.isEmpty()) {
                 Text(stringResource(R.string.login_restore_empty), color = Color(colors.textMid.toULong()), fontSize = 14.sp)
-                Spacer(Modifier.height(16.dp))
+                Spacer(Modifier.height(if (showBrowse) 16.dp else 24.dp))
             }
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 backups.forEachIndexed { index, backup ->
                     SubtitleSettings(backup.title, backup.subtitle, colors.textHi, colors.textMid, { viewModel.restore(backup) }, if (index == 0) focus else null)
                 }
-                SubtitleSettings(stringResource(R.string.login_restore_browse), null, colors.textHi, colors.textMid,
-                    { browse.launch(arrayOf("application/json", "text/plain", "*/*")) }, if (backups.isEmpty()) focus else null)
+                if (showBrowse) {
+                    SubtitleSettings(stringResource(R.string.login_restore_browse), null, colors.textHi, colors.textMid,
+                        { browse.launch(arrayOf("application/json", "text/plain", "*/*")) }, if (backups.isEmpty()) focus else null)
+                }
             }
             Spacer(Modifier.height(20.dp))
             Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.spacedBy(12.dp, Alignment.End)) {

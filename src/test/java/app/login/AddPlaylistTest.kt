@@ -186,8 +186,8 @@ class AddPlaylistTest {
         fun find(text: String) = (1..500).firstNotNullOfOrNull { Thread.sleep(10); activity.textNodes().firstOrNull { it.first == text }?.second }
         find("Add an M3U playlist")!!.click()
         find("Restore a backup")!!.click()
-        // None in Downloads yet: the dialog says so and offers the document picker.
-        assertTrue(find("No backup found") != null && find("Browse") != null)
+        // None in Downloads yet: the dialog says so (no document picker here: no browse).
+        assertTrue(find("No backup found") != null && activity.textNodes().none { it.first == "Browse" })
         find("Cancel")!!.click()
         assertTrue(idleUntil { activity.textNodes().none { it.first == "No backup found" } })
 
