@@ -101,9 +101,10 @@ class PlayerScreenTest {
         }
         // The one-second tone ends: season 1's last episode is followed by season 2's first.
         val label = "Les Voisins \u00b7 " + next.title
-        assertTrue(idleUntil(10) { "UP NEXT" in activity.texts() && label in activity.texts() })
+        // The tone plays in real time while the looper's clock runs 20 ms a step: room for a loaded machine.
+        assertTrue(idleUntil(30) { "UP NEXT" in activity.texts() && label in activity.texts() })
         activity.click(label)
-        assertTrue(idleUntil(10) { vm.contentId == next.id && vm.currentStreamUrl == next.streamUrl && vm.uiState.value.currentPosition > 0 })
+        assertTrue(idleUntil(30) { vm.contentId == next.id && vm.currentStreamUrl == next.streamUrl && vm.uiState.value.currentPosition > 0 })
         assertEquals(next.title, vm.uiState.value.title)
     }
 }

@@ -14,14 +14,14 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * Test helper: the semantics nodes of the activity's Compose content once pending snapshot changes are sent and the main
- * looper has run [idleMs]; the root is measured as a frame would measure it, so that lazy lists compose their rows.
+ * looper has run [idleMs] (each node on its own unless [merged]); the root is measured as a frame would measure it, so that lazy lists compose their rows.
  */
-fun Activity.composeNodes(idleMs: Long = 100): List<SemanticsNode> {
+fun Activity.composeNodes(idleMs: Long = 100, merged: Boolean = true): List<SemanticsNode> {
     // The process-wide snapshot observer may be bound to an earlier test's main dispatcher.
     Snapshot.sendApplyNotifications()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(idleMs))
     val content = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-    return (content.getChildAt(0) as RootForTest).apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(true, true)
+    return (content.getChildAt(0) as RootForTest).apply { measureAndLayoutForTest() }.semanticsOwner.getAllSemanticsNodes(merged, true)
 }
 
 /** Each text the content shows, with its node. */

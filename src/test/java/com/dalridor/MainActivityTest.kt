@@ -214,7 +214,8 @@ class MainActivityTest {
         kotlinx.coroutines.runBlocking { AppGraph.db.playlistDao().upsert(com.dalridor.data.local.entity.PlaylistEntity("Salon", servers.provider.url(), "demo", "demo123", "XTREAM")) }
         fun MainActivity.settings() = apply { find("Settings")!!.config[SemanticsActions.OnClick].action!!.invoke() }
         // The colour the settings screen reads from the root's scheme (xc.e) for the active playlist's badge.
-        fun MainActivity.badge() = find("ACTIVE")!!.let { n -> mutableListOf<androidx.compose.ui.text.TextLayoutResult>()
+        fun MainActivity.badge() = (1..100).firstNotNullOf { composeNodes(50, merged = false).firstOrNull { n ->
+            n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "ACTIVE" } } }.let { n -> mutableListOf<androidx.compose.ui.text.TextLayoutResult>()
             .also { n.config[SemanticsActions.GetTextLayoutResult].action!!.invoke(it) }.single().layoutInput.style.color }
         fun accent(theme: app.theme.AppTheme) = androidx.compose.ui.graphics.Color(theme.palette().accent.toULong())
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get().settings()
