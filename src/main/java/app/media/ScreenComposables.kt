@@ -4,6 +4,7 @@ package app.media
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -20,6 +21,7 @@ import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.mutableStateOf
@@ -34,14 +36,21 @@ import androidx.compose.ui.window.Dialog
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
+import app.epg2.Entitlement
 import app.prefs.AppLanguage
 import app.prefs.PlayerEngine
 import app.prefs.Preset
 import app.settings.PlaylistActionCallback
 import app.settings.SettingsActionCallback
+import app.settings.SettingsActionJob
 import app.settings.SettingsViewModel
+import app.settings.SubscriptionAction
+import app.settings.SubscriptionStatusUi
+import app.settings.SubscriptionTier
 import app.settings.ThemeOptionCard
 import app.theme.AppTheme
+import app.theme.M3UColorScheme
+import app.time.Durations
 import app.theme.Typography
 import com.dalridor.R
 import com.dalridor.data.local.entity.PlaylistEntity
@@ -81,6 +90,9 @@ fun AccountRoute(navController: NavController, viewModel: SettingsViewModel?) {
     // The playlist whose panel is open (app/content/PlaylistDetailAction kind 6 sets it).
     val pending: MutableState<PlaylistEntity?> = remember { mutableStateOf(null) }
     val active = vm.playlistSummary.collectAsState().value as PlaylistEntity?
+    val entitlement = vm.entitlement.collectAsState().value as Entitlement?
+    // The account's status, asked on opening (SettingsActionJob kind 2).
+    LaunchedEffect(vm) { SettingsActionJob(vm, null, 2).invoke(this) }
     Column(
         Modifier.fillMaxSize().background(Color(colors.background.toULong())).verticalScroll(rememberScrollState())
             .padding(horizontal = 48.dp, vertical = 32.dp),
@@ -89,6 +101,9 @@ fun AccountRoute(navController: NavController, viewModel: SettingsViewModel?) {
         Text(stringResource(R.string.nav_settings), style = Typography.headlineMedium, color = text)
         message?.let { Text(it, color = muted) }
         if (loading) LinearProgressIndicator(progress = { progress / 100f }, modifier = Modifier.fillMaxWidth())
+        // The subscription's card (app/epg/ProgramCellContent2 kind 1): the subscribe screen (NavigationActionFunction kind 8),
+        // or the status asked again (SettingsActionCallback 16).
+        SubscriptionStatusCard(subscriptionStatus(entitlement), colors, { navController.navigate("subscribe") }, SettingsActionCallback(vm, 16)::invoke)
         // A card per playlist (app/ui2/ListItemContent's last case): pressed, its detail (PlaylistDetailAction kind 5); held, its panel.
         for (playlist in playlists) {
             Row(
@@ -196,6 +211,54 @@ fun AccountRoute(navController: NavController, viewModel: SettingsViewModel?) {
             confirmButton = { TextButton(PlaylistActionCallback(vm, playlist, deleting, 0)::invoke) { Text(stringResource(R.string.common_delete)) } },
             dismissButton = { TextButton({ deleting.value = null }) { Text(stringResource(R.string.common_cancel)) } },
         )
+    }
+}
+
+/** The account's subscription as the card shows it: its tier by the entitlement's state, until when, and what pressing it does. */
+internal fun subscriptionStatus(entitlement: Entitlement?): SubscriptionStatusUi {
+    val e = entitlement ?: return SubscriptionStatusUi(SubscriptionTier.UNKNOWN, null, false, SubscriptionAction.RETRY)
+    val tier = when {
+        !e.entitled -> SubscriptionTier.FREE
+        e.state == "trial" -> SubscriptionTier.TRIAL
+        e.state == "canceled" -> SubscriptionTier.PREMIUM_CANCELED
+        e.state == "grace" -> SubscriptionTier.PREMIUM_GRACE
+        e.state == "comp" -> SubscriptionTier.COMP
+        else -> SubscriptionTier.PREMIUM
+    }
+    val until = if (tier == SubscriptionTier.TRIAL) e.trialEndMs.takeIf { it > 0 } else e.subExpiryMs
+    val action = when (tier) {
+        SubscriptionTier.FREE, SubscriptionTier.TRIAL -> SubscriptionAction.SUBSCRIBE
+        SubscriptionTier.PREMIUM_CANCELED -> SubscriptionAction.RESUBSCRIBE
+        SubscriptionTier.COMP -> SubscriptionAction.NONE
+        else -> SubscriptionAction.MANAGE
+    }
+    return SubscriptionStatusUi(tier, until, e.entitled && tier != SubscriptionTier.TRIAL && until == null, action)
+}
+
+/**
+ * The subscription's status card (the tree's SubscriptionStatusCard, missing): the tier, until when or for life, and its
+ * action; pressed, [retry] asks the status again, another action opens the subscribe screen ([subscribe]).
+ */
+@Composable
+private fun SubscriptionStatusCard(status: SubscriptionStatusUi, colors: M3UColorScheme, subscribe: () -> Unit, retry: () -> Unit) {
+    val tiers = listOf(R.string.sub_tier_trial, R.string.sub_tier_premium, R.string.sub_tier_canceled, R.string.sub_tier_grace,
+        R.string.sub_tier_comp, R.string.sub_tier_free, R.string.sub_tier_unknown)
+    val actions = listOf(R.string.sub_action_subscribe, R.string.sub_action_manage, R.string.sub_action_resubscribe, R.string.sub_action_retry)
+    val shape = RoundedCornerShape(12.dp)
+    Row(
+        Modifier.fillMaxWidth().background(Color(colors.bgElevated.toULong()), shape).border(1.dp, Color(colors.borderSubtle.toULong()), shape)
+            .clickable(status.action != SubscriptionAction.NONE) { if (status.action == SubscriptionAction.RETRY) retry() else subscribe() }
+            .padding(16.dp),
+        horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically,
+    ) {
+        Column(Modifier.weight(1f)) {
+            Text(stringResource(R.string.sub_status_title), style = Typography.titleSmall, color = Color(colors.textMid.toULong()))
+            Text(stringResource(tiers[status.tier.ordinal]), style = Typography.titleMedium, color = Color(colors.textHi.toULong()))
+            val until = status.untilMs?.let { Durations.formatDate(it) }?.takeIf { it.isNotEmpty() }
+            if (until != null) Text(stringResource(R.string.sub_until, until), color = Color(colors.textMid.toULong()))
+            else if (status.lifetime) Text(stringResource(R.string.sub_lifetime), color = Color(colors.textMid.toULong()))
+        }
+        if (status.action != SubscriptionAction.NONE) Text(stringResource(actions[status.action.ordinal]), color = Color(colors.accent.toULong()))
     }
 }
 

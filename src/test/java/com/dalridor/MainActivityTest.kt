@@ -241,4 +241,18 @@ class MainActivityTest {
         assertNotNull(activity.find("Channels (3)"))
         assertNotNull(activity.find("Series (2)"))
     }
+
+    @Test
+    fun aPremiumUsersSubscriptionCardInTheSettingsOpensTheSubscriptionWhoseCancelAsksFirst() {
+        importDemo()
+        servers.api.setEntitled(kotlinx.coroutines.runBlocking { AppGraph.prefs.getOrCreateDeviceUuid() }, true)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertNotNull(activity.find("Top rated movies"))
+        fun open(text: String) = activity.find(text)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        open("Settings")
+        open("Premium")
+        open("Cancel the subscription")
+        assertNotNull(activity.find("Cancel the subscription?"))
+        assertEquals(true, AppGraph.billing.statusFlow.value!!.entitled)
+    }
 }
