@@ -162,10 +162,13 @@ fun Screen(navController: NavHostController?, viewModel: LiveTvViewModel?) {
                 items(channels.orEmpty(), key = { it.id }) { channel ->
                     val key = channel.epgChannelId.ifEmpty { channel.name }
                     val current = programs.firstOrNull { it.channelId == key }?.title
-                    val upNext = next.firstOrNull { it.channelId == key }?.let { stringResource(R.string.livetv_up_next, it.title) }
+                    val coming = next.firstOrNull { it.channelId == key }
+                    val upNext = coming?.let { stringResource(R.string.livetv_up_next, it.title) }
+                    // With nothing on now, in how long the next one starts (app/livetv/EpgProgramItem).
+                    val startsIn = coming?.takeIf { current == null }?.let { ee.startsIn(it.startTime, now) }
                     val name = if (channel.id in favorites) "\u2605 ${channel.name}" else channel.name
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
-                        Card(name, listOfNotNull(current, upNext).joinToString(" \u00b7 ").ifEmpty { null }, null, false, colors,
+                        Card(name, listOfNotNull(current, upNext, startsIn).joinToString(" \u00b7 ").ifEmpty { null }, null, false, colors,
                             Modifier.weight(1f).then(if (channel.id == focused?.id) Modifier.focusRequester(focusedCard) else Modifier).onFocusChanged { if (it.hasFocus) { focused = channel; preview.playChannel(channel) } }, { watch(vm, preview, channel) }) {
                             scope.launch { vm.favoriteRepository.toggleFavorite(channel.id, "LIVE", channel.name, channel.logoUrl) }
                         }

@@ -200,11 +200,14 @@ private fun Cell(program: EpgProgramEntity, timing: ProgramTiming, now: Long, mo
             fontWeight = if (timing == ProgramTiming.NOW) FontWeight.SemiBold else FontWeight.Normal, maxLines = 2, overflow = TextOverflow.Ellipsis,
         )
         if (timing == ProgramTiming.FUTURE) {
-            val startsIn = stringResource(R.string.duration_in, Durations.formatMinutes(maxOf((program.startTime - now) / 60_000L, 0L).toInt()))
-            Text(startsIn, color = color(colors.textLo).copy(alpha = if (focused.value) 1f else 0.5f), fontSize = 10.sp, letterSpacing = 0.3.sp, maxLines = 1)
+            Text(startsIn(program.startTime, now), color = color(colors.textLo).copy(alpha = if (focused.value) 1f else 0.5f), fontSize = 10.sp, letterSpacing = 0.3.sp, maxLines = 1)
         }
     }
 }
+
+/** In how long a programme starting at [start] begins ("in N"): whole minutes, none below 0 (EpgProgramRow, EpgProgramItem). */
+@Composable
+internal fun startsIn(start: Long, now: Long) = stringResource(R.string.duration_in, Durations.formatMinutes(maxOf((start - now) / 60_000L, 0L).toInt()))
 
 /** A chip of the guide's filters and times, framed in the accent while [selected] (AppHelpersKt.LabeledToggleButton). */
 @Composable

@@ -121,6 +121,13 @@ class LiveTvScreenTest {
         activity.texts().getValue("Stade Direct").config[SemanticsActions.OnLongClick].action!!.invoke()
         assertTrue(idleUntil { "\u2605 Stade Direct" in activity.texts() })
         assertEquals(setOf(stade.id), vm.favoriteIds.value)
+
+        // With nothing on now (the playlist's guide gone), the next programme says in how long it starts (EpgProgramItem).
+        val start = vm.now.value + 2 * 3_600_000L + 30_000L
+        runBlocking { AppGraph.db.epgDao().deleteBySource(playlistId, "primary") }
+        runBlocking { AppGraph.db.epgDao().insertAll(listOf(EpgProgramEntity(channelId = stade.epgChannelId.ifEmpty { stade.name },
+            title = "Match", startTime = start, endTime = start + 3_600_000L, playlistId = playlistId, source = "primary"))) }
+        assertTrue(idleUntil { "Up next: Match \u00b7 in 2h" in activity.texts() })
     }
 
     @Test
