@@ -1,8 +1,8 @@
 package app.ui2;
 
-import core.Unit;
-import functions.Function0;
-import functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 // Passes the captured character to the captured callback.
 public final class CharClickAction implements Function0 {
@@ -21,19 +21,19 @@ public final class CharClickAction implements Function0 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         // Each call boxes the captured character and passes it to onChar. Both branches do the
         // same.
         switch (mode) {
             case 0: {
                 Character boxed = Character.valueOf(this.character);
-                this.onChar.a(boxed);
-                return Unit.a;
+                this.onChar.invoke(boxed);
+                return Unit.INSTANCE;
             }
             default: {
                 Character boxed = Character.valueOf(this.character);
-                this.onChar.a(boxed);
-                return Unit.a;
+                this.onChar.invoke(boxed);
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,8 +1,8 @@
 package app.ui2;
 
-import core.Unit;
-import functions.Function0;
-import runtime.MutableState;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import androidx.compose.runtime.MutableState;
 
 // Kind 0 clears the visible flag if it is set and otherwise dismisses; kind 1 clears the flag and then dismisses.
 public final class ToggleDismissAction implements Function0 {
@@ -28,7 +28,7 @@ public final class ToggleDismissAction implements Function0 {
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (kind) {
             case 0: {
                 MutableState visibleState = this.visibleState;
@@ -37,15 +37,15 @@ public final class ToggleDismissAction implements Function0 {
                 if (currentlyVisible) {
                     visibleState.setValue(Boolean.FALSE);
                 } else {
-                    this.onDismiss.d();
+                    this.onDismiss.invoke();
                 }
-                return Unit.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // The flag is cleared before the dismiss callback runs.
                 this.visibleState.setValue(Boolean.FALSE);
-                this.onDismiss.d();
-                return Unit.a;
+                this.onDismiss.invoke();
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,26 +1,26 @@
 package app.ui3;
 
-import c.q_2;
+import androidx.activity.OnBackPressedCallback;
 
-import w0.u0_2;
+import androidx.compose.runtime.MutableState;
 
-import xd.a_2;
+import kotlin.jvm.functions.Function0;
 
-public final class StateBackCallback extends q_2 {
+public final class StateBackCallback extends OnBackPressedCallback {
 
     /**
-     * Must hold an a_2; any other value makes b() throw ClassCastException.
+     * Must hold a Function0; any other value makes handleOnBackPressed() throw ClassCastException.
      */
-    public final u0_2 state;
+    public final MutableState state;
 
-    public StateBackCallback(u0_2 state, boolean enabled) {
+    public StateBackCallback(MutableState state, boolean enabled) {
         super(enabled);
         this.state = state;
     }
 
     @Override
-    public final void b() {
+    public final void handleOnBackPressed() {
         // Runs the latest handler held in the state.
-        ((a_2) state.getValue()).d();
+        ((Function0) state.getValue()).invoke();
     }
 }

@@ -4,7 +4,7 @@ public abstract class DefaultSizes {
     public static final float defaultSize;
 
     static {
-        f0.e_2 reference = f0.f_2.a;
+        androidx.compose.foundation.shape.RoundedCornerShape reference = f0.f_2.a;
         // defaultSize is always 20.
         defaultSize = 20;
     }
