@@ -6,7 +6,7 @@ import android.view.KeyEvent;
  * Key handler that consumes a key only when its axis is enabled: c2.a_2.d when horizontal is
  * allowed, c2.a_2.e when vertical is allowed.
  */
-public final class DirectionKeyFilter implements xd.k_2 {
+public final class DirectionKeyFilter implements kotlin.jvm.functions.Function1 {
     public final boolean $allowHorizontal;
     public final boolean $allowVertical;
 
@@ -16,8 +16,8 @@ public final class DirectionKeyFilter implements xd.k_2 {
     }
 
     @Override
-    public final Object a(Object object) {
-        KeyEvent keyEvent = ((c2.b_2) object).a;
+    public final Object invoke(Object object) {
+        KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) object).getNativeKeyEvent();
         yd.k_2.f(keyEvent, "e");
         // Only key-down events are consumed
         if (c2.c_2.c(keyEvent) == 2) {
