@@ -2,6 +2,7 @@
 
 package z
 
+import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
@@ -12,3 +13,5 @@ import androidx.compose.ui.unit.dp
 fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
 fun k(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
+
+fun b(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)

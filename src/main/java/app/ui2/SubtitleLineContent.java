@@ -1,47 +1,56 @@
 package app.ui2;
 
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+
 import com.google.android.gms.internal.play_billing.e1_2;
 
 /**
  * Content lambda for a Surface that draws one text line in a full-width box with 10 units of
- * horizontal padding. The font weight switches to t when the line is highlighted or selected.
+ * horizontal padding. The font weight switches to Medium when the line is highlighted or selected.
  */
-public final class SubtitleLineContent implements xd.o_2 {
+public final class SubtitleLineContent implements kotlin.jvm.functions.Function3 {
     public final boolean $highlighted;
-    public final w0.u0_2 $selectedState;
+    public final MutableState $selectedState;
     public final String $text;
 
-    public SubtitleLineContent(String text, boolean highlighted, w0.u0_2 selectedState) {
+    public SubtitleLineContent(String text, boolean highlighted, MutableState selectedState) {
         this.$text = text;
         this.$highlighted = highlighted;
         this.$selectedState = selectedState;
     }
 
     @Override
-    public final Object e(Object object, Object object2, Object object3) {
-        z.r_2 surfaceScope = (z.r_2) object;
-        w0.p_2 composer = (w0.p_2) object2;
+    public final Object invoke(Object object, Object object2, Object object3) {
+        BoxScope surfaceScope = (BoxScope) object;
+        Composer composer = (Composer) object2;
         int changed = ((Number) object3).intValue();
         yd.k_2.f(surfaceScope, "$this$Surface");
         // Follows the Compose skip pattern: recomposition is skipped only when the change bits
         // report nothing new and the composer allows skipping.
-        if ((changed & 0x11) == 16 && composer.F()) {
-            composer.W();
+        if ((changed & 0x11) == 16 && composer.getSkipping()) {
+            composer.skipToGroupEnd();
         } else {
-            k1.r_2 boxModifier = z.c_2.p(z.w0_2.b(k1.o_2.a, 1.0F), 10, 0.0F, 2);
-            i2.p0_2 boxPolicy = z.o_2.d(k1.d_2.r, false);
-            int compositeKeyHash = Long.hashCode(composer.T);
-            w0.i1_2 localMap = composer.l();
-            k1.r_2 modifier = k1.a_2.c(boxModifier, composer);
+            Modifier boxModifier = z.c_2.p(z.w0_2.b(k1.o_2.a, 1.0F), 10, 0.0F, 2);
+            MeasurePolicy boxPolicy = z.o_2.d(k1.d_2.r, false);
+            int compositeKeyHash = composer.getCompoundKeyHash();
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
+            Modifier modifier = k1.a_2.c(boxModifier, composer);
             k2.g_2.e.getClass();
-            k2.z_2 factory = k2.f_2.b;
+            Function0 factory = k2.f_2.b;
             // Begins a layout node. It is created on first composition and reused afterwards. The
-            // setters below must run in this order, and the node is closed by p(true) at the end.
-            composer.g0();
-            if (composer.S) {
-                composer.k(factory);
+            // setters below must run in this order, and the node is closed by endNode() at the end.
+            composer.startReusableNode();
+            if (composer.getInserting()) {
+                composer.createNode(factory);
             } else {
-                composer.q0();
+                composer.useNode();
             }
             w0.q_2.G(boxPolicy, composer, k2.f_2.e);
             w0.q_2.G(localMap, composer, k2.f_2.d);
@@ -51,10 +60,10 @@ public final class SubtitleLineContent implements xd.o_2 {
             long fontSize = e1_2.H(11);
             // Reading $selectedState here means a change to it recomposes this line even when
             // $highlighted stays false.
-            z2.s_2 fontWeight = this.$highlighted || ((Boolean) this.$selectedState.getValue()).booleanValue() ? z2.s_2.t : z2.s_2.s;
+            FontWeight fontWeight = this.$highlighted || ((Boolean) this.$selectedState.getValue()).booleanValue() ? FontWeight.Companion.getMedium() : FontWeight.Companion.getNormal();
             long letterSpacing = e1_2.G(0.4);
             a8.o1_2.b(this.$text, null, 0L, fontSize, fontWeight, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, null, composer, 12585984, 0, 130902);
-            composer.p(true);
+            composer.endNode();
         }
         return kd.r_2.a;
     }
