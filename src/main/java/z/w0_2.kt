@@ -3,6 +3,7 @@
 package z
 
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
 import androidx.compose.ui.Modifier
@@ -15,3 +16,5 @@ fun e(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fra
 fun k(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
 fun b(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
+
+@JvmField val c: Modifier = Modifier.fillMaxSize()

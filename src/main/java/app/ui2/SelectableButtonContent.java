@@ -1,46 +1,56 @@
 package app.ui2;
 
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.font.FontWeight;
+import kotlin.jvm.functions.Function0;
+
 /**
  * This is label content for a selectable button. caseIndex 0 wraps the label in its own box for a
  * Surface scope. Any other value emits the text directly in a Button row scope.
  */
-public final class SelectableButtonContent implements xd.o_2 {
+public final class SelectableButtonContent implements kotlin.jvm.functions.Function3 {
     public final int caseIndex;
     public final String label;
-    public final w0.u0_2 selectedState;
+    public final MutableState selectedState;
 
-    public SelectableButtonContent(String label, w0.u0_2 selectedState, int caseIndex) {
+    public SelectableButtonContent(String label, MutableState selectedState, int caseIndex) {
         this.caseIndex = caseIndex;
         this.label = label;
         this.selectedState = selectedState;
     }
 
     @Override
-    public final Object e(Object scope, Object composerArg, Object changedArg) {
+    public final Object invoke(Object scope, Object composerArg, Object changedArg) {
         switch (caseIndex) {
             case 0:
                 {
-                    z.r_2 surface = (z.r_2) scope;
-                    w0.p_2 composer = (w0.p_2) composerArg;
+                    BoxScope surface = (BoxScope) scope;
+                    Composer composer = (Composer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     yd.k_2.f(surface, "$this$Surface");
                     // A render is skipped only when bit 0x10 is set, bit 0x01 is clear, and
-                    // composer.F() is true. For example, 16 can skip, while 17 always renders.
-                    if ((intValue & 0x11) == 16 && composer.F()) {
-                        composer.W();
+                    // composer.getSkipping() is true. For example, 16 can skip, while 17 always renders.
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
-                        k1.r_2 modifier = z.c_2.p(z.w0_2.c, 18, 0.0F, 2);
-                        i2.p0_2 policy = z.o_2.d(k1.d_2.r, false);
-                        int keyHash = Long.hashCode(composer.T);
-                        w0.i1_2 compositionContext = composer.l();
-                        k1.r_2 composedModifier = k1.a_2.c(modifier, composer);
+                        Modifier modifier = z.c_2.p(z.w0_2.c, 18, 0.0F, 2);
+                        MeasurePolicy policy = z.o_2.d(k1.d_2.r, false);
+                        int keyHash = composer.getCompoundKeyHash();
+                        CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
+                        Modifier composedModifier = k1.a_2.c(modifier, composer);
                         k2.g_2.e.getClass();
-                        k2.z_2 factory = k2.f_2.b;
-                        composer.g0();
-                        if (composer.S) {
-                            composer.k(factory);
+                        Function0 factory = k2.f_2.b;
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.q0();
+                            composer.useNode();
                         }
                         w0.q_2.G(policy, composer, k2.f_2.e);
                         w0.q_2.G(compositionContext, composer, k2.f_2.d);
@@ -49,31 +59,31 @@ public final class SelectableButtonContent implements xd.o_2 {
                         w0.q_2.G(composedModifier, composer, k2.f_2.c);
                         long fontSize = com.google.android.gms.internal.play_billing.e1_2.H(12);
                         // selectedState is read while composing, so toggling it switches the
-                        // weight between z2.s_2.t and z2.s_2.s on the next pass.
-                        z2.s_2 fontWeight = ((Boolean) selectedState.getValue()).booleanValue() ? z2.s_2.t
-                                : z2.s_2.s;
+                        // weight between Medium and Normal on the next pass.
+                        FontWeight fontWeight = ((Boolean) selectedState.getValue()).booleanValue() ? FontWeight.Companion.getMedium()
+                                : FontWeight.Companion.getNormal();
                         long letterSpacing = com.google.android.gms.internal.play_billing.e1_2.H(1);
                         a8.o1_2.b(this.label, null, 0L, fontSize, fontWeight, null, letterSpacing, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 12585984, 0, 130902);
-                        // This ends the box begun by g0. The default body opens no node, so it has
+                        // This ends the box begun by startReusableNode. The default body opens no node, so it has
                         // no matching call.
-                        composer.p(true);
+                        composer.endNode();
                     }
                     return kd.r_2.a;
                 }
             default:
                 {
-                    z.u0_2 rowScope = (z.u0_2) scope;
-                    w0.p_2 composer = (w0.p_2) composerArg;
+                    RowScope rowScope = (RowScope) scope;
+                    Composer composer = (Composer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
                     yd.k_2.f(rowScope, "$this$Button");
                     // This has the same skip rule as the box case: 16 can skip and 17 renders.
-                    if ((intValue & 0x11) == 16 && composer.F()) {
-                        composer.W();
+                    if ((intValue & 0x11) == 16 && composer.getSkipping()) {
+                        composer.skipToGroupEnd();
                     } else {
                         long fontSize = com.google.android.gms.internal.play_billing.e1_2.H(12);
-                        z2.s_2 fontWeight = ((Boolean) selectedState.getValue()).booleanValue() ? z2.s_2.t
-                                : z2.s_2.s;
+                        FontWeight fontWeight = ((Boolean) selectedState.getValue()).booleanValue() ? FontWeight.Companion.getMedium()
+                                : FontWeight.Companion.getNormal();
                         long letterSpacing = com.google.android.gms.internal.play_billing.e1_2.H(1);
                         a8.o1_2.b(this.label, null, 0L, fontSize, fontWeight, null, letterSpacing, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 12585984, 0, 130902);
