@@ -2,11 +2,11 @@ package app.ui3;
 
 import kd.r_2;
 
-import kotlin.jvm.functions.Function0;
+import xd.a_2;
 
-import kotlin.jvm.internal.Lambda;
+import yd.m_2;
 
-public final class FlagUpdater extends Lambda implements Function0 {
+public final class FlagUpdater extends m_2 implements a_2 {
 
     public final StateBackCallback state;
     public final boolean enabled;
@@ -18,9 +18,15 @@ public final class FlagUpdater extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object d() {
         // Stored before the listener runs, so the callback reads the new value.
-        state.setEnabled(enabled);
+        state.a = enabled;
+
+        // Notify the enabled-state listener, if any.
+        yd.i enabledCallback = state.c;
+        if (enabledCallback != null) {
+            ((a_2) enabledCallback).d();
+        }
 
         return r_2.a;
     }

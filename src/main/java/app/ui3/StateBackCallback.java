@@ -1,26 +1,26 @@
 package app.ui3;
 
-import androidx.activity.OnBackPressedCallback;
+import c.q_2;
 
-import androidx.compose.runtime.MutableState;
+import w0.u0_2;
 
-import kotlin.jvm.functions.Function0;
+import xd.a_2;
 
-public final class StateBackCallback extends OnBackPressedCallback {
+public final class StateBackCallback extends q_2 {
 
     /**
-     * Must hold a Function0; any other value makes handleOnBackPressed() throw ClassCastException.
+     * Must hold an a_2; any other value makes b() throw ClassCastException.
      */
-    public final MutableState state;
+    public final u0_2 state;
 
-    public StateBackCallback(MutableState state, boolean enabled) {
+    public StateBackCallback(u0_2 state, boolean enabled) {
         super(enabled);
         this.state = state;
     }
 
     @Override
-    public final void handleOnBackPressed() {
+    public final void b() {
         // Runs the latest handler held in the state.
-        ((Function0) state.getValue()).invoke();
+        ((a_2) state.getValue()).d();
     }
 }

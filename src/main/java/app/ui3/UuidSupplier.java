@@ -2,14 +2,14 @@ package app.ui3;
 
 import java.util.UUID;
 
-import kotlin.jvm.functions.Function0;
+import xd.a_2;
 
-import kotlin.jvm.internal.Lambda;
+import yd.m_2;
 
 /**
  * kind 0 returns a new random UUID string on every call; every other kind returns null.
  */
-public final class UuidSupplier extends Lambda implements Function0 {
+public final class UuidSupplier extends m_2 implements a_2 {
     public final int kind;
 
     public static final UuidSupplier uuidSupplier = new UuidSupplier(0, 0);
@@ -24,7 +24,7 @@ public final class UuidSupplier extends Lambda implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final Object d() {
         switch (kind) {
             case 0:
                 return UUID.randomUUID().toString();
