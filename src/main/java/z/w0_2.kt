@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -18,3 +19,5 @@ fun k(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 fun b(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
 
 @JvmField val c: Modifier = Modifier.fillMaxSize()
+
+fun n(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
