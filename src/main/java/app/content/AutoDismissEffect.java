@@ -1,13 +1,18 @@
 package app.content;
 
-import w0.u0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class AutoDismissEffect extends qd.i implements xd.n_2 {
+public final class AutoDismissEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean keepOpen;
-    public final xd.a_2 onDismiss;
-    public final u0_2 visibleState;
+    public final Function0 onDismiss;
+    public final MutableState visibleState;
 
-    public AutoDismissEffect(boolean keepOpen, xd.a_2 onDismiss, u0_2 visibleState, od.c_2 cont) {
+    public AutoDismissEffect(boolean keepOpen, Function0 onDismiss, MutableState visibleState, Continuation cont) {
         super(2, cont);
         this.keepOpen = keepOpen;
         this.onDismiss = onDismiss;
@@ -15,9 +20,9 @@ public final class AutoDismissEffect extends qd.i implements xd.n_2 {
     }
 
     @Override
-    public final od.c_2 create(Object obj, od.c_2 cont) {
-        xd.a_2 onDismiss = this.onDismiss;
-        u0_2 visibleState = this.visibleState;
+    public final Continuation create(Object obj, Continuation cont) {
+        Function0 onDismiss = this.onDismiss;
+        MutableState visibleState = this.visibleState;
         return new AutoDismissEffect(keepOpen, onDismiss, visibleState, cont);
     }
 
@@ -25,8 +30,8 @@ public final class AutoDismissEffect extends qd.i implements xd.n_2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh copy and runs it to completion at once. It never suspends and
         // always returns kd.r_2.a.
-        AutoDismissEffect effect = (AutoDismissEffect) create((rg.y_2) obj, (od.c_2) obj2);
-        kd.r_2 result = kd.r_2.a;
+        AutoDismissEffect effect = (AutoDismissEffect) create((CoroutineScope) obj, (Continuation) obj2);
+        Object result = kd.r_2.a;
         effect.invokeSuspend(result);
         return result;
     }
@@ -37,7 +42,7 @@ public final class AutoDismissEffect extends qd.i implements xd.n_2 {
         // Dismisses only while visible and not kept open. A hidden state or keepOpen set to true
         // does nothing.
         if (((Boolean) visibleState.getValue()).booleanValue() && !keepOpen) {
-            this.onDismiss.d();
+            this.onDismiss.invoke();
         }
         return kd.r_2.a;
     }

@@ -2,32 +2,33 @@ package app.content;
 
 import app.melnenia.ResumeItem;
 
-import v2.j0_2;
+import androidx.compose.ui.text.TextLayoutResult;
 
-import w0.u0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 
-public final class MovieSelectionHandler implements xd.k_2 {
+public final class MovieSelectionHandler implements Function1 {
     public final int kind;
-    public final u0_2 state;
-    public final u0_2 target;
+    public final MutableState state;
+    public final MutableState target;
 
-    public MovieSelectionHandler(u0_2 state, u0_2 target, int kind) {
+    public MovieSelectionHandler(MutableState state, MutableState target, int kind) {
         this.kind = kind;
         this.state = state;
         this.target = target;
     }
 
     @Override
-    public final Object a(Object obj) {
-        // kind 0 expects a j0_2 and every other kind expects a ResumeItem. An argument of the
+    public final Object invoke(Object obj) {
+        // kind 0 expects a TextLayoutResult and every other kind expects a ResumeItem. An argument of the
         // other type fails at the cast with ClassCastException.
         switch (this.kind) {
             case 0:
                 // Copies the result's flag into the target state unless the state is already set
-                j0_2 result = (j0_2) obj;
+                TextLayoutResult result = (TextLayoutResult) obj;
                 yd.k_2.f(result, "result");
                 if (!((Boolean) state.getValue()).booleanValue()) {
-                    Boolean value = result.d();
+                    Boolean value = result.getHasVisualOverflow();
                     target.setValue(value);
                 }
                 return kd.r_2.a;

@@ -11,27 +11,31 @@ import java.util.Map;
 
 import app.featured.FeaturedItem;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
+
 /**
  * caseIndex selects the behavior: 0 picks the episode to resume from an episode list and a
  * progress map; any other index returns the first of two featured items that is not null.
  */
-public final class PlaylistCombineFunction extends qd.i implements xd.o_2 {
+public final class PlaylistCombineFunction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public final int caseIndex;
     public Object progressMap;
     public Object items;
 
-    public PlaylistCombineFunction(int i, od.c_2 continuation, int i2) {
+    public PlaylistCombineFunction(int i, Continuation continuation, int i2) {
         super(i, continuation);
         this.caseIndex = i2;
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         switch (this.caseIndex) {
             case 0:
                 List list = (List) obj;
                 Map map = (Map) obj2;
-                od.c_2 continuation = (od.c_2) obj3;
+                Continuation continuation = (Continuation) obj3;
                 // Each call builds a fresh instance, so separate calls never share the mutable
                 // items and progressMap fields.
                 PlaylistCombineFunction playlistCombineFunction = new PlaylistCombineFunction(3, continuation, 0);
@@ -41,7 +45,7 @@ public final class PlaylistCombineFunction extends qd.i implements xd.o_2 {
             default:
                 FeaturedItem featuredItem = (FeaturedItem) obj;
                 FeaturedItem featuredItem2 = (FeaturedItem) obj2;
-                od.c_2 continuation2 = (od.c_2) obj3;
+                Continuation continuation2 = (Continuation) obj3;
                 PlaylistCombineFunction playlistCombineFunction2 = new PlaylistCombineFunction(3, continuation2, 1);
                 playlistCombineFunction2.items = featuredItem;
                 playlistCombineFunction2.progressMap = featuredItem2;
@@ -64,7 +68,7 @@ public final class PlaylistCombineFunction extends qd.i implements xd.o_2 {
                 HashSet episodeIds = new HashSet();
                 Iterator it = list.iterator();
                 while (it.hasNext()) {
-                    episodeIds.add(new Long(((EpisodeEntity) it.next()).rowId));
+                    episodeIds.add(new Long(((EpisodeEntity) it.next()).getId()));
                 }
                 Iterable<WatchProgressEntity> progressValues = map.values();
                 ArrayList arrayList = new ArrayList();
@@ -72,7 +76,7 @@ public final class PlaylistCombineFunction extends qd.i implements xd.o_2 {
                     WatchProgressEntity watchProgressEntity = (WatchProgressEntity) obj2;
                     // Keeps entries for these episodes that have started (position above zero) and
                     // are not marked watched.
-                    if (episodeIds.contains(new Long(watchProgressEntity.contentId)) && watchProgressEntity.positionMs > 0 && !watchProgressEntity.watched) {
+                    if (episodeIds.contains(new Long(watchProgressEntity.getContentId())) && watchProgressEntity.getPositionMs() > 0 && !watchProgressEntity.getWatched()) {
                         arrayList.add(obj2);
                     }
                 }
@@ -84,10 +88,10 @@ public final class PlaylistCombineFunction extends qd.i implements xd.o_2 {
                     if (it2.hasNext()) {
                         // Strict less-than keeps the earlier entry on ties: updatedAt values 5, 9,
                         // 9 select the first 9 in map iteration order.
-                        long latest = ((WatchProgressEntity) next2).updatedAt;
+                        long latest = ((WatchProgressEntity) next2).getUpdatedAt();
                         do {
                             Object next3 = it2.next();
-                            long updatedAt = ((WatchProgressEntity) next3).updatedAt;
+                            long updatedAt = ((WatchProgressEntity) next3).getUpdatedAt();
                             if (latest < updatedAt) {
                                 next2 = next3;
                                 latest = updatedAt;
@@ -108,7 +112,7 @@ public final class PlaylistCombineFunction extends qd.i implements xd.o_2 {
                         return null;
                     }
                     Object candidate = it3.next();
-                    if (((EpisodeEntity) candidate).rowId == watchProgressEntity2.contentId) {
+                    if (((EpisodeEntity) candidate).getId() == watchProgressEntity2.getContentId()) {
                         return candidate;
                     }
                 }

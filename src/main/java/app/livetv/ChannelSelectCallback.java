@@ -1,32 +1,34 @@
 package app.livetv;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Passes the category's name, not the category itself, to onSelect. Both values of kind take the
  * same path.
  */
-public final class ChannelSelectCallback implements xd.a_2 {
+public final class ChannelSelectCallback implements Function0 {
     public final int kind;
 
-    public final xd.k_2 onSelect;
+    public final Function1 onSelect;
 
     public final CategoryInfo category;
 
-    public ChannelSelectCallback(xd.k_2 onSelect, CategoryInfo category, int kind) {
+    public ChannelSelectCallback(Function1 onSelect, CategoryInfo category, int kind) {
         this.kind = kind;
         this.onSelect = onSelect;
         this.category = category;
     }
 
     @Override
-    public final Object d() {
+    public final Object invoke() {
         switch (this.kind) {
             case 0:
-                this.onSelect.a(this.category.name);
+                this.onSelect.invoke(this.category.name);
                 break;
             default:
-                this.onSelect.a(this.category.name);
+                this.onSelect.invoke(this.category.name);
                 break;
         }
         return Unit.INSTANCE;

@@ -2,23 +2,24 @@ package app.series;
 
 import kd.r_2;
 
-import ug.a1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.ui2.SeriesSortOrder;
 
-import w0.u0_2;
+import androidx.compose.runtime.MutableState;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 takes a search query string, and any other kind takes a SeriesSortOrder. Both hide the
  * dialog state and bump counter.
  */
-public final class DismissActionHandler implements xd.k_2 {
+public final class DismissActionHandler implements Function1 {
     public final int kind;
     public final SeriesViewModel viewModel;
-    public final u0_2 visibleState;
-    public final u0_2 counter;
+    public final MutableState visibleState;
+    public final MutableState counter;
 
-    public DismissActionHandler(SeriesViewModel seriesViewModel, u0_2 visibleState, u0_2 counter, int kind) {
+    public DismissActionHandler(SeriesViewModel seriesViewModel, MutableState visibleState, MutableState counter, int kind) {
         this.kind = kind;
         this.viewModel = seriesViewModel;
         this.visibleState = visibleState;
@@ -26,13 +27,13 @@ public final class DismissActionHandler implements xd.k_2 {
     }
 
     @Override
-    public final Object a(Object value) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0: {
                 String query = (String) value;
-                this.viewModel.searchQuery.l(query);
+                this.viewModel.searchQuery.setValue(query);
                 this.visibleState.setValue(Boolean.FALSE);
-                u0_2 counter = this.counter;
+                MutableState counter = this.counter;
                 // counter must hold a Number. It rises on every dismissal, even when the query is
                 // unchanged.
                 counter.setValue(((Number) counter.getValue()).intValue() + 1);
@@ -42,10 +43,10 @@ public final class DismissActionHandler implements xd.k_2 {
                 SeriesSortOrder mode = (SeriesSortOrder) value;
                 // The sort order is written to selectedId, which SeriesViewModel starts at
                 // SeriesSortOrder.DEFAULT.
-                a1_2 sortState = this.viewModel.selectedId;
-                sortState.m(null, mode);
+                MutableStateFlow sortState = this.viewModel.selectedId;
+                sortState.setValue(mode);
                 this.visibleState.setValue(Boolean.FALSE);
-                u0_2 counter = this.counter;
+                MutableState counter = this.counter;
                 counter.setValue(((Number) counter.getValue()).intValue() + 1);
                 break;
             }
