@@ -2,15 +2,15 @@ package app.library.paging;
 
 import app.ui2.SeriesSortOrder;
 
-import kd.Unit;
+import kotlin.Unit;
 
-import ug.a1_2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
-import w0.MutableState;
+import androidx.compose.runtime.MutableState;
 
-import xd.Function1;
+import kotlin.jvm.functions.Function1;
 
-import yd.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Variant 0 takes a new search string and any other variant takes a sort mode. Both clear the
@@ -35,8 +35,8 @@ public final class SearchResetAction implements Function1 {
             case 0:
                 String query = (String) obj;
                 MoviesViewModel vm = this.viewModel;
-                vm.refreshTrigger.l(query);
-                vm.selectedMovieIdState.l(null);
+                vm.refreshTrigger.setValue(query);
+                vm.selectedMovieIdState.setValue(null);
                 Boolean startDownload = Boolean.FALSE;
                 this.searchActiveState.setValue(startDownload);
                 // Incrementing rather than setting a flag changes the state on every call, even
@@ -48,11 +48,11 @@ public final class SearchResetAction implements Function1 {
                 // A null mode throws here before any state is touched.
                 Intrinsics.checkNotNullParameter(seriesSortOrder, "mode");
                 MoviesViewModel secondVm = this.viewModel;
-                a1_2 stateFlowHolder = secondVm.sortOrderState;
+                MutableStateFlow stateFlowHolder = secondVm.sortOrderState;
                 SeriesSortOrder queryString = seriesSortOrder;
                 stateFlowHolder.getClass();
-                stateFlowHolder.m(null, queryString);
-                secondVm.selectedMovieIdState.l(null);
+                stateFlowHolder.setValue(queryString);
+                secondVm.selectedMovieIdState.setValue(null);
                 Boolean stopDownload = Boolean.FALSE;
                 this.searchActiveState.setValue(stopDownload);
                 this.refreshCounter.setValue(Integer.valueOf(((Number) this.refreshCounter.getValue()).intValue() + 1));
