@@ -2,14 +2,19 @@ package app.featured;
 
 import android.window.OnBackInvokedDispatcher;
 
-import w0.u0_2;
+import androidx.activity.ComponentActivity;
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
 
 /**
  * kind decides what state and counter hold. Kinds 0 and 1 hold two state holders: a nullable
  * String value and an Integer count. Any other kind holds a back dispatcher and an activity. A
- * mismatched pair fails the casts in d.
+ * mismatched pair fails the casts in onStateChanged.
  */
-public final class LifecycleObserver implements androidx.lifecycle.v_2 {
+public final class LifecycleObserver implements LifecycleEventObserver {
     public final Object counter;
     public final Object state;
     public final int kind;
@@ -21,39 +26,38 @@ public final class LifecycleObserver implements androidx.lifecycle.v_2 {
     }
 
     @Override
-    public final void d(androidx.lifecycle.x_2 source, androidx.lifecycle.o_2 event) {
+    public final void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
         switch (this.kind) {
             case 0: {
-                u0_2 valueState = (u0_2) this.state;
-                u0_2 countState = (u0_2) this.counter;
+                MutableState valueState = (MutableState) this.state;
+                MutableState countState = (MutableState) this.counter;
                 // Bump the counter each time the owner resumes while a value is set
-                if (event == androidx.lifecycle.o_2.ON_RESUME && ((String) valueState.getValue()) != null) {
+                if (event == Lifecycle.Event.ON_RESUME && ((String) valueState.getValue()) != null) {
                     countState.setValue(Integer.valueOf(((Number) countState.getValue()).intValue() + 1));
                     break;
                 }
                 break;
             }
             case 1: {
-                u0_2 valueState = (u0_2) this.state;
-                u0_2 countState = (u0_2) this.counter;
+                MutableState valueState = (MutableState) this.state;
+                MutableState countState = (MutableState) this.counter;
                 // This follows the same rule as kind 0. Only ON_RESUME with a non-null value
                 // increments the count; other events or a null value leave it unchanged.
-                if (event == androidx.lifecycle.o_2.ON_RESUME && ((String) valueState.getValue()) != null) {
+                if (event == Lifecycle.Event.ON_RESUME && ((String) valueState.getValue()) != null) {
                     countState.setValue(Integer.valueOf(((Number) countState.getValue()).intValue() + 1));
                     break;
                 }
                 break;
             }
             default: {
-                c.a0_2 backDispatcher = (c.a0_2) this.state;
-                c.n_2 activity = (c.n_2) this.counter;
+                OnBackPressedDispatcher backDispatcher = (OnBackPressedDispatcher) this.state;
+                ComponentActivity activity = (ComponentActivity) this.counter;
                 // Only ON_CREATE stores the activity's invoker on the dispatcher and then calls d
-                // with the dispatcher's own g field. Every other event is ignored.
-                if (event == androidx.lifecycle.o_2.ON_CREATE) {
-                    OnBackInvokedDispatcher invoker = c.h_2.a.a(activity);
+                // with the dispatcher's own enabled-callbacks flag (setOnBackInvokedDispatcher). Every other event is ignored.
+                if (event == Lifecycle.Event.ON_CREATE) {
+                    OnBackInvokedDispatcher invoker = activity.getOnBackInvokedDispatcher();
                     yd.k_2.f(invoker, "invoker");
-                    backDispatcher.e = invoker;
-                    backDispatcher.d(backDispatcher.g);
+                    backDispatcher.setOnBackInvokedDispatcher(invoker);
                     break;
                 }
                 break;
