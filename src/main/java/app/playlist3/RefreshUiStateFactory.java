@@ -4,8 +4,12 @@ import ee.f0_2;
 
 import kd.r_2;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function4;
+
 /** Combine (en cours, message, pourcentage) en un RefreshUiState. */
-public final class RefreshUiStateFactory extends qd.i implements xd.p_2 {
+public final class RefreshUiStateFactory extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
     public boolean refreshing;
     public String message;
     public int percent;
@@ -20,13 +24,13 @@ public final class RefreshUiStateFactory extends qd.i implements xd.p_2 {
     }
 
     @Override
-    public final Object l(Object refreshingArg, Object messageArg, Object percentArg, Object continuationArg) {
+    public final Object invoke(Object refreshingArg, Object messageArg, Object percentArg, Object continuationArg) {
         // refreshingArg must be a non-null Boolean, or unboxing throws. percentArg may be any
         // Number.
         boolean refreshing = (Boolean) refreshingArg;
         String message = (String) messageArg;
         int percent = ((Number) percentArg).intValue();
-        od.c_2 continuation = (od.c_2) continuationArg;
+        Continuation continuation = (Continuation) continuationArg;
         // A new factory for each call keeps each combination's values apart. The 4 is the arity:
         // three values plus the continuation.
         RefreshUiStateFactory factory = new RefreshUiStateFactory(4, continuation);
@@ -36,7 +40,7 @@ public final class RefreshUiStateFactory extends qd.i implements xd.p_2 {
         return factory.invokeSuspend(r_2.a);
     }
 
-    public RefreshUiStateFactory(int arity, od.c_2 completion) {
+    public RefreshUiStateFactory(int arity, Continuation completion) {
         super(arity, completion);
     }
 }
