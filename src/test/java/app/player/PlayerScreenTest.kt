@@ -101,10 +101,11 @@ class PlayerScreenTest {
         }
         // The one-second tone ends: season 1's last episode is followed by season 2's first.
         val label = "Les Voisins \u00b7 " + next.title
-        // The tone plays in real time while the looper's clock runs 20 ms a step: room for a loaded machine.
-        assertTrue(idleUntil(30) { "UP NEXT" in activity.texts() && label in activity.texts() })
+        // The player's thread runs between the looper's 20 ms steps: each step leaves it 20 ms of real time, room for a
+        // loaded machine.
+        assertTrue(idleUntil(30, sleepMs = 20) { "UP NEXT" in activity.texts() && label in activity.texts() })
         activity.click(label)
-        assertTrue(idleUntil(30) { vm.contentId == next.id && vm.currentStreamUrl == next.streamUrl && vm.uiState.value.currentPosition > 0 })
+        assertTrue(idleUntil(30, sleepMs = 20) { vm.contentId == next.id && vm.currentStreamUrl == next.streamUrl && vm.uiState.value.currentPosition > 0 })
         assertEquals(next.title, vm.uiState.value.title)
     }
 }

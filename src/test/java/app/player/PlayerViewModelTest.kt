@@ -60,13 +60,13 @@ fun importMovie(servers: Servers, streamId: Int): MovieEntity = runBlocking {
 }
 
 /** Runs the main looper (and the clock) by [stepMs] until [done] holds, for at most [seconds]. */
-fun idleUntil(seconds: Int, stepMs: Long = 20, done: () -> Boolean): Boolean {
+fun idleUntil(seconds: Int, stepMs: Long = 20, sleepMs: Long = 5, done: () -> Boolean): Boolean {
     repeat((seconds * 1000 / stepMs).toInt()) {
         if (done()) return true
         // The process-wide snapshot observer may be bound to an earlier test's main dispatcher (Compose screens).
         Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(stepMs))
-        Thread.sleep(5)
+        Thread.sleep(sleepMs)
     }
     return done()
 }
