@@ -8,4 +8,9 @@ public final class d_2 {
     public static String N(int id, Composer composer) {
         return StringResources_androidKt.stringResource(id, composer, 0);
     }
+
+    /** O = stringResource(id, formatArgs). */
+    public static String O(int id, Object[] formatArgs, Composer composer) {
+        return StringResources_androidKt.stringResource(id, formatArgs, composer, 0);
+    }
 }
