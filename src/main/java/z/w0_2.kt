@@ -5,6 +5,7 @@ package z
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.ui.Modifier
@@ -21,3 +22,5 @@ fun b(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fr
 @JvmField val c: Modifier = Modifier.fillMaxSize()
 
 fun n(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
+
+fun g(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
