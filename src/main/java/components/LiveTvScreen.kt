@@ -51,6 +51,7 @@ import com.dalridor.data.local.entity.ChannelEntity
 import data.toLiveChannel
 import playback.LiveOrigin
 import playback.PlaybackStatusPlaying
+import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.compose.foundation.layout.Box
@@ -278,10 +279,13 @@ fun LivePlayer(controller: LivePlaybackController) {
         }
         if (container.getChildAt(0) !== view) {
             container.removeAllViews()
+            // The last VLC view's listener goes with its view (the container's tag holds it).
+            (container.tag as? View.OnLayoutChangeListener)?.let(container::removeOnLayoutChangeListener)
+            container.tag = null
             if (view != null) {
                 (view.parent as? ViewGroup)?.removeView(view)
                 container.addView(view, FrameLayout.LayoutParams(-1, height))
-                if (current is VlcPlayer) container.addOnLayoutChangeListener(VideoLayoutListener(container, current, controller, view))
+                if (current is VlcPlayer) container.tag = VideoLayoutListener(container, current, controller, view).also(container::addOnLayoutChangeListener)
             }
         }
         layout.invoke(container)
