@@ -264,28 +264,28 @@ private fun SubscriptionStatusCard(status: SubscriptionStatusUi, colors: M3UColo
 
 /** An engine row: the current engine checked, a button switching to the other (SettingsActionCallback toVlc / toExo). */
 @Composable
-private fun EngineRow(engine: Any?, vm: SettingsViewModel, toVlc: Int, toExo: Int) {
-    Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-        if (engine == PlayerEngine.EXOPLAYER) {
-            Choice("ExoPlayer \u2713") {}
-            Choice(stringResource(R.string.settings_engine_switch_vlc), SettingsActionCallback(vm, toVlc)::invoke)
-        } else {
-            Choice(stringResource(R.string.settings_engine_switch_exo), SettingsActionCallback(vm, toExo)::invoke)
-            Choice("VLC \u2713") {}
-        }
-    }
-}
+private fun EngineRow(engine: Any?, vm: SettingsViewModel, toVlc: Int, toExo: Int) = ChoiceRow(engine == PlayerEngine.EXOPLAYER,
+    "ExoPlayer \u2713", stringResource(R.string.settings_engine_switch_exo), "VLC \u2713", stringResource(R.string.settings_engine_switch_vlc), vm, toVlc, toExo)
 
 /** An enabled/disabled row (SettingsItemContent cases 2, 4 and the last): the state checked, a button switching it (SettingsActionCallback off / on). */
 @Composable
-private fun ToggleRow(enabled: Boolean, vm: SettingsViewModel, off: Int, on: Int) {
+private fun ToggleRow(enabled: Boolean, vm: SettingsViewModel, off: Int, on: Int) = ChoiceRow(enabled,
+    stringResource(R.string.common_enabled_check), stringResource(R.string.common_enable),
+    stringResource(R.string.common_disabled_check), stringResource(R.string.common_disable), vm, off, on)
+
+/** Two states side by side: the current one checked ([firstChecked] or [secondChecked]), the other a button switching to it. */
+@Composable
+private fun ChoiceRow(
+    first: Boolean, firstChecked: String, toFirst: String, secondChecked: String, toSecond: String,
+    vm: SettingsViewModel, switchToSecond: Int, switchToFirst: Int,
+) {
     Row(horizontalArrangement = Arrangement.spacedBy(12.dp)) {
-        if (enabled) {
-            Choice(stringResource(R.string.common_enabled_check)) {}
-            Choice(stringResource(R.string.common_disable), SettingsActionCallback(vm, off)::invoke)
+        if (first) {
+            Choice(firstChecked) {}
+            Choice(toSecond, SettingsActionCallback(vm, switchToSecond)::invoke)
         } else {
-            Choice(stringResource(R.string.common_enable), SettingsActionCallback(vm, on)::invoke)
-            Choice(stringResource(R.string.common_disabled_check)) {}
+            Choice(toFirst, SettingsActionCallback(vm, switchToFirst)::invoke)
+            Choice(secondChecked) {}
         }
     }
 }
