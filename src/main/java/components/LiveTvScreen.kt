@@ -66,6 +66,7 @@ import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.layout.onPlaced
 import androidx.compose.ui.layout.positionInRoot
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.semantics.contentDescription
@@ -139,12 +140,21 @@ fun Screen(navController: NavHostController?, viewModel: LiveTvViewModel?) {
         (progress as? ImportProgress)?.let { Text(it.message, color = Color(colors.textMid.toULong()), style = Typography.bodyMedium) }
         val replays = replayChannel?.let { schedule.values.flatMap { it as List<*> }.filterIsInstance<EpgProgramEntity>().filter { it.endTime <= now }.sortedByDescending { it.startTime } }
         if (replays?.isEmpty() == true) Text(stringResource(R.string.catchup_empty), color = Color(colors.textMid.toULong()))
+        // A list opened or left (a category, the replays) puts the focus on the new list's first row: the row that
+        // held it is gone, and the focus would fall back to the sidebar.
+        val first = remember { FocusRequester() }
+        val firstKey: Any? = if (replays != null) replays.firstOrNull()?.id else if (categoryId == null) categories?.firstOrNull()?.id else channels?.firstOrNull()?.id
+        val view = categoryId to replayChannel?.id
+        var shown by remember { mutableStateOf(view) }
+        var placed by remember { mutableStateOf<Any?>(null) }
+        LaunchedEffect(view, placed) { if (view != shown && placed == firstKey && first.requestFocus()) shown = view }
+        fun Modifier.first(key: Any) = if (key == firstKey) focusRequester(first).onPlaced { placed = key } else this
         if (channelsShown) Band(controller, focused, focused?.let { f -> programs.firstOrNull { it.channelId == f.epgChannelId.ifEmpty { f.name } }?.title }, colors)
         LazyColumn(verticalArrangement = Arrangement.spacedBy(8.dp)) {
             if (replays != null) {
                 items(replays, key = { it.id }) { program ->
                     val time = DateFormat.getDateTimeInstance(DateFormat.SHORT, DateFormat.SHORT).format(Date(program.startTime))
-                    Card(program.title, time, null, false, colors, Modifier, { replay(vm, preview, navController, replayChannel!!, program) }) { }
+                    Card(program.title, time, null, false, colors, Modifier.first(program.id), { replay(vm, preview, navController, replayChannel!!, program) }) { }
                 }
             } else if (categoryId == null) {
                 items(categories.orEmpty(), key = { it.id }) { category ->
@@ -156,7 +166,7 @@ fun Screen(navController: NavHostController?, viewModel: LiveTvViewModel?) {
                             else -> false
                         }
                     }
-                    Card(category.name, null, "${category.count}", moving, colors, keys,
+                    Card(category.name, null, "${category.count}", moving, colors, keys.first(category.id),
                         { if (moving) vm.endReorder() else vm.selectCategory(category.id) }) { vm.startReorder(category.id) }
                 }
             } else {
@@ -170,7 +180,7 @@ fun Screen(navController: NavHostController?, viewModel: LiveTvViewModel?) {
                     val name = if (channel.id in favorites) "\u2605 ${channel.name}" else channel.name
                     Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                         Card(name, listOfNotNull(current, upNext, startsIn).joinToString(" \u00b7 ").ifEmpty { null }, null, false, colors,
-                            Modifier.weight(1f).then(if (channel.id == focused?.id) Modifier.focusRequester(focusedCard) else Modifier).onFocusChanged { if (it.hasFocus) { focused = channel; preview.playChannel(channel) } }, { watch(vm, preview, channel) }) {
+                            Modifier.weight(1f).first(channel.id).then(if (channel.id == focused?.id) Modifier.focusRequester(focusedCard) else Modifier).onFocusChanged { if (it.hasFocus) { focused = channel; preview.playChannel(channel) } }, { watch(vm, preview, channel) }) {
                             scope.launch { vm.favoriteRepository.toggleFavorite(channel.id, "LIVE", channel.name, channel.logoUrl) }
                         }
                         // Channels with an archive list their past programmes.

@@ -76,7 +76,7 @@ class LiveTvScreenTest {
         AppGraph.importer.insertPlaylist(request, false).also { AppGraph.importer.importXtreamData(it, request) { } }
     }
 
-    private fun ComponentActivity.texts() = textNodes().reversed().toMap() // the first of a text
+    private fun ComponentActivity.texts() = textNodes().reversed().sortedBy { SemanticsActions.OnClick in it.second.config }.toMap() // the first of a text, a clickable one before others
 
     private fun SemanticsNode.click() = config[SemanticsActions.OnClick].action!!.invoke()
 

@@ -187,8 +187,8 @@ class MainActivityTest {
         assertNotNull(activity.find("Top rated movies"))
         activity.find("Live TV")!!.config[SemanticsActions.OnClick].action!!.invoke()
         activity.find("Sport")!!.config[SemanticsActions.OnClick].action!!.invoke()
-        // The focused channel plays in the preview's 16:9 box at the end of the screen's band.
-        card("Stade Direct").config[SemanticsActions.RequestFocus].action!!.invoke()
+        // The opened category's first channel takes the focus and plays in the preview's 16:9 box at the end of the band.
+        assertTrue(idleUntil { card("Stade Direct").config.getOrNull(SemanticsProperties.Focused) == true })
         assertTrue(idleUntil { player.modeFlow.value == playback.PlaybackStatusBusy && player.playbackChannelFlow.value?.name == "Stade Direct" &&
             player.engineFlow.value != null && view().isShown })
         val band = player.bandFlow.value!!
