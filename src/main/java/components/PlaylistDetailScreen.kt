@@ -27,6 +27,7 @@ import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewModelScope
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.navigation.NavController
+import app.media.expiryText
 import app.playlist3.EmptyUiState
 import app.playlist3.PlaylistViewModel
 import app.playlist3.ReadyUiState
@@ -57,7 +58,7 @@ fun Dialog(navController: NavController, viewModel: PlaylistViewModel?) {
     ) {
         Text(playlist.name, style = Typography.headlineMedium, color = text)
         Text(playlist.type + " \u00b7 " + playlist.serverUrl, color = muted)
-        playlist.expirationDate?.let { Text(stringResource(R.string.settings_expires, it), color = muted) }
+        expiryText(playlist.expirationDate)?.let { Text(stringResource(R.string.settings_expires, it), color = muted) }
         Row(horizontalArrangement = Arrangement.spacedBy(24.dp)) {
             Text(stringResource(R.string.search_channels_count, ready.counts.channels), color = text)
             Text(stringResource(R.string.search_movies_count, ready.counts.movies), color = text)

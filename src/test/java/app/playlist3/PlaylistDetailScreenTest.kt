@@ -84,7 +84,9 @@ class PlaylistDetailScreenTest {
         val screen = activity.window.decorView
         await { texts(screen).any { it.first == "Channels (3)" } && !vm.isLoading.value }
         val shown = texts(screen).map { it.first }
-        assertTrue(shown.toString(), shown.containsAll(listOf("Demo", "Channels (3)", "Movies (3)", "Series (2)")))
+        // The account's expiry (Unix seconds) as a date, as on the settings' card.
+        val expires = activity.getString(com.dalridor.R.string.settings_expires, java.text.DateFormat.getDateInstance(java.text.DateFormat.MEDIUM).format(java.util.Date(1_893_456_000_000L)))
+        assertTrue(shown.toString(), shown.containsAll(listOf("Demo", "Channels (3)", "Movies (3)", "Series (2)", expires)))
 
         click(screen, "Delete")
         idle()
