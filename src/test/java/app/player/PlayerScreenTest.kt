@@ -1,6 +1,7 @@
 package app.player
 
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.activity.ComponentActivity
@@ -78,8 +79,15 @@ class PlayerScreenTest {
         assertTrue(idleUntil(5) { "Stopped at 1:30 of 10:00" in activity.texts() })
         assertTrue("Resume where you stopped?" in activity.texts())
 
-        activity.click("Start over")
+        // The remote: the question's buttons hold the focus (Resume), right moves to "Start over" (not a seek), OK.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        for (code in listOf(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER)) {
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
+            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
+            idleUntil(1) { false }
+        }
         assertTrue(idleUntil(10) { vm.uiState.value.currentPosition > 0 })
+        assertTrue(vm.uiState.value.currentPosition < 90_000L)
         assertTrue(vm.engine.value is ExoMediaPlayer)
         assertTrue(idleUntil(1) { "Resume where you stopped?" !in activity.texts() })
     }
