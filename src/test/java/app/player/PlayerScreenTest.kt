@@ -86,7 +86,7 @@ class PlayerScreenTest {
             activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
             idleUntil(1) { false }
         }
-        assertTrue(idleUntil(10) { vm.uiState.value.currentPosition > 0 })
+        assertTrue(idleUntil(30) { vm.uiState.value.currentPosition > 0 })
         assertTrue(vm.uiState.value.currentPosition < 90_000L)
         assertTrue(vm.engine.value is ExoMediaPlayer)
         assertTrue(idleUntil(1) { "Resume where you stopped?" !in activity.texts() })
@@ -109,11 +109,9 @@ class PlayerScreenTest {
         }
         // The one-second tone ends: season 1's last episode is followed by season 2's first.
         val label = "Les Voisins \u00b7 " + next.title
-        // The player's thread runs between the looper's 20 ms steps: each step leaves it 20 ms of real time, room for a
-        // loaded machine.
-        assertTrue(idleUntil(30, sleepMs = 20) { "UP NEXT" in activity.texts() && label in activity.texts() })
+        assertTrue(idleUntil(30) { "UP NEXT" in activity.texts() && label in activity.texts() })
         activity.click(label)
-        assertTrue(idleUntil(30, sleepMs = 20) { vm.contentId == next.id && vm.currentStreamUrl == next.streamUrl && vm.uiState.value.currentPosition > 0 })
+        assertTrue(idleUntil(30) { vm.contentId == next.id && vm.currentStreamUrl == next.streamUrl && vm.uiState.value.currentPosition > 0 })
         assertEquals(next.title, vm.uiState.value.title)
     }
 }

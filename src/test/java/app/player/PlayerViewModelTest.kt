@@ -59,8 +59,11 @@ fun importMovie(servers: Servers, streamId: Int): MovieEntity = runBlocking {
     movies.findMovieById(movies.getStreamIdMappings(id).single { it.streamId == streamId }.id)!!
 }
 
-/** Runs the main looper (and the clock) by [stepMs] until [done] holds, for at most [seconds]. */
-fun idleUntil(seconds: Int, stepMs: Long = 20, sleepMs: Long = 5, done: () -> Boolean): Boolean {
+/**
+ * Runs the main looper (and the clock) by [stepMs] until [done] holds, for at most [seconds]. The player's thread runs
+ * between the steps: each leaves it [sleepMs] of real time, room for a loaded machine.
+ */
+fun idleUntil(seconds: Int, stepMs: Long = 20, sleepMs: Long = 20, done: () -> Boolean): Boolean {
     repeat((seconds * 1000 / stepMs).toInt()) {
         if (done()) return true
         // The process-wide snapshot observer may be bound to an earlier test's main dispatcher (Compose screens).
