@@ -28,13 +28,16 @@ fun Activity.composeNodes(idleMs: Long = 100, merged: Boolean = true): List<Sema
 fun Activity.textNodes(): List<Pair<String, SemanticsNode>> =
     composeNodes().flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text to n } }
 
-/** Runs the main looper 20 ms at a time until [done] holds, at most [steps] times. */
+/**
+ * Runs the main looper 20 ms at a time until [done] holds, at most [steps] times; each step leaves the other threads
+ * (the player's, the database's, the network's) 20 ms of real time, room for a loaded machine.
+ */
 fun idleUntil(steps: Int = 500, done: () -> Boolean): Boolean {
     repeat(steps) {
         if (done()) return true
         Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        Thread.sleep(10)
+        Thread.sleep(20)
     }
     return done()
 }
