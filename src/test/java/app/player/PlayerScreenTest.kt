@@ -53,15 +53,13 @@ class PlayerScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun ComponentActivity.texts(): List<String> {
-        val content = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        return (content.getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(true, true)
-            .flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
-    }
+    private fun ComponentActivity.root() = (findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+
+    private fun ComponentActivity.texts(): List<String> =
+        root().semanticsOwner.getAllSemanticsNodes(true, true).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     private fun ComponentActivity.click(text: String) {
-        val content = findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup
-        (content.getChildAt(0) as RootForTest).semanticsOwner.getAllSemanticsNodes(true, true)
+        root().semanticsOwner.getAllSemanticsNodes(true, true)
             .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
             .config[SemanticsActions.OnClick].action!!.invoke()
     }
@@ -82,6 +80,9 @@ class PlayerScreenTest {
         // The remote: the question's buttons hold the focus (Resume), right moves to "Start over" (not a seek), OK.
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         for (code in listOf(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER)) {
+            // A key searches the buttons' places. Robolectric draws no frame, where the content lays out the nodes that
+            // it added: the test lays them out, as a device's next frame does.
+            activity.root().measureAndLayoutForTest()
             activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
             activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
             idleUntil(1) { false }
