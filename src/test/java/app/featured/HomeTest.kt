@@ -74,7 +74,8 @@ class HomeTest {
         // The snapshot of the rows goes to files/home_snapshot.json.
         vm.publishSnapshot()
         val cache = AppGraph.app.component.bookmarkStore.get() as HomeSnapshotCache
-        await { cache.file.exists() }
+        // The file is created before its text is written.
+        await { runCatching { JSONObject(cache.file.readText()) }.isSuccess }
         val json = JSONObject(cache.file.readText())
         assertEquals("MOVIE_$grandVoyage", json.getJSONArray("continue").getString(0))
         assertEquals(vm.topMovies.value.map { it.id }, List(3) { json.getJSONArray("top_rated_movies").getLong(it) })
