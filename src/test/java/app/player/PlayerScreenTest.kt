@@ -2,15 +2,12 @@ package app.player
 
 import android.os.Looper
 import android.view.KeyEvent
-import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
-import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelStore
@@ -23,6 +20,7 @@ import app.di.AppComponent
 import app.player2.ExoMediaPlayer
 import com.dalridor.AppGraph
 import com.dalridor.Servers
+import com.dalridor.composeNodes
 import g8.PlayerScreen
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -53,13 +51,11 @@ class PlayerScreenTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun ComponentActivity.root() = (findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-
     private fun ComponentActivity.texts(): List<String> =
-        root().semanticsOwner.getAllSemanticsNodes(true, true).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
+        composeNodes(0).flatMap { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } }
 
     private fun ComponentActivity.click(text: String) {
-        root().semanticsOwner.getAllSemanticsNodes(true, true)
+        composeNodes(0)
             .first { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
             .config[SemanticsActions.OnClick].action!!.invoke()
     }
@@ -81,8 +77,8 @@ class PlayerScreenTest {
         androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
         for (code in listOf(KeyEvent.KEYCODE_DPAD_RIGHT, KeyEvent.KEYCODE_DPAD_CENTER)) {
             // A key searches the buttons' places. Robolectric draws no frame, where the content lays out the nodes that
-            // it added: the test lays them out, as a device's next frame does.
-            activity.root().measureAndLayoutForTest()
+            // it added: composeNodes lays them out, as a device's next frame does.
+            activity.composeNodes(0)
             activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, code))
             activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, code))
             idleUntil(1) { false }
