@@ -9,8 +9,11 @@ import app.player2.VlcPlayer
 import app.prefs.AppPreferences
 import app.prefs.PlayerEngine
 import app.state2.DecrementingCounter
+import app.navigation.FlowTransform
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 
 /** PlayerViewModel's screen state. */
@@ -52,8 +55,11 @@ val AppPreferences.showPlayerStats get() = debugModeFlow.map { it ?: false }
 val AppPreferences.bufferPreset get() = bufferPresetFlow
 suspend fun AppPreferences.preferredLanguage() = getLanguage2()
 
-/** The engine for live or VOD content: its own key, else the general one, else VLC. */
-val AppPreferences.liveEngine get() = engineOf(playerEngineLiveFlow)
+/** The engine for live content (the tree's FlowTransform over the preferences): its own key, else the general one, else ExoPlayer. */
+@Suppress("UNCHECKED_CAST")
+val AppPreferences.liveEngine: Flow<PlayerEngine> get() = flow { dataStore.data.collect(FlowTransform(this as FlowCollector<Any?>, this@liveEngine)) }
+
+/** The engine for VOD content: its own key, else the general one, else VLC (SettingsCollector case 9). */
 val AppPreferences.vodEngine get() = engineOf(playerEngineVodFlow)
 private fun AppPreferences.engineOf(own: Flow<String?>): Flow<PlayerEngine> = own.combine(playerEngineFlow) { a, b ->
     runCatching { PlayerEngine.valueOf(a ?: b ?: "VLC") }.getOrDefault(PlayerEngine.VLC)

@@ -4,12 +4,14 @@ import android.content.Context
 import android.content.res.Resources
 import android.provider.Settings
 import androidx.datastore.core.DataStore
+import androidx.datastore.preferences.core.MutablePreferences
 import androidx.datastore.preferences.core.Preferences
 import androidx.datastore.preferences.core.booleanPreferencesKey
 import androidx.datastore.preferences.core.edit
 import androidx.datastore.preferences.core.longPreferencesKey
 import androidx.datastore.preferences.core.stringPreferencesKey
 import androidx.datastore.preferences.core.stringSetPreferencesKey
+import app.coroutines2.FavoritesLogCollector
 import app.device.InvalidAndroidIds
 import app.livetv.FlowAdapter
 import app.theme.AppTheme
@@ -136,8 +138,14 @@ class AppPreferences(
      */
     val languageChangeWatcher = rawAppLanguageFlow.map { it.language ?: getLanguageCode() }
 
-    /** Null = not answered yet. */
-    val legalDisclaimerFlow = dataStore.data.map { it[LEGAL_DISCLAIMER_ACCEPTED] }
+    /** Whether the legal disclaimer is accepted, false until it is (SettingsCollector case 10). */
+    val legalDisclaimerFlow = FlowAdapter(dataStore.data, 8)
+
+    /** Stores the legal disclaimer's acceptance (the tree's edit, FavoritesLogCollector kind 7). */
+    @Suppress("UNCHECKED_CAST")
+    suspend fun acceptLegalDisclaimer() {
+        dataStore.edit(FavoritesLogCollector(2, null, 7) as suspend (MutablePreferences) -> Unit)
+    }
 
     /**
      * Epoch-ms expiry of the unlock snooze.

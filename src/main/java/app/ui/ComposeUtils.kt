@@ -2,11 +2,33 @@ package app.ui
 
 import android.content.Context
 import android.content.res.Configuration
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.material3.Button
+import androidx.compose.material3.ButtonDefaults
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
+import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkManager
 import app.prefs.AppLanguage
 import app.prefs.AppearanceSettings
+import app.theme.Typography
+import com.dalridor.R
 import com.dalridor.data.work.MetadataBatchWorker
 import java.util.Locale
 
@@ -61,5 +83,24 @@ object ComposeUtils {
         val hits = client.searchEpg(query, 0L).getOrNull()?.hits.orEmpty()
         android.util.Log.d("SearchDiag", "  replays q='$query' hits=${hits.size} t=${System.currentTimeMillis() - since}ms")
         return hits
+    }
+
+    /** The legal disclaimer (the root's gate until it is accepted): what the app is, and the button that accepts it. */
+    @JvmStatic
+    @Composable
+    fun LegalDisclaimerScreen(onAccept: () -> Unit) {
+        val colors = xc.e.current
+        val focus = remember { FocusRequester() }
+        Box(Modifier.fillMaxSize().background(Color(colors.background.toULong())), contentAlignment = Alignment.Center) {
+            Column(Modifier.widthIn(max = 640.dp).padding(32.dp), verticalArrangement = Arrangement.spacedBy(16.dp)) {
+                Text(stringResource(R.string.legal_title), color = Color(colors.textHi.toULong()), style = Typography.headlineMedium)
+                Text(stringResource(R.string.legal_text), color = Color(colors.textMid.toULong()))
+                Button(onAccept, Modifier.focusRequester(focus), colors = ButtonDefaults.buttonColors(
+                    containerColor = Color(colors.accent.toULong()), contentColor = Color(colors.background.toULong()))) {
+                    Text(stringResource(R.string.legal_accept))
+                }
+            }
+        }
+        LaunchedEffect(Unit) { runCatching { focus.requestFocus() } }
     }
 }

@@ -7,7 +7,9 @@ import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.collectAsState
 import androidx.lifecycle.HasDefaultViewModelProviderFactory
 import androidx.lifecycle.ViewModelProvider
@@ -25,6 +27,9 @@ import app.di.ChannelJobFactory
 import app.di.MainActivityInitializer
 import app.epg2.AdminMessageRepository
 import app.movies.CategoryDao
+import app.navigation.HomeViewModel
+import kotlinx.coroutines.launch
+import app.ui.ComposeUtils
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.managers.ActivityComponentManager
@@ -105,6 +110,12 @@ class MainActivity : ComponentActivity(), GeneratedComponentManagerHolder {
         if (savedInstanceState == null) handleDeepLink(intent)
         setContent {
             CompositionLocalProvider(CacheHolder.local provides livePlaybackController, xc.e provides app.theme.storedPalette()) {
+                // The legal disclaimer in place of the app until its acceptance is stored (nothing while the store is read).
+                val home: HomeViewModel = viewModel()
+                val accepted by home.selectedProfileState.collectAsState()
+                val scope = rememberCoroutineScope()
+                if (accepted == false) ComposeUtils.LegalDisclaimerScreen { scope.launch { home.userPreferences.acceptLegalDisclaimer() } }
+                if (accepted != true) return@CompositionLocalProvider
                 // The app's root (app/navigation/PlaylistScreen.Content): the sidebar, the start rule, the navigation bus, beside
                 // the navigation host (app/ui2/ComposeLambda case 1), each route's ViewModels from Hilt's factory (README).
                 val nav = rememberNavController()

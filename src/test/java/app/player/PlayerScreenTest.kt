@@ -90,6 +90,18 @@ class PlayerScreenTest {
     }
 
     @Test
+    fun withNoEngineChosenALiveStreamPlaysOnExoPlayer() {
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent {
+            CompositionLocalProvider(LocalViewModelStoreOwner provides owner) {
+                PlayerScreen("${servers.provider.url()}/live/demo/demo123/101.ts", "Live", "", "", true, "", 0L, 0L, NavHostController(activity), null)
+            }
+        }
+        assertTrue(idleUntil(5) { vm.engine.value != null })
+        assertTrue(vm.engine.value is ExoMediaPlayer)
+    }
+
+    @Test
     fun atTheEndOfAnEpisodeTheNextOneIsOfferedAndPlays() {
         val playlistId = importAccount(servers)
         val episodes = AppComponent.episodeDao(AppGraph.app.component)

@@ -62,10 +62,15 @@ object AppGraph {
     val adminMessages get() = c.httpRouter.get() as AdminMessageRepository // 31
 }
 
-/** Test helper (a rule): the provider and API replacements on free ports for one test, the API as the dalridor.api setting. */
+/**
+ * Test helper (a rule): the provider and API replacements on free ports for one test, the API as the dalridor.api setting;
+ * the user has accepted the legal disclaimer (the app's own call), as after a first start.
+ */
 class Servers : ExternalResource() {
     val provider = ProviderServer(0)
     val api = ApiServer(0).also { System.setProperty("dalridor.api", it.url()) }
+
+    override fun before() = kotlinx.coroutines.runBlocking { AppGraph.prefs.acceptLegalDisclaimer() }
 
     override fun after() {
         System.clearProperty("dalridor.api")

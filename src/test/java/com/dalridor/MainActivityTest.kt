@@ -3,6 +3,7 @@ package com.dalridor
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import android.view.KeyEvent
 import android.view.ViewGroup
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -66,13 +67,31 @@ class MainActivityTest {
         assertSame(AppGraph.importer, vms[app.login.LoginViewModel::class.java].playlistRepository)
         assertSame(activity.deepLinkBus, vms[app.navigation.EventBusViewModel::class.java].bus)
         // The route's own LoginViewModel comes from the same factory over its back-stack entry.
-        nodes().withText("Add an Xtream account")!!.config[SemanticsActions.OnClick].action!!.invoke()
+        (1..50).firstNotNullOf { nodes().withText("Add an Xtream account") }.config[SemanticsActions.OnClick].action!!.invoke()
         assertNotNull((1..50).firstNotNullOfOrNull { nodes().withText("Server URL") })
         // Adding the provider's account leads home, where its content shows.
         for ((field, value) in listOf("Server URL" to servers.provider.url(), "Username" to "demo", "Password" to "demo123"))
             nodes().withText(field)!!.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
         nodes().withText("Connect")!!.config[SemanticsActions.OnClick].action!!.invoke()
         assertNotNull((1..1500).firstNotNullOfOrNull { Thread.sleep(10); nodes().withText("Top rated movies") })
+    }
+
+    @Test
+    fun aFirstStartShowsTheLegalDisclaimerUntilOkAcceptsIt() {
+        kotlinx.coroutines.runBlocking { AppGraph.prefs.dataStore.edit { it.remove(app.prefs.AppPreferences.LEGAL_DISCLAIMER_ACCEPTED) } }
+        val first = Robolectric.buildActivity(MainActivity::class.java).setup()
+        fun texts(activity: MainActivity) = activity.textNodes().map { it.first }
+        assertTrue(idleUntil { "Legal notice" in texts(first.get()) })
+        assertTrue("Add an Xtream account" !in texts(first.get()) && "Important message" !in texts(first.get()))
+        // The remote: the accept button holds the focus; OK on it leads to the playlist type screen.
+        androidx.test.platform.app.InstrumentationRegistry.getInstrumentation().setInTouchMode(false)
+        first.get().composeNodes(0)
+        for (action in listOf(KeyEvent.ACTION_DOWN, KeyEvent.ACTION_UP)) first.get().dispatchKeyEvent(KeyEvent(action, KeyEvent.KEYCODE_DPAD_CENTER))
+        assertTrue(idleUntil { "Add an Xtream account" in texts(first.get()) })
+        first.pause().stop().destroy()
+        // A second start on the same data goes straight on: the gate never shows.
+        val second = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        assertTrue(idleUntil { texts(second).also { assertTrue("Legal notice" !in it) }.contains("Add an Xtream account") })
     }
 
     @Test
