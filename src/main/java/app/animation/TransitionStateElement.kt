@@ -28,8 +28,8 @@ internal class TransitionStateElement<S>(
 
     override fun equals(other: Any?): Boolean {
         if (other is TransitionStateElement<*>) {
-            // Equality depends on owner and keyedState only.
-            if (other.owner == owner && other.keyedState == keyedState) {
+            // Equality depends on owner, keyedState and transition.
+            if (other.owner == owner && other.keyedState == keyedState && other.transition == transition) {
                 return true
             }
         }
