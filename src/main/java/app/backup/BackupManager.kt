@@ -69,13 +69,13 @@ class BackupManager(
         val dao = store as PlaylistDaoImpl
         val existingKeys = dao.observePlaylists().first()
             .map { "${it.serverUrl}|${it.username}" }
-            .toSet()
+            .toMutableSet()
 
         var importedCount = 0
 
         for (backup in backupData) {
             val key = "${backup.serverUrl}|${backup.username}"
-            if (key !in existingKeys) {
+            if (existingKeys.add(key)) {
                 val entity = PlaylistEntity(
                     name = backup.name,
                     serverUrl = backup.serverUrl,
