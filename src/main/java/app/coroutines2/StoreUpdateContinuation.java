@@ -21,7 +21,7 @@ public final class StoreUpdateContinuation extends ContinuationImpl {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // mark as resumed so the suspend function continues from its saved label
-        this.lock |= Integer.MIN_VALUE;
+        this.label |= Integer.MIN_VALUE;
         return this.owner.readState(this);
     }
 }
