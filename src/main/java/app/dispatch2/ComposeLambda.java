@@ -400,7 +400,7 @@ public final class ComposeLambda implements Function2 {
                     TextClassification textClassification = null;
                     // A classification result is read only while the mutex is held, and the mutex
                     // is released afterwards whether or not the result is used.
-                    if (coroutineMutex.isLocked()) {
+                    if (coroutineMutex.tryLock(null)) {
                         ClassificationResult classificationResult = (ClassificationResult) pendingSelection.resultState.getValue();
                         // A result is used only if its range overlaps the current selection and
                         // its text equals the selected text. Anything else is treated as stale.
