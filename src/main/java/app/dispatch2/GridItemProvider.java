@@ -61,7 +61,7 @@ public final class GridItemProvider implements ItemProvider {
 
     @Override
     public final void renderItem(int index, Object key, Composer composer, int changedFlags) {
-        composer.startMovableGroup(1493551140);
+        composer.startRestartGroup(1493551140);
         // Each argument contributes a changed bit or an unchanged bit: index 4 or 2, key 32 or 16,
         // this 256 or 128. The mask 147 is 128+16+2+1, so the body is skipped only when the three
         // unchanged bits are set and the low bit is clear.
