@@ -19,8 +19,8 @@ class MarkDeliveredJob(
      * a failing database write does not stop the report.
      */
     suspend fun run() {
-        // Only this check runs under the lock. deliveredIds is not updated here.
-        if (repository.mutex.withLock { itemId in repository.deliveredIds }) return
+        // The id is claimed under the lock, so a second job for it returns here.
+        if (!repository.mutex.withLock { repository.deliveredIds.add(itemId) }) return
         // The delivery timestamp is wall-clock milliseconds since the epoch.
         runCatching { repository.dao.markDelivered(System.currentTimeMillis(), itemId) }
         repository.reportDelivered(itemId)
