@@ -37,6 +37,7 @@ import okhttp3.OkHttpClient
 import okhttp3.ResponseBody
 import retrofit2.Retrofit
 import retrofit2.converter.moshi.MoshiConverterFactory
+import java.net.URLEncoder
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.HashSet
@@ -252,7 +253,7 @@ class PlaylistImporter(
      */
     suspend fun importXmltv(playlist: PlaylistEntity): Int = withContext(Dispatchers.IO) {
         val input = m3uDownloader.downloadEpg(
-            "${playlist.serverUrl}/xmltv.php?username=${playlist.username}&password=${playlist.password}"
+            "${playlist.serverUrl}/xmltv.php?username=${URLEncoder.encode(playlist.username, "UTF-8")}&password=${URLEncoder.encode(playlist.password, "UTF-8")}"
         )
         vodDao.deleteBySource(playlist.id, "primary")
         var count = 0
