@@ -49,9 +49,9 @@ class ContinueWatching(
         // about 0.967 and is dropped.
         val latest    = active.filter { it.percent in 0.01f..0.95f }.map { it.internalId }
         val latestSet = latest.toSet()
-        // Only ids not published last time are upserted, so an item already shown does not get its
-        // position refreshed here.
-        val toRestore = latest.filter { it !in prevDismissed }
+        // Every id in range is upserted, so an item already shown also gets its position refreshed
+        // here.
+        val toRestore = latest
         // Ids that left the 1–95% range are removed, including any now past 95% that were
         // published before.
         val toRemove = (
