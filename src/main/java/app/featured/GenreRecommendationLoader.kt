@@ -14,34 +14,37 @@ class GenreRecommendationLoader(
         watchProgressItems: List<WatchProgressEntity>
     ): Map<String, List<Movie>> {
 
-        isLoading.value = false
+        isLoading.value = true
+        try {
+            // A non-positive playlist id or an empty genre list returns an empty map without querying
+            // the DAO.
+            if (playlistId <= 0 || genres.isEmpty()) return emptyMap()
 
-        // A non-positive playlist id or an empty genre list returns an empty map without querying
-        // the DAO.
-        if (playlistId <= 0 || genres.isEmpty()) return emptyMap()
+            // ✅ Exclude already watched content
+            val excludedIds: List<Long> =
+                watchProgressItems
+                    .filter { it.watched }
+                    .map { it.contentId }
 
-        // ✅ Exclude already watched content
-        val excludedIds: List<Long> =
-            watchProgressItems
-                .filter { it.watched }
-                .map { it.contentId }
+            val result = mutableMapOf<String, List<Movie>>()
 
-        val result = mutableMapOf<String, List<Movie>>()
+            for (genre in genres) {
 
-        for (genre in genres) {
+                val movies = movieDao.getRandomMoviesByGenreExcluding(
+                    playlistId = playlistId,
+                    genre = genre,
+                    excludeIds = excludedIds,
+                    limit = 25
+                )
 
-            val movies = movieDao.getRandomMoviesByGenreExcluding(
-                playlistId = playlistId,
-                genre = genre,
-                excludeIds = excludedIds,
-                limit = 25
-            )
+                // A genre listed twice is queried twice, and the later result replaces the earlier
+                // one.
+                result[genre] = movies
+            }
 
-            // A genre listed twice is queried twice, and the later result replaces the earlier
-            // one.
-            result[genre] = movies
+            return result
+        } finally {
+            isLoading.value = false
         }
-
-        return result
     }
 }
