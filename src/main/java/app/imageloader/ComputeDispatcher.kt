@@ -300,7 +300,7 @@ class ComputeDispatcher(
                 val context: Context = controller.a
                 val navigatorProvider: k7.s0 = controller.v
 
-                k7.e0_2()
+                k7.e0_2(context, navigatorProvider)
             }
 
             26 -> k7.u_2(target as String)
