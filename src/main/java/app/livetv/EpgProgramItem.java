@@ -177,7 +177,7 @@ public final class EpgProgramItem implements xd.o_2 {
             // The weight is 1 and is capped at Float.MAX_VALUE. The false argument sets it not to
             // force filling the remaining width.
             z.e0_2 nameWeightModifier = new z.e0_2(!(1.0f > Float.MAX_VALUE) ? 1.0f : Float.MAX_VALUE, false);
-            o1_2.b(this.channelLogo, nameWeightModifier, this.primaryColor, nameSize, nameWeight, null, letterSpacing, null, null, 0L, 2, false, 1, 0, null, null, composer, 12582912, 3120, 120656);
+            o1_2.b(this.channelName, nameWeightModifier, this.primaryColor, nameSize, nameWeight, null, letterSpacing, null, null, 0L, 2, false, 1, 0, null, null, composer, 12582912, 3120, 120656);
             composer.c0(2111691267);
             if (this.isFavorite) {
                 // The favorite heart is drawn in the same color as the progress bar.
