@@ -30,9 +30,9 @@ class EpgRefresher(private val repository: OnDemandEpgLoader) {
 
     suspend fun refreshChannels(channels: List<ChannelEntity>, now: Long, limit: Int) {
         val candidates = channels.filter { 
-            // Any channel already in lastRefresh is skipped, however old its entry. An in-flight
+            // A channel refreshed within REFRESH_COOLDOWN_MS is skipped. An in-flight
             // entry older than REQUEST_TIMEOUT_MS may be picked again.
-            !lastRefresh.containsKey(it.id) && 
+            lastRefresh[it.id].let { last -> last == null || now - last >= REFRESH_COOLDOWN_MS } && 
             (!inFlight.containsKey(it.id) || now - inFlight[it.id]!! >= REQUEST_TIMEOUT_MS)
         }.take(limit)
         
