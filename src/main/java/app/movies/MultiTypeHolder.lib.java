@@ -274,7 +274,7 @@ public final class MultiTypeHolder implements ItemIdProvider, PositionProvider {
      */
     public final void encodeTo(Message message, ByteArrayOutputStream stream) throws IOException {
         ObjectEncoderContextImpl encoderContext = new ObjectEncoderContextImpl(stream, (HashMap) owner, (HashMap) helper, (EncoderRegistry) values);
-        ObjectEncoder encoder = (EncoderRegistry) ((HashMap) owner).get(Message.class);
+        ObjectEncoder encoder = (ObjectEncoder) ((HashMap) owner).get(Message.class);
         if (encoder != null) {
             encoder.encode(message, encoderContext);
             return;
