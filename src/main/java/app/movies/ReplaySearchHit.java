@@ -11,7 +11,8 @@ public final class ReplaySearchHit {
 
     /**
      * Only channelName and channelTvgId go through k_2.f. program and channelLogoUrl are not
-     * checked here, yet equals and hashCode call methods on both, so they must be non-null.
+     * checked here; equals and hashCode call methods on program, so it must be non-null, while
+     * channelLogoUrl may be null.
      */
     public ReplaySearchHit(EpgProgramEntity program, String channelName, String channelLogoUrl, String channelTvgId) {
         Intrinsics.checkNotNullParameter(channelName, "channelName");
@@ -27,7 +28,7 @@ public final class ReplaySearchHit {
         if (this != other) {
             if (other instanceof ReplaySearchHit) {
                 ReplaySearchHit replaySearchHit = (ReplaySearchHit) other;
-                if (this.program.equals(replaySearchHit.program) && Intrinsics.areEqual(this.channelName, replaySearchHit.channelName) && this.channelLogoUrl.equals(replaySearchHit.channelLogoUrl) && Intrinsics.areEqual(this.channelTvgId, replaySearchHit.channelTvgId)) {
+                if (this.program.equals(replaySearchHit.program) && Intrinsics.areEqual(this.channelName, replaySearchHit.channelName) && Intrinsics.areEqual(this.channelLogoUrl, replaySearchHit.channelLogoUrl) && Intrinsics.areEqual(this.channelTvgId, replaySearchHit.channelTvgId)) {
                     return true;
                 }
             }
@@ -40,7 +41,7 @@ public final class ReplaySearchHit {
     public final int hashCode() {
         // Each mixing step multiplies by 31, and 961 is 31 squared. Only the four stored fields
         // vary between instances, so equal hits give equal hashes.
-        int hashCode = ((((this.program.hashCode() * 31 + Long.hashCode(0L)) * 31 + this.channelName.hashCode()) * 31 + this.channelLogoUrl.hashCode()) * 961 + Long.hashCode(0L)) * 31;
+        int hashCode = ((((this.program.hashCode() * 31 + Long.hashCode(0L)) * 31 + this.channelName.hashCode()) * 31 + (this.channelLogoUrl == null ? 0 : this.channelLogoUrl.hashCode())) * 961 + Long.hashCode(0L)) * 31;
         return this.channelTvgId.hashCode() + hashCode;
     }
 
