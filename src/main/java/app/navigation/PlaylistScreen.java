@@ -302,7 +302,7 @@ public abstract class PlaylistScreen {
          Map itemMap = (Map)itemMapSlot;
          composer.p(false);
          composer.c0(1068806983);
-         boolean itemMapChanged = composer.f(itemMap);
+         boolean itemMapChanged = composer.f(itemMap) | composer.f(currentRoute);
          Object requesterStateSlot = composer.Q();
          if(itemMapChanged || requesterStateSlot == empty) {
             requesterStateSlot = w0.q_2.t(new RouteLookupFunction(itemMap, currentRoute, 0));
