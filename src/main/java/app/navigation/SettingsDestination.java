@@ -72,7 +72,7 @@ public final class SettingsDestination extends NavDestination {
             objectBuilder.curveToRelative(-1.98f, 0.0f, -3.6f, -1.62f, -3.6f, -3.6f);
             objectBuilder.reflectiveCurveToRelative(1.62f, -3.6f, 3.6f, -3.6f);
             objectBuilder.reflectiveCurveToRelative(3.6f, 1.62f, 3.6f, 3.6f);
-            objectBuilder.quadTo(13.98f, 15.6f, 12.0f, 15.6f);
+            objectBuilder.reflectiveCurveToRelative(-1.62f, 3.6f, -3.6f, 3.6f);
             objectBuilder.close();
             ImageVectorBuilder.addPath(imageVectorBuilder, objectBuilder.nodes, solidColor);
             icon = imageVectorBuilder.build();
