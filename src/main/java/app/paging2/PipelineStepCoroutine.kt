@@ -239,15 +239,16 @@ class PipelineStepCoroutine(
                     }
                     else -> error("call to 'resume' before 'invoke' with coroutine")
                 }
-                // Emits the next available item, finishing once none is left
-                val next = (savedValue as v1_2).d() ?: return Unit
-                // Collector and item are stored, and label is set to 1, so the resume after b can
-                // find them.
-                held = collector
-                captured = next
-                label = 1
-                collector.b(next, this)
-                return COROUTINE_SUSPENDED
+                // Emits each available item, finishing once none is left
+                while (true) {
+                    val next = (savedValue as v1_2).d() ?: return Unit
+                    // Collector and item are stored, and label is set to 1, so the resume after b can
+                    // find them.
+                    held = collector
+                    captured = next
+                    label = 1
+                    if (collector.b(next, this) === COROUTINE_SUSPENDED) return COROUTINE_SUSPENDED
+                }
             }
             else -> {
                 val ref = savedValue as w
