@@ -45,7 +45,7 @@ public final class NextEpisodePrompt {
         // The hash combines the next hash with the seriesName hash, then adds the seriesPosterUrl
         // hash.
         int result = b1_2.b(this.next.hashCode() * 31, 31, this.seriesName);
-        return this.seriesPosterUrl.hashCode() + result;
+        return (this.seriesPosterUrl == null ? 0 : this.seriesPosterUrl.hashCode()) + result;
     }
 
     @Override
