@@ -130,7 +130,7 @@ public final class RestartingDataSource implements DataSource {
             // Close the old connection before opening a new one.
             this.upstream.close();
 
-            // An interrupt during this pause is caught below and reported as -1.
+            // An interrupt during this pause is caught below, reported as -1 and its flag restored.
             Thread.sleep(150);
 
             // Reopen with the same spec.
@@ -147,6 +147,9 @@ public final class RestartingDataSource implements DataSource {
             return n;
         } catch (Throwable t) {
             Log.w(TAG, "tryRestart: re-open failed: " + t.getClass().getSimpleName() + ": " + t.getMessage());
+            if (t instanceof InterruptedException) {
+                Thread.currentThread().interrupt();
+            }
             return -1;
         }
     }
