@@ -43,7 +43,7 @@ class PlaylistViewModel(
 
     val syncProgress = MutableStateFlow(0)
 
-    private val _events = MutableSharedFlow<PreviewSession>()
+    private val _events = MutableSharedFlow<PreviewSession>(extraBufferCapacity = 1)
     val events = _events.asSharedFlow()
 
     // Counts fall back to zero when no playlist is selected
@@ -90,10 +90,12 @@ class PlaylistViewModel(
      * Returns without touching any state when busy or when the playlist row no longer exists.
      */
     suspend fun syncPlaylist() {
-        if (isLoading.value) return
-        val entity = repository.playlistDao.getPlaylistById(playlistId) ?: return
+        if (!isLoading.compareAndSet(false, true)) return
+        val entity = repository.playlistDao.getPlaylistById(playlistId) ?: run {
+            isLoading.value = false
+            return
+        }
 
-        isLoading.value = true
         syncProgress.value = 0
 
         try {
