@@ -5,7 +5,7 @@ import android.content.Context;
 import qd.c_2;
 
 /**
- * Resumption frame for the scheduler's schedule call, saving its progress between suspensions.
+ * Resumption frame for the scheduler's scheduleIfStale call, saving its progress between suspensions.
  */
 public final class ContextContinuation extends c_2 {
     public Context context;
@@ -24,6 +24,6 @@ public final class ContextContinuation extends c_2 {
         this.result = obj;
         // The sign bit marks this call as a resumption of this frame.
         this.label |= Integer.MIN_VALUE;
-        return scheduler.schedule(null, null, 0L, this);
+        return scheduler.scheduleIfStale(null, null, 0L, this);
     }
 }
