@@ -54,8 +54,7 @@ public final class YoutubeIdParser {
     }
 
     /**
-     * Throws on null. Character.isLetterOrDigit also accepts non-ASCII letters and digits, not
-     * only A-Z, a-z and 0-9.
+     * Throws on null. Only A-Z, a-z, 0-9, underscore and hyphen are accepted.
      */
     public static boolean isVideoId(String s) {
         if (s.length() != 11) {
@@ -63,7 +62,8 @@ public final class YoutubeIdParser {
         }
         for (int i = 0; i < s.length(); i++) {
             char c = s.charAt(i);
-            if (!Character.isLetterOrDigit(c) && c != '_' && c != '-') {
+            if (!((c >= 'A' && c <= 'Z') || (c >= 'a' && c <= 'z') || (c >= '0' && c <= '9'))
+                    && c != '_' && c != '-') {
                 return false;
             }
         }
