@@ -19,6 +19,7 @@ class M3UDownloader(private val okHttpClient: OkHttpClient) {
         val response = okHttpClient.newCall(request).execute()
         // Any status outside 200–299 throws, carrying the HTTP code.
         if (!response.isSuccessful) {
+            response.close()
             throw RuntimeException("Failed to download M3U: ${response.code}")
         }
         return response.body?.source()?.inputStream()
