@@ -11,6 +11,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
@@ -44,7 +45,10 @@ class XtreamSessionApi(
             // Trimming trailing slashes keeps a server URL entered with a final '/' from producing
             // "//" before player_api.php.
             val base = playlist.serverUrl.trimEnd('/')
-            val url = "$base/player_api.php?username=${playlist.username}&password=${playlist.password}"
+            val url = "$base/player_api.php".toHttpUrl().newBuilder()
+                .addQueryParameter("username", playlist.username)
+                .addQueryParameter("password", playlist.password)
+                .build()
             val request = Request.Builder().url(url).build()
             // use closes the response on every path, including the early null returns inside the
             // block.
