@@ -92,8 +92,11 @@ class AggregatorEpgWorker(
                     if (c.tvgId.isBlank()) continue
                     val programs = epgDao.getProgramsForChannel(playlistId, c.tvgId, now, horizon)
                     // Channels with fewer than minPrograms programs in the window are neither
-                    // hashed nor shared.
-                    if (programs.size < minPrograms) continue
+                    // hashed nor shared; they are queued for lookup instead.
+                    if (programs.size < minPrograms) {
+                        toLookup.add(Pair(playlistId, c))
+                        continue
+                    }
                     val hash = ChannelHashing.hashEpgWindow(programs)
                     // Ne repartage que si la grille a changé depuis le dernier envoi.
                     if (hash != shareStateDao.getLastSentHash(c.id)) {
