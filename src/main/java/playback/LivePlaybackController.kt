@@ -19,6 +19,7 @@ import app.player2.Player as PlayerEngine
 import app.player2.VlcPlayer as VlcPlayerEngine
 import app.livetv.EpgRefresher as EpgGate
 import java.util.concurrent.ConcurrentHashMap
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
@@ -296,6 +297,8 @@ class LivePlaybackController(
         } else {
             Log.i("LivePlaybackCtrl", "advanceAfterCatchupEnd \u2192 return to LIVE (live edge)")
             play(channel.toLiveChannel())
+            // play() resets the origin only when the channel changes.
+            playbackOrigin.value = LiveOrigin
         }
     }
 
@@ -423,7 +426,7 @@ class LivePlaybackController(
         if (key.isBlank()) return null
         return runCatching {
             catchupSource.observeProgramAt(channel.playlistId, time, key).first()
-        }.getOrNull()
+        }.onFailure { if (it is CancellationException) throw it }.getOrNull()
     }
 
     // Bascule sur l'autre moteur (VLC ↔ ExoPlayer) pour la même source.
@@ -563,6 +566,16 @@ class LivePlaybackController(
         // The channel is set before playback starts, so quick repeated zaps step from the newly
         // chosen channel and not from the one still playing.
         playbackChannel.value = next
+        // play() will see this channel as the current one, so the per-channel state is reset here.
+        if (next.id != currentId) {
+            retryJob?.cancel()
+            timeshiftInfo.value = null
+            playbackOrigin.value = LiveOrigin
+            retryCount = 0
+            codecRescueUrl = null
+            recoveryStage = 0
+            stallHistory.clear()
+        }
         stallWarning.value = false
         playChannelDirectFlow.tryEmit(next)
     }
