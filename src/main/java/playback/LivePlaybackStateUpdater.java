@@ -201,7 +201,7 @@ public final class LivePlaybackStateUpdater implements FlowCollector {
                                     }
                                     // An end of stream within 30 s of the scheduled end counts as
                                     // the real end.
-                                    boolean clockNearEnd = System.currentTimeMillis() >= program.getEndTime() - 30000L;
+                                    boolean clockNearEnd = livePlaybackController3.getCatchupBaseMillis() + ((EngineState) targetPe.getState().getValue()).positionMs >= program.getEndTime() - 30000L;
                                     if (!clockNearEnd && livePlaybackController3.catchupRetries < livePlaybackController3.maxCatchupRetries) {
                                         // The stream ended before the programme did: resume from the current logical position.
                                         livePlaybackController3.catchupRetries++;
@@ -243,7 +243,7 @@ public final class LivePlaybackStateUpdater implements FlowCollector {
                 Integer code = es.errorHttpCode;
                 // These codes count as rate limits. They block codec rescue and select the
                 // rate-limit retry cap and delay.
-                List rateLimitCodes = CollectionsKt.listOf(new Integer[]{509, 406, 407, 403, 401});
+                List rateLimitCodes = CollectionsKt.listOf(new Integer[]{429, 509, 406, 407, 403, 401});
                 boolean isRateLimit = CollectionsKt.contains((Iterable) rateLimitCodes, code);
                 ArrayList variantsList = this.controller.pendingVariants;
                 int variantsRemaining = variantsList.size();
