@@ -1,5 +1,7 @@
 package app.time;
 
+import android.net.Uri;
+
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -24,7 +26,7 @@ public final class Timeshift {
         SimpleDateFormat fmt = new SimpleDateFormat("yyyy-MM-dd:HH-mm", Locale.US);
         fmt.setTimeZone(TimeZone.getTimeZone(timezone));
         String dateStr = fmt.format(new Date(startMs));
-        return base + "/streaming/timeshift.php?username=" + username + "&password=" + password + "&stream=" + streamId + "&start=" + dateStr + "&duration=" + durationMinutes + "&_t=" + ts;
+        return base + "/streaming/timeshift.php?username=" + Uri.encode(username) + "&password=" + Uri.encode(password) + "&stream=" + streamId + "&start=" + dateStr + "&duration=" + durationMinutes + "&_t=" + ts;
     }
 
     // Uses the playlist time zone if it is a valid ID, else the country suffix of the tvg-id.
