@@ -3,7 +3,7 @@ package app.sync2;
 import qd.c_2;
 
 /**
- * Resumption frame for the playlist scheduler's schedule call, keeping the computed time across
+ * Resumption frame for the playlist scheduler's scheduleIfStale call, keeping the computed time across
  * suspensions.
  */
 public final class PlaylistSchedulerContinuation extends c_2 {
@@ -24,6 +24,6 @@ public final class PlaylistSchedulerContinuation extends c_2 {
         this.result = obj;
         // The sign bit marks this call as a resumption of this frame.
         this.label |= Integer.MIN_VALUE;
-        return scheduler.schedule(0L, this);
+        return scheduler.scheduleIfStale(0L, this);
     }
 }
