@@ -31,4 +31,17 @@ class BackupManagerTest {
         // Everything is present now: nothing more is restored.
         assertEquals(0, (backup.importBackup() as ImportResult.Success).count)
     }
+
+    @Test
+    fun restoreKeepsOneCopyOfAnAccountListedTwice() = runBlocking {
+        val dao = AppGraph.db.playlistDao()
+        // The same account added twice: the backup file lists the same server and username twice.
+        dao.upsert(PlaylistEntity("Salon", "http://provider.test", "demo", "demo123", "XTREAM"))
+        dao.upsert(PlaylistEntity("Chambre", "http://provider.test", "demo", "demo123", "XTREAM"))
+        assertEquals(2, (backup.exportBackup() as ImportResult.Success).count)
+
+        dao.getPlaylists().forEach { dao.delete(it) }
+        assertEquals(1, (backup.importBackup() as ImportResult.Success).count)
+        assertEquals(listOf("http://provider.test demo"), dao.getPlaylists().map { "${it.serverUrl} ${it.username}" })
+    }
 }

@@ -55,6 +55,11 @@ class ContinueWatchingTest {
             listOf("episode_1", "S2 · E3 — Retour", "2400000", "dalridor://play/episode/1?resume=600000"),
         ), watchNext { it.size == 2 })
 
+        // Watching on: the row already shown now resumes from the new position.
+        progress.saveProgress("MOVIE", 1, 3_000_000, 6_300_000)
+        assertEquals("dalridor://play/movie/1?resume=3000000",
+            watchNext { rows -> rows.any { it[3]!!.endsWith("resume=3000000") } }.single { it[0] == "movie_1" }[3])
+
         progress.saveProgress("MOVIE", 1, 6_200_000, 6_300_000)
         assertEquals(listOf("episode_1"), watchNext { it.size == 1 }.map { it[0] })
     }

@@ -103,6 +103,21 @@ class BackgroundWorkTest {
     }
 
     @Test
+    fun aggregatorLooksUpTheGuideOfAChannelThatHasNone() = runBlocking {
+        val id = playlist()
+        db.channelDao().insertAll(listOf(ChannelEntity(0, 1, "stadedirect.fr", "Stade Direct", "", "Sport", 1,
+            "${provider.url()}/demo/demo123/1", null, null, "stadedirect.fr", null, 1, 7, id, searchText = null)))
+        // The provider's guide reaches the API (shared by the provider EPG refresh); the app keeps none of it.
+        assertEquals(WorkInfo.State.SUCCEEDED, run<ProviderEpgWorker>())
+        val now = System.currentTimeMillis()
+        suspend fun guide() = db.epgDao().getProgramsForChannel(id, "stadedirect.fr", now, now + 86_400_000)
+        assertTrue(guide().isEmpty())
+        // A channel with a tvg-id and under 5 programmes in its window is looked up, and the answer stored.
+        assertEquals(WorkInfo.State.SUCCEEDED, run<AggregatorEpgWorker>())
+        assertTrue(guide().let { it.isNotEmpty() && it.all { p -> p.source == "server" } })
+    }
+
+    @Test
     fun metadataBatchRelocalizesMatchedMovies() = runBlocking {
         db.movieDao().insertAll(listOf(MovieEntity(name = "Le Grand Voyage", rawName = "Le Grand Voyage", posterUrl = "", groupTitle = "Films",
             streamUrl = "http://h/1.mkv", language = null, quality = null, year = 2019, searchText = null, playlistId = playlist(), tmdbId = 90501)))
