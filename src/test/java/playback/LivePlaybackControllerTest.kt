@@ -95,6 +95,42 @@ class LivePlaybackControllerTest {
     }
 
     @Test
+    fun catchupStreamCutShortResumesTheSameProgramme() {
+        val playlistId = import()
+        val channel = channel(playlistId, 101)
+        val program = runBlocking { db.epgDao().getLastProgramEndingBefore(channel.tvgId, playlistId, System.currentTimeMillis()) }!!
+        onExoPlayer()
+        controller.play(channel.toLiveChannel())
+        assertTrue(idleUntil { played() })
+        controller.playCatchup(channel, program, 10 * 60_000L)
+
+        // The one-second tone ends long before the programme: a retry of the same programme, not the next one.
+        assertTrue(idleUntil(60) { controller.catchupRetries > 0 || controller.catchupProgramFlow.value.let { it != null && it.id != program.id } })
+        assertTrue(controller.catchupRetries > 0)
+        assertEquals(program.id, controller.catchupProgramFlow.value!!.id)
+        assertEquals(CatchupMode.INSTANCE, controller.playbackKindFlow.value)
+    }
+
+    @Test
+    fun catchupOfTheProgrammeOnAirEndsBackOnLive() {
+        val playlistId = import()
+        val channel = channel(playlistId, 101)
+        val onAir = runBlocking { db.epgDao().findProgramAt(channel.tvgId, playlistId, System.currentTimeMillis()) }!!
+        onExoPlayer()
+        controller.play(channel.toLiveChannel())
+        assertTrue(idleUntil { played() })
+        controller.playCatchup(channel, onAir, 0L)
+        assertTrue(idleUntil { controller.currentUrl!!.contains("timeshift") && played() })
+        assertEquals(GuideOrigin, controller.playbackOriginFlow.value)
+
+        // The end of the programme on air: its next one has not started, so playback returns to live, origin included.
+        controller.launchCatchupAdvance(channel, onAir)
+        assertTrue(idleUntil { controller.playbackKindFlow.value == LiveMode })
+        assertEquals(channel.streamUrl, controller.currentUrl)
+        assertEquals(LiveOrigin, controller.playbackOriginFlow.value)
+    }
+
+    @Test
     fun providerHttpErrorsEndInThePlayersMessages() {
         val playlistId = import()
         val channel = channel(playlistId, 101)
