@@ -13,6 +13,8 @@ import app.theme.M3UColorScheme;
 import theme.ThemeLocals;
 import w0.i1_2;
 import w0.p2_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content lambda for an AnimatedVisibility: a full-size box with top and bottom gradient scrims,
@@ -51,7 +53,7 @@ public final class PlayerOverlayContent implements xd.o_2 {
         q.x_2 animatedVisibilityScope = (q.x_2) obj;
         w0.p_2 composer = (w0.p_2) obj2;
         ((Number) obj3).intValue();
-        yd.k_2.f(animatedVisibilityScope, "$this$AnimatedVisibility");
+        Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
         M3UColorScheme m3UColorScheme = (M3UColorScheme) composer.j(ThemeLocals.LocalColorScheme);
         z.w modifier = z.w0_2.c;
         i2.p0_2 boxMeasurePolicy = z.o_2.d(k1.d_2.n, false);
@@ -268,6 +270,6 @@ public final class PlayerOverlayContent implements xd.o_2 {
         // Closes the row, then the outer box.
         composer.p(true);
         composer.p(true);
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package playback;
 
+import kotlin.Unit;
+
 /**
  * A no-arg action picked by kind: 0 switches playback mode, and 1 to 4 seek by fixed offsets in
  * milliseconds. Kinds 1 and 2 go back 5 and 1 minutes; kinds 3 and 4 go forward 1 and 5 minutes.
@@ -20,7 +22,7 @@ public final class SeekOffsetAction implements xd.a_2 {
         int mode = this.kind;
         boolean landscape = this.landscape;
         LivePlaybackController livePlaybackController = this.player;
-        kd.r_2 unit = kd.r_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (mode) {
             case 0:
                 // In landscape, a failed or Player load state drops to Idle and any other state

@@ -15,6 +15,8 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.layout.MeasureScope;
 import androidx.compose.ui.layout.Placeable;
 import androidx.compose.ui.unit.LayoutDirection;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function object with two bodies chosen by kind: 0 sizes the first child of a player
@@ -53,7 +55,7 @@ public final class VideoSizeLambda implements kotlin.jvm.functions.Function1 {
         switch (this.kind) {
             case 0:
                 FrameLayout frameLayout = (FrameLayout) obj;
-                yd.k_2.f(frameLayout, "container");
+                Intrinsics.checkNotNullParameter(frameLayout, "container");
                 // With no child, nothing is changed and unit is still returned.
                 View childAt = frameLayout.getChildAt(0);
                 if (childAt != null) {
@@ -69,11 +71,11 @@ public final class VideoSizeLambda implements kotlin.jvm.functions.Function1 {
                     }
                     State statusState = (State) this.stateFlow;
                     PlaybackStatus playbackStatus = (PlaybackStatus) statusState.getValue();
-                    if (yd.k_2.a(playbackStatus, PlaybackStatusIdle.INSTANCE)) {
+                    if (Intrinsics.areEqual(playbackStatus, PlaybackStatusIdle.INSTANCE)) {
                         // Idle only hides the child and leaves its layout params as they were.
                         childAt.setVisibility(8);
                     } else {
-                        if (yd.k_2.a(playbackStatus, PlaybackStatusBusy.INSTANCE)) {
+                        if (Intrinsics.areEqual(playbackStatus, PlaybackStatusBusy.INSTANCE)) {
                             PlayerView playerView = ((LivePlaybackController) this.extra).getPlayerView();
                             BandRect bandRect = (BandRect) ((State) this.modeFlow).getValue();
                             if (bandRect != null) {
@@ -110,7 +112,7 @@ public final class VideoSizeLambda implements kotlin.jvm.functions.Function1 {
                             childAt.setLayoutParams(layoutParams2);
                             childAt.setVisibility(0);
                         } else {
-                            if (!yd.k_2.a(playbackStatus, PlaybackStatusPlaying.INSTANCE)) {
+                            if (!Intrinsics.areEqual(playbackStatus, PlaybackStatusPlaying.INSTANCE)) {
                                 // Any status other than Idle, Busy or Playing throws d9.e_2.
                                 throw new kotlin.NoWhenBranchMatchedException();
                             }
@@ -143,7 +145,7 @@ public final class VideoSizeLambda implements kotlin.jvm.functions.Function1 {
                         childAt.addOnLayoutChangeListener(new SurfaceSizeListener(vlcPlayer, childAt));
                     }
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 Placeable.PlacementScope placeableScope = (Placeable.PlacementScope) obj;
                 Placeable[] placeableArr = (Placeable[]) this.stateFlow;
@@ -155,7 +157,7 @@ public final class VideoSizeLambda implements kotlin.jvm.functions.Function1 {
                 int position = 0;
                 while (index < length) {
                     Placeable placeable = placeableArr[index];
-                    yd.k_2.c(placeable);
+                    Intrinsics.checkNotNull(placeable);
                     placeable.getParentData();
                     LayoutDirection layoutDirection = measureScope.getLayoutDirection();
                     // Index and position advance together, so positions needs at least as many
@@ -166,7 +168,7 @@ public final class VideoSizeLambda implements kotlin.jvm.functions.Function1 {
                     index++;
                     position++;
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -29,6 +29,9 @@ import rg.p1_2;
 import rg.t1_2;
 
 import app.series.sync.ItemSource;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One task class for several unrelated bodies, selected by n. p holds the payload fixed at
@@ -46,55 +49,55 @@ public final class r_2 extends qd.i implements xd.n_2 {
     public final Object invoke(final Object value, final Object continuation) {
         switch (this.n) {
             case 0: {
-                return ((r_2)this.create((rg.y_2)value, (od.c_2)continuation)).invokeSuspend(kd.r_2.a);
+                return ((r_2)this.create((rg.y_2)value, (od.c_2)continuation)).invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
-                return ((r_2)this.create((rg.y_2)value, (od.c_2)continuation)).invokeSuspend(kd.r_2.a);
+                return ((r_2)this.create((rg.y_2)value, (od.c_2)continuation)).invokeSuspend(Unit.INSTANCE);
             }
             case 2: {
-                return ((r_2)this.create((rg.y_2)value, (od.c_2)continuation)).invokeSuspend(kd.r_2.a);
+                return ((r_2)this.create((rg.y_2)value, (od.c_2)continuation)).invokeSuspend(Unit.INSTANCE);
             }
             case 3: {
-                return ((r_2)this.create((rg.y_2)value, (od.c_2)continuation)).invokeSuspend(kd.r_2.a);
+                return ((r_2)this.create((rg.y_2)value, (od.c_2)continuation)).invokeSuspend(Unit.INSTANCE);
             }
             case 4: {
-                return ((r_2)this.create((f4.m0_2)value, (od.c_2)continuation)).invokeSuspend(kd.r_2.a);
+                return ((r_2)this.create((f4.m0_2)value, (od.c_2)continuation)).invokeSuspend(Unit.INSTANCE);
             }
             case 5: {
-                return ((r_2)this.create((ChannelEntity)value, (od.c_2)continuation)).invokeSuspend(kd.r_2.a);
+                return ((r_2)this.create((ChannelEntity)value, (od.c_2)continuation)).invokeSuspend(Unit.INSTANCE);
             }
             case 6: {
-                return ((r_2)this.create((rg.y_2)value, (od.c_2)continuation)).invokeSuspend(kd.r_2.a);
+                return ((r_2)this.create((rg.y_2)value, (od.c_2)continuation)).invokeSuspend(Unit.INSTANCE);
             }
             case 7: {
-                return ((r_2)this.create((j4.b_2)value, (od.c_2)continuation)).invokeSuspend(kd.r_2.a);
+                return ((r_2)this.create((j4.b_2)value, (od.c_2)continuation)).invokeSuspend(Unit.INSTANCE);
             }
             case 8: {
-                return ((r_2)this.create((j4.b_2)value, (od.c_2)continuation)).invokeSuspend(kd.r_2.a);
+                return ((r_2)this.create((j4.b_2)value, (od.c_2)continuation)).invokeSuspend(Unit.INSTANCE);
             }
             case 9: {
-                return ((r_2)this.create((j4.b_2)value, (od.c_2)continuation)).invokeSuspend(kd.r_2.a);
+                return ((r_2)this.create((j4.b_2)value, (od.c_2)continuation)).invokeSuspend(Unit.INSTANCE);
             }
             case 10: {
-                return ((r_2)this.create((j4.b_2)value, (od.c_2)continuation)).invokeSuspend(kd.r_2.a);
+                return ((r_2)this.create((j4.b_2)value, (od.c_2)continuation)).invokeSuspend(Unit.INSTANCE);
             }
             case 11: {
-                return ((r_2)this.create((List)value, (od.c_2)continuation)).invokeSuspend(kd.r_2.a);
+                return ((r_2)this.create((List)value, (od.c_2)continuation)).invokeSuspend(Unit.INSTANCE);
             }
             case 12: {
-                return ((r_2)this.create((rg.y_2)value, (od.c_2)continuation)).invokeSuspend(kd.r_2.a);
+                return ((r_2)this.create((rg.y_2)value, (od.c_2)continuation)).invokeSuspend(Unit.INSTANCE);
             }
             case 13: {
-                return ((r_2)this.create((rg.y_2)value, (od.c_2)continuation)).invokeSuspend(kd.r_2.a);
+                return ((r_2)this.create((rg.y_2)value, (od.c_2)continuation)).invokeSuspend(Unit.INSTANCE);
             }
             case 14: {
-                return ((r_2)this.create((app.playlist3.PlaylistEvent)value, (od.c_2)continuation)).invokeSuspend(kd.r_2.a);
+                return ((r_2)this.create((app.playlist3.PlaylistEvent)value, (od.c_2)continuation)).invokeSuspend(Unit.INSTANCE);
             }
             case 15: {
-                return ((r_2)this.create((rg.y_2)value, (od.c_2)continuation)).invokeSuspend(kd.r_2.a);
+                return ((r_2)this.create((rg.y_2)value, (od.c_2)continuation)).invokeSuspend(Unit.INSTANCE);
             }
             default: {
-                return ((r_2)this.create((rg.y_2)value, (od.c_2)continuation)).invokeSuspend(kd.r_2.a);
+                return ((r_2)this.create((rg.y_2)value, (od.c_2)continuation)).invokeSuspend(Unit.INSTANCE);
             }
         }
     }
@@ -187,24 +190,24 @@ public final class r_2 extends qd.i implements xd.n_2 {
                 default: {
                     // The flag is set before target.a() runs, so a throwing call is not retried.
                     // The exception is swallowed and the flag stays true.
-                    ee.f0_2.m0(result);
+                    ResultKt.throwOnFailure(result);
                     final w0.u0_2 mutableState = (w0.u0_2)this.p;
                     if ((Boolean)mutableState.getValue()) {
-                        return kd.r_2.a;
+                        return Unit.INSTANCE;
                     }
                     mutableState.setValue(Boolean.TRUE);
                     try {
                         final p1.x_2 target = (p1.x_2)this.o;
                         final p1.x_2 defaultInstance = p1.x_2.b;
                         target.a();
-                        return kd.r_2.a;
+                        return Unit.INSTANCE;
                     }
                     catch (final Exception ex) {
-                        return kd.r_2.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 case 0: {
-                    ee.f0_2.m0(result);
+                    ResultKt.throwOnFailure(result);
                     final rg.y_2 coroutineScope = (rg.y_2)this.o;
                     final s_2 lifecycleScope = (s_2)this.p;
                     final q_2 lifecycle = lifecycleScope.n;
@@ -217,11 +220,11 @@ public final class r_2 extends qd.i implements xd.n_2 {
                     else {
                         rg.a0_2.f(coroutineScope.F(), null);
                     }
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 1: {
                     final app.backup.JsonFileRepository repository = (app.backup.JsonFileRepository)this.p;
-                    ee.f0_2.m0(result);
+                    ResultKt.throwOnFailure(result);
                     // Keyed by display name, and the first entry for a name wins. MediaStore rows
                     // are added before the folder scan, so a Downloads entry with a content URI
                     // beats a plain file with the same name.
@@ -264,9 +267,9 @@ public final class r_2 extends qd.i implements xd.n_2 {
                             }
                         }
                         catch (final Throwable ex) {
-                            // Any failure in the MediaStore query is handed to ee.f0_2.U and does
+                            // Any failure in the MediaStore query is handed to ResultKt.createFailure and does
                             // not stop the folder scan below.
-                            ee.f0_2.U(ex);
+                            ResultKt.createFailure(ex);
                         }
                     }
                     // Direct scan of the public Downloads folder and of every volume under /storage
@@ -288,7 +291,7 @@ public final class r_2 extends qd.i implements xd.n_2 {
                             }
                         }
                         catch (final Throwable ex) {
-                            ee.f0_2.U(ex);
+                            ResultKt.createFailure(ex);
                         }
                         for (final File folder : (ArrayList<File>)ld.r_2.B0(jh.l_2.m(folders))) {
                             // Each folder is listed in its own try, so one unreadable folder does
@@ -308,12 +311,12 @@ public final class r_2 extends qd.i implements xd.n_2 {
                                 }
                             }
                             catch (final Throwable ex) {
-                                ee.f0_2.U(ex);
+                                ResultKt.createFailure(ex);
                             }
                         }
                     }
                     catch (final Throwable ex) {
-                        ee.f0_2.U(ex);
+                        ResultKt.createFailure(ex);
                     }
                     final Collection<app.backup.JsonFileEntry> entries = filesByName.values();
                     final app.backup.JsonFileComparator comparator = new app.backup.JsonFileComparator(0, repository);
@@ -322,15 +325,15 @@ public final class r_2 extends qd.i implements xd.n_2 {
                     return ld.r_2.a1((Iterable)entries, new app.backup.JsonFileComparator(1, comparator));
                 }
                 case 2: {
-                    ee.f0_2.m0(result);
+                    ResultKt.throwOnFailure(result);
                     // Only a null o moves the state to Closed. A non-null o leaves it unchanged.
                     if ((dc.p0_2)this.o == null) {
                         ((a8.h0_2)this.p).a.setValue(a8.i0_2.Closed);
                     }
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
-                    ee.f0_2.m0(result);
+                    ResultKt.throwOnFailure(result);
                     try {
                         final JSONObject jsonObject = new JSONObject();
                         final eb.home.HomeSnapshot homeSnapshot = (eb.home.HomeSnapshot)this.p;
@@ -349,51 +352,51 @@ public final class r_2 extends qd.i implements xd.n_2 {
                         ((eb.home.HomeSnapshotCache)this.o).snapshot = eb.home.HomeSnapshot.withSavedAt((eb.home.HomeSnapshot)this.p, System.currentTimeMillis());
                     }
                     catch (final Exception ex2) {}
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
-                    ee.f0_2.m0(result);
+                    ResultKt.throwOnFailure(result);
                     final f4.m0_2 state = (f4.m0_2)this.o;
                     // Returns a Boolean, true only for an f4.c_2 state whose a is no greater than
                     // the payload's a.
                     return state instanceof f4.c_2 && state.a <= ((f4.m0_2)this.p).a;
                 }
                 case 5: {
-                    ee.f0_2.m0(result);
+                    ResultKt.throwOnFailure(result);
                     final ChannelEntity channel = (ChannelEntity)this.o;
                     ((jc.g_2)this.p).b.s(hb.i.Q(channel));
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
-                    ee.f0_2.m0(result);
+                    ResultKt.throwOnFailure(result);
                     // Clears the state only when the captured channel is null.
                     if ((ChannelEntity)this.o == null) {
                         ((w0.u0_2)this.p).setValue(null);
                     }
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
-                    ee.f0_2.m0(result);
+                    ResultKt.throwOnFailure(result);
                     ((j4.b_2)this.o).d(mb.g0_2.I, ((mb.a_2)this.p).name());
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
-                    ee.f0_2.m0(result);
+                    ResultKt.throwOnFailure(result);
                     ((j4.b_2)this.o).d(mb.g0_2.x, ((mb.b_2)this.p).name());
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 9: {
-                    ee.f0_2.m0(result);
+                    ResultKt.throwOnFailure(result);
                     ((j4.b_2)this.o).d(mb.g0_2.D, mb.g0_2.M.toJson((ArrayList)this.p));
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 10: {
-                    ee.f0_2.m0(result);
+                    ResultKt.throwOnFailure(result);
                     ((j4.b_2)this.o).d(mb.g0_2.H, ((xc.e_2)this.p).name());
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 11: {
-                    ee.f0_2.m0(result);
+                    ResultKt.throwOnFailure(result);
                     // Appends each program to its channel's list in input order. Lists already in
                     // the shared map are extended, not replaced, and a null channelId becomes its
                     // own HashMap key.
@@ -407,10 +410,10 @@ public final class r_2 extends qd.i implements xd.n_2 {
                         }
                         ((List)programs).add(epgProgramEntity);
                     }
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 12: {
-                    ee.f0_2.m0(result);
+                    ResultKt.throwOnFailure(result);
                     final rg.y_2 coroutineScope = (rg.y_2)this.o;
                     final p0.g_2 holder = (p0.g_2)this.p;
                     // Takes the previous job out of the slot atomically and hands it to the new
@@ -430,33 +433,33 @@ public final class r_2 extends qd.i implements xd.n_2 {
                 }
                 case 13: {
                     final rg.k_2 continuation = (rg.k_2)this.p;
-                    ee.f0_2.m0(result);
+                    ResultKt.throwOnFailure(result);
                     try {
                         // The continuation is resumed exactly once, with either the Callable's
                         // result or its failure.
                         continuation.resumeWith(((Callable)this.o).call());
                     }
                     catch (final Throwable t) {
-                        continuation.resumeWith(ee.f0_2.U(t));
+                        continuation.resumeWith(ResultKt.createFailure(t));
                     }
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 14: {
-                    ee.f0_2.m0(result);
+                    ResultKt.throwOnFailure(result);
                     final app.playlist3.PlaylistEvent event = (app.playlist3.PlaylistEvent)this.o;
                     // Only qc.h_2.b triggers an action, and qc.h_2.a and qc.i events are ignored.
                     // Any other event type throws d9.e_2, so a new event kind must be handled
                     // here.
-                    if (yd.k_2.a(event, qc.h_2.b)) {
+                    if (Intrinsics.areEqual(event, qc.h_2.b)) {
                         ((k7.PlaylistActions)this.p).n();
                     }
-                    else if (!yd.k_2.a(event, qc.h_2.a) && !(event instanceof qc.i)) {
+                    else if (!Intrinsics.areEqual(event, qc.h_2.a) && !(event instanceof qc.i)) {
                         throw new d9.e_2();
                     }
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
                 case 15: {
-                    ee.f0_2.m0(result);
+                    ResultKt.throwOnFailure(result);
                     final od.h_2 context = ((rg.y_2)this.o).F();
                     final ItemSource source = (ItemSource)this.p;
                     try {

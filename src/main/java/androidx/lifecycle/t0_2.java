@@ -1,6 +1,7 @@
 package androidx.lifecycle;
 
 import java.util.LinkedHashMap;
+import kotlin.collections.MapsKt;
 
 public final class t0_2 {
     public final LinkedHashMap a;
@@ -13,7 +14,7 @@ public final class t0_2 {
 
     public t0_2() {
         this.a = new LinkedHashMap();
-        this.b = new hb.h_2(ld.a0_2.n);
+        this.b = new hb.h_2(MapsKt.emptyMap());
     }
 
     /**

@@ -2,12 +2,12 @@ package app.billing2;
 
 import k7.d0_2;
 
-import kd.r_2;
 
 import w0.p_2;
 import w0.q_2;
 
 import xd.n_2;
+import kotlin.Unit;
 
 /**
  * Renders the billing content for the given actions and view model. The constructor's i is not
@@ -43,6 +43,6 @@ public final class BillingActionInvoker implements n_2 {
                     break;
                 }
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import app.animation.b1_2;
 import r.c1_2;
 
 import w0.u0_2;
+import kotlin.Unit;
 
 /**
  * Behaviour depends on variant: 0 plays an episode, 1 selects a channel and any other variant
@@ -55,7 +56,7 @@ public final class ActionRunnable implements xd.a_2 {
                                 b1_2.i("S", entity.seasonNumber, " \u00b7 E", entity.episodeNumber, !pg.h_2.t0(title) ? " \u2014 ".concat(title) : ""), false,
                                 "EPISODE", entity.id, 144), null, 6);
                     }
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -65,7 +66,7 @@ public final class ActionRunnable implements xd.a_2 {
                     ((u0_2) this.$onNavigate).setValue(channel);
                     channelViewModel.selectChannel(channel);
                     callback.a(channel);
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -85,7 +86,7 @@ public final class ActionRunnable implements xd.a_2 {
                         animationState.r_3 = false;
                         animationState.s = true;
                     }
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -6,6 +6,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 public final class AutoDismissEffect extends SuspendLambda implements Function2<Object, Object, Object> {
     public final boolean keepOpen;
@@ -29,21 +31,21 @@ public final class AutoDismissEffect extends SuspendLambda implements Function2<
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh copy and runs it to completion at once. It never suspends and
-        // always returns kd.r_2.a.
+        // always returns Unit.INSTANCE.
         AutoDismissEffect effect = (AutoDismissEffect) create((CoroutineScope) obj, (Continuation) obj2);
-        Object result = kd.r_2.a;
+        Object result = Unit.INSTANCE;
         effect.invokeSuspend(result);
         return result;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.f0_2.m0(obj);
+        ResultKt.throwOnFailure(obj);
         // Dismisses only while visible and not kept open. A hidden state or keepOpen set to true
         // does nothing.
         if (((Boolean) visibleState.getValue()).booleanValue() && !keepOpen) {
             this.onDismiss.invoke();
         }
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

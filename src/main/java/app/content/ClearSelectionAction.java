@@ -5,6 +5,7 @@ import androidx.lifecycle.w0_2;
 import com.dalridor.data.local.entity.EpisodeEntity;
 
 import w0.u0_2;
+import kotlin.Unit;
 
 /**
  * Launches a SeriesEpisodeLoader for the episode and then clears the selection. Variant 0 uses
@@ -45,6 +46,6 @@ public final class ClearSelectionAction implements xd.a_2 {
                     break;
                 }
         }
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

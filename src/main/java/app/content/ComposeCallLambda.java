@@ -1,5 +1,7 @@
 package app.content;
 
+import kotlin.Unit;
+
 /**
  * Redraws the season entry with the stored season number, enabled flag and action. The trailing
  * int is not kept.
@@ -20,6 +22,6 @@ public final class ComposeCallLambda implements xd.n_2 {
         w0.p_2 composer = (w0.p_2) obj;
         int changed = w0.q_2.J(1);
         android.support.v4.media.session.b_2.e(seasonNumber, this.isEnabled, hostState, composer, changed);
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

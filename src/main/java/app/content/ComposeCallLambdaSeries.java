@@ -1,5 +1,7 @@
 package app.content;
 
+import kotlin.Unit;
+
 /**
  * Redraws the episode entry with the stored season, episode number, title and ids. The trailing
  * int is not kept.
@@ -24,6 +26,6 @@ public final class ComposeCallLambdaSeries implements xd.n_2 {
         w0.p_2 composer = (w0.p_2) obj;
         int changed = w0.q_2.J(1);
         android.support.v4.media.session.b_2.d(seasonNumber, this.episodeNumber, title, seriesId, episodeId, composer, changed);
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

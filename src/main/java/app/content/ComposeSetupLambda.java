@@ -1,5 +1,7 @@
 package app.content;
 
+import kotlin.Unit;
+
 /**
  * Redraw callback. Variants 0 and 1 draw the same series screen, and variant 2 passes two actions
  * to ee.f0_2.l.
@@ -54,7 +56,7 @@ public final class ComposeSetupLambda implements xd.n_2 {
                     break;
                 }
         }
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -1,6 +1,7 @@
 package app.content;
 
 import com.dalridor.data.local.entity.EpisodeEntity;
+import kotlin.Unit;
 
 /**
  * Redraws the episode card with the stored values. It calls the same function as EpisodeListItem,
@@ -33,6 +34,6 @@ public final class EpisodeCardCompose implements xd.n_2 {
         w0.p_2 composer = (w0.p_2) obj;
         int changed = w0.q_2.J(1);
         android.support.v4.media.session.b_2.b(episode, this.title, subtitle, progress, isWatched, modifier, onClick, onLongClick, composer, changed);
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -7,6 +7,7 @@ import app.theme.M3UColorScheme;
 import com.dalridor.data.local.entity.EpisodeEntity;
 
 import z.w0_2;
+import kotlin.Unit;
 
 public final class EpisodeCardContent implements xd.n_2 {
     public final k1.r_2 modifier;
@@ -62,6 +63,6 @@ public final class EpisodeCardContent implements xd.n_2 {
             j1_2.a(onClick, cardModifier, false, 0.0F, cardShape, cardColors, cardStyle, null, null, shape,
                     episodeNumberCardOverview, composer, 0, 54, 796);
         }
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,7 @@ import playback.LivePlaybackController;
 import app.animation.b1_2;
 
 import w0.u0_2;
+import kotlin.Unit;
 
 /**
  * actionKind selects the branch, and each branch casts the four Object fields to different types,
@@ -68,7 +69,7 @@ public final class EpisodeDetailAction implements xd.a_2 {
                                 144),
                         null,
                         6);
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             case 1:
                 // In this branch episode holds the FavoritesRepository, title the FavoriteItem and
                 // series the LivePlaybackController, all handed to a new PlaylistSyncTask.
@@ -83,13 +84,13 @@ public final class EpisodeDetailAction implements xd.a_2 {
                                 null,
                                 7),
                         3);
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             // Here episode and series are u0_2 holders and source is the ResumeItem; the title is
             // stored before the item.
             case 2:
                 ((u0_2) this.episode).setValue((String) this.title);
                 ((u0_2) this.series).setValue((ResumeItem) this.source);
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             // The title is stored in series before navigating; episode holds the ResumeItem whose
             // fields fill the route.
             default:
@@ -108,7 +109,7 @@ public final class EpisodeDetailAction implements xd.a_2 {
                                 144),
                         null,
                         6);
-                return kd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -19,6 +19,8 @@ import r1.i0_2;
 import w0.i1_2;
 
 import z.w0_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * EPISODE ITEM CARD COMPONENT
@@ -44,7 +46,7 @@ public final class EpisodeItemContent implements xd.o_2 {
     }
 
     /**
-     * Always returns kd.r_2.a. obj is the surface scope, obj2 the composer and obj3 the changed
+     * Always returns Unit.INSTANCE. obj is the surface scope, obj2 the composer and obj3 the changed
      * bits.
      */
     @Override
@@ -53,7 +55,7 @@ public final class EpisodeItemContent implements xd.o_2 {
         w0.p_2 composer = (w0.p_2) obj2;
         int changed = ((Number) obj3).intValue();
         k1.i contentAlignment = k1.d_2.r;
-        yd.k_2.f(surfaceScope, "$this$Surface");
+        Intrinsics.checkNotNullParameter(surfaceScope, "$this$Surface");
         // When the changed bits masked with 0x11 equal 16 and composer.F() is true, only
         // composer.W() runs and nothing below is emitted.
         if ((changed & 0x11) == 16 && composer.F()) {
@@ -256,6 +258,6 @@ public final class EpisodeItemContent implements xd.o_2 {
             // already been closed by p(false).
             composer.p(true);
         }
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

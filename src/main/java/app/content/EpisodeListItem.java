@@ -9,10 +9,11 @@ import java.util.Map;
 
 import w0.p2_2;
 import w0.u0_2;
+import kotlin.Unit;
 
 /**
  * Item content for an episode row, called once per index with the item scope, the index, the
- * composer and change flags; it always returns kd.r_2.a.
+ * composer and change flags; it always returns Unit.INSTANCE.
  */
 public final class EpisodeListItem implements xd.p_2 {
     public final List $episodes;
@@ -121,6 +122,6 @@ public final class EpisodeListItem implements xd.p_2 {
             // Nothing this item depends on changed, so the previous output is kept.
             composer.W();
         }
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

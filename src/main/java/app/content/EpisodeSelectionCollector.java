@@ -9,6 +9,8 @@ import ug.a1_2;
 
 import w0.p2_2;
 import w0.u0_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Switches the season to that of the given episode when the episode is in the current list.
@@ -34,12 +36,12 @@ public final class EpisodeSelectionCollector extends qd.i implements xd.n_2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((EpisodeSelectionCollector) create((rg.y_2) obj, (od.c_2) obj2)).invokeSuspend(kd.r_2.a);
+        return ((EpisodeSelectionCollector) create((rg.y_2) obj, (od.c_2) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ee.f0_2.m0(obj);
+        ResultKt.throwOnFailure(obj);
         long j = this.episodeId;
         // Ids of zero or below mean no episode was requested, so nothing changes.
         if (j > 0) {
@@ -67,6 +69,6 @@ public final class EpisodeSelectionCollector extends qd.i implements xd.n_2 {
                 volumeState.m(null, season);
             }
         }
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.content;
 
 import ug.a1_2;
+import kotlin.Unit;
 
 public final class EpisodeStateAction implements xd.a_2 {
     public final int value;
@@ -26,10 +27,10 @@ public final class EpisodeStateAction implements xd.a_2 {
                 Integer num = this.value;
                 volumeState.getClass();
                 volumeState.m(null, num);
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 ((xd.k_2) this.target).a(Integer.valueOf(this.value));
-                return kd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

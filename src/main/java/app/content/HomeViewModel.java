@@ -15,6 +15,10 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import ug.s0;
 import kotlinx.coroutines.flow.Flow;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds series, movie and episode selection state and the flows derived from it.
@@ -48,12 +52,12 @@ public final class HomeViewModel extends ViewModel {
 
     public HomeViewModel(PlaylistImporter playlistRepository, MovieTmdbIdsLoader movieRepository, SeriesLookup seriesRepository,
             FavoriteRepository favoriteRepository, MetadataRepository metadataRepo, WatchProgressRepository watchProgressRepository) {
-        yd.k_2.f(playlistRepository, "playlistRepository");
-        yd.k_2.f(movieRepository, "movieRepository");
-        yd.k_2.f(seriesRepository, "seriesRepository");
-        yd.k_2.f(favoriteRepository, "favoriteRepository");
-        yd.k_2.f(metadataRepo, "metadataRepo");
-        yd.k_2.f(watchProgressRepository, "watchProgressRepository");
+        Intrinsics.checkNotNullParameter(playlistRepository, "playlistRepository");
+        Intrinsics.checkNotNullParameter(movieRepository, "movieRepository");
+        Intrinsics.checkNotNullParameter(seriesRepository, "seriesRepository");
+        Intrinsics.checkNotNullParameter(favoriteRepository, "favoriteRepository");
+        Intrinsics.checkNotNullParameter(metadataRepo, "metadataRepo");
+        Intrinsics.checkNotNullParameter(watchProgressRepository, "watchProgressRepository");
         super();
         this.playlistRepository = playlistRepository;
         this.movieRepository = movieRepository;
@@ -63,7 +67,7 @@ public final class HomeViewModel extends ViewModel {
         this.watchProgressRepository = watchProgressRepository;
         // Only progress of kind "EPISODE" feeds continueWatching and, through it, episodeList.
         Flow episodeProgress = watchProgressRepository.observeByContentType("EPISODE");
-        continueWatching = ug.m_2.r(new ShiftedFlow(episodeProgress, 1), w0_2.h(this), s0.a(2), ld.a0_2.n);
+        continueWatching = ug.m_2.r(new ShiftedFlow(episodeProgress, 1), w0_2.h(this), s0.a(2), MapsKt.emptyMap());
         seriesSelection = ug.m_2.c(null);
         // Each *Flow field is the same object as its backing state, so writing one is seen through
         // the other.
@@ -74,7 +78,7 @@ public final class HomeViewModel extends ViewModel {
         movieSelectionFlow = movieSelection;
         // A single empty list is the starting value of selectedEpisodes, episodeSelection and
         // progressState.
-        java.util.List emptyList = ld.z_2.n;
+        java.util.List emptyList = CollectionsKt.emptyList();
         this.selectedEpisodes = ug.m_2.c(emptyList);
         selectedEpisodesFlow = this.selectedEpisodes;
         episodeSelection = ug.m_2.c(emptyList);
@@ -90,7 +94,7 @@ public final class HomeViewModel extends ViewModel {
         volumeStateFlow = volumeState;
         favoriteState = ug.m_2.c(Boolean.FALSE);
         favoriteStateFlow = favoriteState;
-        java.util.Set emptySet = ld.b0_2.n;
+        java.util.Set emptySet = SetsKt.emptySet();
         expandedSeasons = ug.m_2.c(emptySet);
         watchedEpisodes = ug.m_2.c(emptySet);
     }
@@ -128,8 +132,8 @@ public final class HomeViewModel extends ViewModel {
      * without waiting for it.
      */
     public final void startPlayback(long movieId, String playUrl, String name, String posterUrl) {
-        yd.k_2.f(name, "name");
-        yd.k_2.f(posterUrl, "posterUrl");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(posterUrl, "posterUrl");
         rg.a0_2.u(w0_2.h(this), null, null, new StartPlaybackTask(this, movieId, playUrl, name, posterUrl, null, 0), 3);
     }
 }

@@ -10,6 +10,8 @@ import app.epg.ChannelRowContent;
 
 import w0.p2_2;
 import w0.u0_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lazy list content. The first constructor builds the episode row (variant 0), and the second
@@ -53,7 +55,7 @@ public final class LazyListContent implements xd.k_2 {
                     SeriesEntity series = (SeriesEntity) this.seriesState;
                     k7.d0_2 navController = (k7.d0_2) this.episodeState;
                     b0.i scope = (b0.i) obj;
-                    yd.k_2.f(scope, "$this$LazyRow");
+                    Intrinsics.checkNotNullParameter(scope, "$this$LazyRow");
                     // The list is read once, so the item count and each item lookup use the same
                     // snapshot.
                     List items = (List) this.episodes.getValue();
@@ -72,7 +74,7 @@ public final class LazyListContent implements xd.k_2 {
                     u0_2 seriesStateHolder = (u0_2) this.seriesState;
                     u0_2 episodeStateHolder = (u0_2) this.episodeState;
                     b0.i scope = (b0.i) obj;
-                    yd.k_2.f(scope, "$this$LazyColumn");
+                    Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                     u0_2 itemsState = this.episodes;
                     List items = (List) itemsState.getValue();
                     b0.y_2 keySelector = new b0.y_2(11);
@@ -85,7 +87,7 @@ public final class LazyListContent implements xd.k_2 {
                     break;
                 }
         }
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -6,6 +6,8 @@ import androidx.lifecycle.w0_2;
 import app.epg.EpgViewModel;
 
 import ug.a1_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Coroutine body shared by three loaders. Variants 0 and 1 expect a HomeViewModel owner and any
@@ -48,21 +50,21 @@ public final class LoadDataCoroutine extends qd.i implements xd.n_2 {
                     // Each call builds a fresh instance and runs it at once. The body only
                     // launches jobs, so the result is always Unit.
                     LoadDataCoroutine coroutine = (LoadDataCoroutine) create(scope, continuation);
-                    kd.r_2 unit = kd.r_2.a;
+                    Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
                 }
             case 1:
                 {
                     LoadDataCoroutine coroutine = (LoadDataCoroutine) create(scope, continuation);
-                    kd.r_2 unit = kd.r_2.a;
+                    Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
                     LoadDataCoroutine coroutine = (LoadDataCoroutine) create(scope, continuation);
-                    kd.r_2 unit = kd.r_2.a;
+                    Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
                 }
@@ -74,18 +76,18 @@ public final class LoadDataCoroutine extends qd.i implements xd.n_2 {
         switch (variant) {
             case 0:
                 {
-                    ee.f0_2.m0(obj);
+                    ResultKt.throwOnFailure(obj);
                     HomeViewModel viewModel = (HomeViewModel) this.owner;
                     long id = this.seriesId;
                     // Both tasks are launched side by side on the ViewModel's scope. This returns
                     // before either finishes, and they may complete in any order.
                     rg.a0_2.u(w0_2.h(viewModel), null, null, new SeriesDataTask(viewModel, id, null, 0), 3);
                     rg.a0_2.u(w0_2.h(viewModel), null, null, new SeriesDataTask(viewModel, id, null, 1), 3);
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
-                    ee.f0_2.m0(obj);
+                    ResultKt.throwOnFailure(obj);
                     HomeViewModel viewModel = (HomeViewModel) this.owner;
                     long id = this.seriesId;
                     rg.a0_2.u(w0_2.h(viewModel), null, null, new d0.b0_2(viewModel, id, null, 3), 3);
@@ -94,11 +96,11 @@ public final class LoadDataCoroutine extends qd.i implements xd.n_2 {
                     // SeriesEpisodeLoader both use the same id.
                     rg.a0_2.u(w0_2.h(viewModel), null, null, new SeriesEpisodeLoader(viewModel, id, null, 0), 3);
                     rg.a0_2.u(w0_2.h(viewModel), null, null, new SeriesEpisodeLoader(viewModel, id, null, 1), 3);
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
-                    ee.f0_2.m0(obj);
+                    ResultKt.throwOnFailure(obj);
                     EpgViewModel epgViewModel = (EpgViewModel) this.owner;
                     // The window starts at the stored startTime, not at now, so it spans more than
                     // a day when startTime is in the past.
@@ -108,7 +110,7 @@ public final class LoadDataCoroutine extends qd.i implements xd.n_2 {
                     a1_2 requestState = epgViewModel.requestState;
                     // The request result is written into requestState.
                     fg.a_2.t(y4.g_2.B(this.seriesId, startTime, endTime), requestState, null);
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -5,6 +5,7 @@ import com.dalridor.data.local.entity.MovieEntity;
 import app.format.MovieFormatter;
 import app.navigation.MovieDetailRoute;
 import app.navigation.PlayerRoute;
+import kotlin.Unit;
 
 /**
  * Movie click handler. Variant 0 opens the player for the movie, and any other variant opens its
@@ -50,6 +51,6 @@ public final class MovieActionHandler implements xd.a_2 {
                     break;
                 }
         }
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

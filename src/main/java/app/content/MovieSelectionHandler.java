@@ -6,6 +6,8 @@ import androidx.compose.ui.text.TextLayoutResult;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MovieSelectionHandler implements Function1 {
     public final int kind;
@@ -26,24 +28,24 @@ public final class MovieSelectionHandler implements Function1 {
             case 0:
                 // Copies the result's flag into the target state unless the state is already set
                 TextLayoutResult result = (TextLayoutResult) obj;
-                yd.k_2.f(result, "result");
+                Intrinsics.checkNotNullParameter(result, "result");
                 if (!((Boolean) state.getValue()).booleanValue()) {
                     Boolean value = result.getHasVisualOverflow();
                     target.setValue(value);
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 // Remembers the resume entry only when it belongs to a movie
                 ResumeItem item = (ResumeItem) obj;
-                yd.k_2.f(item, "resume");
+                Intrinsics.checkNotNullParameter(item, "resume");
                 // Any other content type leaves both states untouched. A null contentId is still
                 // stored for a movie.
-                if (yd.k_2.a(item.contentType, "MOVIE")) {
+                if (Intrinsics.areEqual(item.contentType, "MOVIE")) {
                     Long id = item.contentId;
                     state.setValue(id);
                     target.setValue(item);
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

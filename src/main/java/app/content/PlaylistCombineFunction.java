@@ -14,6 +14,8 @@ import app.featured.FeaturedItem;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * caseIndex selects the behavior: 0 picks the episode to resume from an episode list and a
@@ -41,7 +43,7 @@ public final class PlaylistCombineFunction extends SuspendLambda implements Func
                 PlaylistCombineFunction playlistCombineFunction = new PlaylistCombineFunction(3, continuation, 0);
                 playlistCombineFunction.items = list;
                 playlistCombineFunction.progressMap = map;
-                return playlistCombineFunction.invokeSuspend(kd.r_2.a);
+                return playlistCombineFunction.invokeSuspend(Unit.INSTANCE);
             default:
                 FeaturedItem featuredItem = (FeaturedItem) obj;
                 FeaturedItem featuredItem2 = (FeaturedItem) obj2;
@@ -49,7 +51,7 @@ public final class PlaylistCombineFunction extends SuspendLambda implements Func
                 PlaylistCombineFunction playlistCombineFunction2 = new PlaylistCombineFunction(3, continuation2, 1);
                 playlistCombineFunction2.items = featuredItem;
                 playlistCombineFunction2.progressMap = featuredItem2;
-                return playlistCombineFunction2.invokeSuspend(kd.r_2.a);
+                return playlistCombineFunction2.invokeSuspend(Unit.INSTANCE);
         }
     }
 
@@ -57,7 +59,7 @@ public final class PlaylistCombineFunction extends SuspendLambda implements Func
     public final Object invokeSuspend(Object obj) {
         switch (this.caseIndex) {
             case 0:
-                ee.f0_2.m0(obj);
+                ResultKt.throwOnFailure(obj);
                 List list = (List) this.items;
                 Map map = (Map) this.progressMap;
                 // Either input empty means there is nothing to resume, so the result is null.
@@ -117,7 +119,7 @@ public final class PlaylistCombineFunction extends SuspendLambda implements Func
                     }
                 }
             default:
-                ee.f0_2.m0(obj);
+                ResultKt.throwOnFailure(obj);
                 FeaturedItem featuredItem = (FeaturedItem) this.items;
                 FeaturedItem featuredItem2 = (FeaturedItem) this.progressMap;
                 // The first item wins; the second is used only when the first is null.

@@ -17,6 +17,8 @@ import java.util.Iterator;
 import java.util.List;
 
 import w0.u0_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PlaylistDetailAction implements xd.a_2 {
     public final Object state;
@@ -38,10 +40,10 @@ public final class PlaylistDetailAction implements xd.a_2 {
         switch (this.actionKind) {
             case 0:
                 ((u0_2) this.state).setValue((EpisodeEntity) this.payload);
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ((EpgViewModel) this.payload).setCategory(new Category((String) this.state));
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             case 2:
                 ih.n_2 connection = (ih.n_2) this.state;
                 ih.r_2 reader = (ih.r_2) this.payload;
@@ -58,7 +60,7 @@ public final class PlaylistDetailAction implements xd.a_2 {
                     // throwable reports (3, 3) and is rethrown.
                     connection.b(2, 2, e);
                     ch.b_2.d(reader);
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 } catch (Throwable th) {
                     connection.b(3, 3, null);
                     ch.b_2.d(reader);
@@ -68,7 +70,7 @@ public final class PlaylistDetailAction implements xd.a_2 {
                 // the rethrow.
                 connection.b(1, 9, null);
                 ch.b_2.d(reader);
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             case 3:
                 h0_2.o.getClass();
                 h0_2 attributes = h0_2.p;
@@ -76,7 +78,7 @@ public final class PlaylistDetailAction implements xd.a_2 {
                 List arguments = Collections.EMPTY_LIST;
                 qe.e_2 scopeFactory = new qe.e_2(0, this);
                 dg.b_2 noLocks = dg.l_2.e;
-                yd.k_2.e(noLocks, "NO_LOCKS");
+                Intrinsics.checkNotNullExpressionValue(noLocks, "NO_LOCKS");
                 return eg.d_2.s(attributes, typeConstructor, arguments, new xf.k_2(noLocks, scopeFactory), false);
             case 4:
                 ng.g_2 results = new ng.g_2();
@@ -95,10 +97,10 @@ public final class PlaylistDetailAction implements xd.a_2 {
                 // Example: playlist id 42 gives the route "playlist_detail/42"; route is only
                 // checked for null.
                 k7.d0_2.m(navController, "playlist_detail/" + id, null, 6);
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 ((u0_2) this.state).setValue((PlaylistEntity) this.payload);
-                return kd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 

@@ -3,6 +3,7 @@ package app.content;
 import java.util.List;
 
 import ug.a1_2;
+import kotlin.Unit;
 
 public final class PlaylistStateCallback implements ug.i {
     /**
@@ -27,7 +28,7 @@ public final class PlaylistStateCallback implements ug.i {
                 a1_2 favoriteState = this.viewModel.favoriteState;
                 favoriteState.getClass();
                 favoriteState.m(null, value);
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             case 1:
                 List list = (List) obj;
                 ContentRepository contentRepository = this.viewModel;
@@ -39,22 +40,22 @@ public final class PlaylistStateCallback implements ug.i {
                 if (!list.isEmpty() && !list.contains(volumeState.getValue())) {
                     volumeState.l(ld.r_2.D0(list));
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             case 2:
                 List list2 = (List) obj;
                 this.viewModel.selectedEpisodes.l(list2);
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             case 3:
                 List episodes = (List) obj;
                 this.viewModel.episodeSelection.l(episodes);
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 Boolean value2 = (Boolean) obj;
                 value2.getClass();
                 a1_2 favoriteState2 = this.viewModel.favoriteState;
                 favoriteState2.getClass();
                 favoriteState2.m(null, value2);
-                return kd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 
 import z.w0_2;
+import kotlin.Unit;
 
 public final class SeasonLabelContent implements kotlin.jvm.functions.Function3 {
     public final int seasonNumber;
@@ -66,6 +67,6 @@ public final class SeasonLabelContent implements kotlin.jvm.functions.Function3 
                     0L, 0, false, 0, 0, null, null, composer, 12585984, 0, 130902);
             composer.endNode();
         }
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.content;
 
 import app.movies.ChannelMapper;
+import kotlin.Unit;
 
 /**
  * Redraws the series detail screen for itemId. Both variants do the same thing, and the fourth
@@ -37,6 +38,6 @@ public final class ToggleAction implements xd.n_2 {
                     break;
                 }
         }
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

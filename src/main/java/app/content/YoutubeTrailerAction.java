@@ -3,6 +3,8 @@ package app.content;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Opens the YouTube watch page for videoId through an ACTION_VIEW intent. Both variants behave the
@@ -32,9 +34,9 @@ public final class YoutubeTrailerAction implements kotlin.jvm.functions.Function
                     try {
                         context.startActivity(intent);
                     } catch (Throwable th) {
-                        ee.f0_2.U(th);
+                        ResultKt.createFailure(th);
                     }
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -44,9 +46,9 @@ public final class YoutubeTrailerAction implements kotlin.jvm.functions.Function
                     try {
                         context.startActivity(intent);
                     } catch (Throwable th) {
-                        ee.f0_2.U(th);
+                        ResultKt.createFailure(th);
                     }
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

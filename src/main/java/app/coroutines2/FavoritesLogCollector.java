@@ -7,7 +7,6 @@ import app.prefs.AppPreferences;
 
 import com.dalridor.data.local.entity.FavoriteEntity;
 
-import ee.f0_2;
 
 import androidx.datastore.preferences.core.MutablePreferences;
 
@@ -26,6 +25,7 @@ import kotlinx.coroutines.flow.SharingCommand;
 import ld.t_2;
 
 import androidx.compose.runtime.Recomposer;
+import kotlin.ResultKt;
 
 /**
  * Small coroutine bodies picked by variant; input holds the value they act on, set in create.
@@ -98,13 +98,13 @@ public final class FavoritesLogCollector extends SuspendLambda implements Functi
         Unit unit = Unit.INSTANCE;
         switch (i) {
             case 0:
-                f0_2.m0(obj);
+                ResultKt.throwOnFailure(obj);
                 androidx.datastore.core.State storeState = (androidx.datastore.core.State) this.input;
                 // True until the store reaches FinalState, so a wait on this predicate ends at the
                 // terminal state.
                 return Boolean.valueOf(!(storeState instanceof androidx.datastore.core.Final));
             case 1: {
-                f0_2.m0(obj);
+                ResultKt.throwOnFailure(obj);
                 List favorites = (List) this.input;
                 int size = favorites.size();
                 // One type per favorite, in list order; duplicates are kept. An empty list logs
@@ -120,41 +120,41 @@ public final class FavoritesLogCollector extends SuspendLambda implements Functi
                 return unit;
             }
             case 2:
-                f0_2.m0(obj);
+                ResultKt.throwOnFailure(obj);
                 // Each of variants 2 to 5 logs only the size of its list.
                 Log.e("FavDbg", "movies emit size=" + ((List) this.input).size());
                 return unit;
             case 3:
-                f0_2.m0(obj);
+                ResultKt.throwOnFailure(obj);
                 Log.e("FavDbg", "series emit size=" + ((List) this.input).size());
                 return unit;
             case 4:
-                f0_2.m0(obj);
+                ResultKt.throwOnFailure(obj);
                 Log.e("FavDbg", "channels emit size=" + ((List) this.input).size());
                 return unit;
             case 5:
-                f0_2.m0(obj);
+                ResultKt.throwOnFailure(obj);
                 Log.e("FavDbg", "progress emit size=" + ((List) this.input).size());
                 return unit;
             case 6:
-                f0_2.m0(obj);
+                ResultKt.throwOnFailure(obj);
                 ((MutablePreferences) this.input).set(AppPreferences.Companion.getEPG_OVERLAP_PURGE_DONE(), Boolean.TRUE);
                 return unit;
             case 7:
-                f0_2.m0(obj);
+                ResultKt.throwOnFailure(obj);
                 ((MutablePreferences) this.input).set(AppPreferences.Companion.getLEGAL_DISCLAIMER_ACCEPTED(), Boolean.TRUE);
                 return unit;
             case 8:
-                f0_2.m0(obj);
+                ResultKt.throwOnFailure(obj);
                 PlayerUiState playerUiState = (PlayerUiState) this.input;
                 // True only while playing and not loading; a buffering player counts as not ready.
                 return Boolean.valueOf(!playerUiState.isLoading && playerUiState.isPlaying);
             case 9:
-                f0_2.m0(obj);
+                ResultKt.throwOnFailure(obj);
                 // True for every command other than START, including a stop command.
                 return Boolean.valueOf((SharingCommand) this.input != SharingCommand.START);
             default:
-                f0_2.m0(obj);
+                ResultKt.throwOnFailure(obj);
                 // True only once the state equals ShutDown.
                 return Boolean.valueOf((Recomposer.State) this.input == Recomposer.State.ShutDown);
         }

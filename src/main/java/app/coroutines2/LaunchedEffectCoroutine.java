@@ -3,7 +3,6 @@ package app.coroutines2;
 import android.util.Log;
 import android.view.Choreographer;
 
-import ee.f0_2;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,6 +11,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlin.ResultKt;
 
 /**
  * Small coroutine bodies picked by variant; create ignores its first argument and copies only the
@@ -53,16 +53,16 @@ public final class LaunchedEffectCoroutine extends SuspendLambda
     public final Object invokeSuspend(Object result) {
         switch (this.variant) {
             case 0:
-                f0_2.m0(result);
+                ResultKt.throwOnFailure(result);
                 break;
             case 1:
-                f0_2.m0(result);
+                ResultKt.throwOnFailure(result);
                 // Wall-clock milliseconds, logged once each time the screen's effect starts.
                 final long t = System.currentTimeMillis();
                 Log.d("LiveTvDiag", "Screen mount LaunchedEffect t=" + t);
                 break;
             default:
-                f0_2.m0(result);
+                ResultKt.throwOnFailure(result);
                 return Choreographer.getInstance();
         }
         return Unit.INSTANCE;

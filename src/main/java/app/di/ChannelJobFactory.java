@@ -9,6 +9,7 @@ import com.dalridor.MainActivity;
 import app.epg2.MarkDeliveredJob;
 
 import rg.a0_2;
+import kotlin.Unit;
 
 /**
  * Kind 0 builds a MarkDisplayedJob for the message, and every other kind builds a MarkDeliveredJob. Both
@@ -43,6 +44,6 @@ public final class ChannelJobFactory implements kotlin.jvm.functions.Function0 {
         }
         // The same value is returned for every kind, without waiting for either job's work to
         // finish.
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -99,6 +99,7 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
+import kotlin.jvm.internal.Intrinsics;
 
 // Creates the application-wide bindings, selected by index.
 public final class ProviderFactory implements Provider {
@@ -141,7 +142,7 @@ public final class ProviderFactory implements Provider {
                     // The values 30 and 120, and the write timeout's 30, are seconds, matching unit.
                     builder.connectTimeout(30L, unit);
                     builder.readTimeout(120L, unit);
-                    yd.k_2.f(unit, "unit");
+                    Intrinsics.checkNotNullParameter(unit, "unit");
                     builder.writeTimeout(30L, unit);
                     // Everything must be set on builder before the client is built from it.
                     return builder.build();
@@ -187,7 +188,7 @@ public final class ProviderFactory implements Provider {
                     TimeUnit unit = TimeUnit.SECONDS;
                     builder.connectTimeout(10L, unit);
                     builder.readTimeout(60L, unit);
-                    yd.k_2.f(unit, "unit");
+                    Intrinsics.checkNotNullParameter(unit, "unit");
                     builder.writeTimeout(60L, unit);
                     builder.callTimeout(90L, unit);
                     builder.retryOnConnectionFailure(true);
@@ -204,7 +205,7 @@ public final class ProviderFactory implements Provider {
                     Context context = appComponent.container.n;
                     ReadOnlyProperty delegate = DataStores.dataStoreScope;
                     KProperty property = DataStores.dataStoreDelegates[0];
-                    yd.k_2.f(property, "property");
+                    Intrinsics.checkNotNullParameter(property, "property");
                     // The delegate builds the store on the first read, from the application context,
                     // and returns that same instance on every later one.
                     return (DataStore) delegate.getValue(context, property);
@@ -242,7 +243,7 @@ public final class ProviderFactory implements Provider {
                 {
                     Context context = appComponent.container.n;
                     AppPreferences preferences = (AppPreferences) appComponent.appPreferencesProvider.get();
-                    yd.k_2.f(preferences, "preferences");
+                    Intrinsics.checkNotNullParameter(preferences, "preferences");
                     return new TvProviderRepository(context, preferences);
                 }
             case 14:
@@ -257,7 +258,7 @@ public final class ProviderFactory implements Provider {
                     // The database is fetched a second time only to get streamDao, through the
                     // same provider as the first fetch.
                     AppDatabase database1 = (AppDatabase) appComponent.database.get();
-                    yd.k_2.f(database1, "db");
+                    Intrinsics.checkNotNullParameter(database1, "db");
                     SeriesSource streamDao = database1.categoryDao();
                     o8.c_2.p(streamDao);
                     CatchupStreamSource categoryDao = appComponent.epgDao();
@@ -277,13 +278,13 @@ public final class ProviderFactory implements Provider {
             case 15:
                 {
                     OkHttpClient okHttpClient = (OkHttpClient) appComponent.okHttpClientProvider.get();
-                    yd.k_2.f(okHttpClient, "okHttpClient");
+                    Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                     return new M3UDownloader(okHttpClient);
                 }
             case 16:
                 {
                     Moshi moshi = (Moshi) appComponent.epgSync.get();
-                    yd.k_2.f(moshi, "moshi");
+                    Intrinsics.checkNotNullParameter(moshi, "moshi");
                     return MoshiConverterFactory.create(moshi);
                 }
             case 17:
@@ -309,7 +310,7 @@ public final class ProviderFactory implements Provider {
             case 20:
                 {
                     AppDatabase database = (AppDatabase) appComponent.database.get();
-                    yd.k_2.f(database, "db");
+                    Intrinsics.checkNotNullParameter(database, "db");
                     // ScheduleDao is taken straight from the database on each call, not through an
                     // AppComponent helper.
                     FavoriteDao scheduleDao = database.favoriteDao();
@@ -326,8 +327,8 @@ public final class ProviderFactory implements Provider {
                 {
                     OkHttpClient okHttpClient = (OkHttpClient) appComponent.okHttpClientProvider.get();
                     MoshiConverterFactory converterFactory = (MoshiConverterFactory) appComponent.epgCache.get();
-                    yd.k_2.f(okHttpClient, "okHttpClient");
-                    yd.k_2.f(converterFactory, "moshiConverterFactory");
+                    Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+                    Intrinsics.checkNotNullParameter(converterFactory, "moshiConverterFactory");
                     // If the check on the host without a slash passes, that host is used as it is;
                     // otherwise baseUrl, with its trailing slash, is used.
                     String url = pg.o_2.a0("https://service.example", "/", false) ? "https://service.example" : baseUrl;
@@ -338,7 +339,7 @@ public final class ProviderFactory implements Provider {
                     // The client and the converter factory must be set on the builder before the
                     // service interface is created from it.
                     Object created = retrofitBuilder.build().create(MetadataClient.class);
-                    yd.k_2.e(created, "create(...)");
+                    Intrinsics.checkNotNullExpressionValue(created, "create(...)");
                     return (MetadataClient) created;
                 }
             case 24:
@@ -353,7 +354,7 @@ public final class ProviderFactory implements Provider {
                     CategoryDao channelDao = AppComponent.channelDao(appComponent);
                     EpgRemoteDataSource apiClient = (EpgRemoteDataSource) appComponent.playerSession.get();
                     AppDatabase database = (AppDatabase) appComponent.database.get();
-                    yd.k_2.f(database, "db");
+                    Intrinsics.checkNotNullParameter(database, "db");
                     ShareStateDao epgDao = database.epgShareStateDao();
                     o8.c_2.p(epgDao);
                     AppPreferences preferences = (AppPreferences) appComponent.appPreferencesProvider.get();
@@ -391,7 +392,7 @@ public final class ProviderFactory implements Provider {
                     AdminMessageClient client = (AdminMessageClient) appComponent.adminMessageClientProvider.get();
                     AppPreferences preferences = (AppPreferences) appComponent.appPreferencesProvider.get();
                     AppDatabase database = (AppDatabase) appComponent.database.get();
-                    yd.k_2.f(database, "db");
+                    Intrinsics.checkNotNullParameter(database, "db");
                     // The admin message DAO comes from the same database instance as every other
                     // DAO.
                     AdminMessageDao adminMessageDao = database.adminMessageDao();
@@ -402,8 +403,8 @@ public final class ProviderFactory implements Provider {
                 {
                     OkHttpClient okHttpClient = (OkHttpClient) appComponent.okHttpClientProvider.get();
                     MoshiConverterFactory converterFactory = (MoshiConverterFactory) appComponent.epgCache.get();
-                    yd.k_2.f(okHttpClient, "okHttpClient");
-                    yd.k_2.f(converterFactory, "moshiConverterFactory");
+                    Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
+                    Intrinsics.checkNotNullParameter(converterFactory, "moshiConverterFactory");
                     // This follows the same base URL rule as MetadataClient in case 23.
                     String url = pg.o_2.a0("https://service.example", "/", false) ? "https://service.example" : baseUrl;
                     Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
@@ -411,7 +412,7 @@ public final class ProviderFactory implements Provider {
                     retrofitBuilder.client(okHttpClient);
                     retrofitBuilder.addConverterFactory(converterFactory);
                     Object created = retrofitBuilder.build().create(AdminMessageClient.class);
-                    yd.k_2.e(created, "create(...)");
+                    Intrinsics.checkNotNullExpressionValue(created, "create(...)");
                     return (AdminMessageClient) created;
                 }
             case 33:
@@ -439,7 +440,7 @@ public final class ProviderFactory implements Provider {
             case 36:
                 {
                     AppDatabase database = (AppDatabase) appComponent.database.get();
-                    yd.k_2.f(database, "db");
+                    Intrinsics.checkNotNullParameter(database, "db");
                     WatchProgressDaoHolder watchHistoryDao = database.watchProgressDao();
                     o8.c_2.p(watchHistoryDao);
                     return new WatchProgressRepository(watchHistoryDao);

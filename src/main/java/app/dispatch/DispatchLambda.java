@@ -46,6 +46,7 @@ import xd.Function2;
 
 import yd.Intrinsics;
 import yd.Lambda;
+import kotlin.Unit;
 
 /**
  * One Function1 whose body is picked by caseId. Each case casts receiver and capture to its own
@@ -588,8 +589,8 @@ public final class DispatchLambda extends Lambda implements Function1 {
                 return bind2.b(new l7.q_2(2, drawOutline));
             }
         }
-        // Every case that breaks instead of returning yields kd.r_2.a.
-        return kd.r_2.a;
+        // Every case that breaks instead of returning yields Unit.INSTANCE.
+        return Unit.INSTANCE;
     }
 
     public DispatchLambda(Object receiver, int caseId, Object capture) {

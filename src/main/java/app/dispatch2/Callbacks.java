@@ -41,6 +41,8 @@ import v2.k0_2;
 
 import w0.d1_2;
 import w0.p2_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Several single-argument callbacks in one class; {@code kind} selects the callback and
@@ -125,7 +127,7 @@ public final class Callbacks implements xd.k_2 {
                 final EpgProgramEntity program = (EpgProgramEntity) captured;
                 // True passes the program on and false passes null.
                 callback.a(((Boolean) e).booleanValue() ? program : null);
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 d0.e_2 node = (d0.e_2) receiver;
@@ -138,7 +140,7 @@ public final class Callbacks implements xd.k_2 {
                 }
                 node.B = null;
                 i1_2 continuation = state.b;
-                kd.r_2 unit = kd.r_2.a;
+                Unit unit = Unit.INSTANCE;
                 if (continuation != null) {
                     continuation.T(unit);
                 }
@@ -165,7 +167,7 @@ public final class Callbacks implements xd.k_2 {
                 if (state.a() && owner.a.f() != 0) {
                     rg.a0_2.u(scope, null, null, new b0.d0_2(8, owner, null), 3);
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 y0_2 state = (y0_2) receiver;
@@ -177,7 +179,7 @@ public final class Callbacks implements xd.k_2 {
                 if ((Boolean) state.s.getValue() || (Boolean) state.t.getValue()) {
                     t1.d_2.X(scope, brush, 0L, 0L, 0.0F, null, 126);
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 List list = (List) receiver;
@@ -194,7 +196,7 @@ public final class Callbacks implements xd.k_2 {
                         b1_2.j(scope, placeable, position);
                     }
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 w0.u0_2 state = (w0.u0_2) receiver;
@@ -257,7 +259,7 @@ public final class Callbacks implements xd.k_2 {
                 }
                 // Replaces the builder's text with the rebuilt one.
                 builder.b = textBuilder.d();
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 y1_2 controller = (y1_2) receiver;
@@ -277,7 +279,7 @@ public final class Callbacks implements xd.k_2 {
                 r1.h_2 path;
                 // An outline is built only while the laid-out text equals the controller's text; a
                 // stale or missing layout leaves the layer untouched.
-                if (yd.k_2.a(text, layoutText)) {
+                if (Intrinsics.areEqual(text, layoutText)) {
                     v2.j0_2 current = (v2.j0_2) layoutState.getValue();
                     if (current != null) {
                         v2.o_2 multiParagraph = current.b;
@@ -332,7 +334,7 @@ public final class Callbacks implements xd.k_2 {
                     layerScope.r(outline);
                     layerScope.f(true);
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 12: {
                 List placed = (List) receiver;
@@ -355,14 +357,14 @@ public final class Callbacks implements xd.k_2 {
                         b1_2.j(scope, placeable, position);
                     }
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 13: {
                 xd.n_2 callback = (xd.n_2) receiver;
                 EpgProgramEntity program = (EpgProgramEntity) captured;
                 Boolean checked = (Boolean) e;
                 callback.invoke(program, checked);
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 p2_2 topFade = (p2_2) receiver;
@@ -394,7 +396,7 @@ public final class Callbacks implements xd.k_2 {
                     // last fadeHeight pixels, from height - fadeHeight to height.
                     t1.d_2.X(scope, bg.d_2.p(ld.s_2.f0(bottomColors), Float.intBitsToFloat((int) (drawContext.c() & 4294967295L)) - fadeHeight, Float.intBitsToFloat((int) (drawContext.c() & 4294967295L)), 8), 0L, 0L, 0.0f, null, 62);
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 15: {
                 k7.d0_2 navController = (k7.d0_2) receiver;
@@ -405,7 +407,7 @@ public final class Callbacks implements xd.k_2 {
                 // only update the key and do not navigate.
                 selectedKey.setValue(type + "_" + resume.b);
                 String route;
-                if (yd.k_2.a(type, "MOVIE")) {
+                if (Intrinsics.areEqual(type, "MOVIE")) {
                     dc.g0_2 routes = dc.g0_2.e;
                     String itemId = resume.i;
                     String name = resume.c;
@@ -415,12 +417,12 @@ public final class Callbacks implements xd.k_2 {
                     String numberText = number != null ? number.toString() : "";
                     route = dc.g0_2.buildPlayerRoute(routes, itemId, name, logoUrl, numberText, false, "MOVIE", resume.b, 144);
                     k7.d0_2.m(navController, route, null, 6);
-                } else if (yd.k_2.a(type, "EPISODE")) {
+                } else if (Intrinsics.areEqual(type, "EPISODE")) {
                     // Episodes pass resume.l where movies pass the number text.
                     route = dc.g0_2.buildPlayerRoute(dc.g0_2.e, resume.i, resume.c, resume.e, resume.l, false, "EPISODE", resume.b, 144);
                     k7.d0_2.m(navController, route, null, 6);
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 16: {
                 ChannelEntity channel = (ChannelEntity) receiver;
@@ -430,7 +432,7 @@ public final class Callbacks implements xd.k_2 {
                 if (channel != null) {
                     callback.invoke(program, channel);
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 17: {
                 jc.b1_2 viewModel = (jc.b1_2) receiver;
@@ -442,7 +444,7 @@ public final class Callbacks implements xd.k_2 {
                 player.D(pc.s_2.a);
                 player.s(hb.i.Q(currentChannel));
                 player.E(pc.w.a);
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 xd.a_2 onDone = (xd.a_2) receiver;
@@ -452,7 +454,7 @@ public final class Callbacks implements xd.k_2 {
                 if (onDone != null) {
                     onDone.d();
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 19: {
                 yd.u_2 counter = (yd.u_2) receiver;
@@ -463,7 +465,7 @@ public final class Callbacks implements xd.k_2 {
                 int id = ++counter.n;
                 k1.i duration = k1.d_2.r;
                 message.setValue(new nc.a1_2(label, id, duration));
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 20: {
                 androidx.lifecycle.x_2 owner = (androidx.lifecycle.x_2) receiver;
@@ -482,7 +484,7 @@ public final class Callbacks implements xd.k_2 {
                 if (channel != null) {
                     player.t(channel, program, 0L);
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 22: {
                 r.c0_2 registry = (r.c0_2) receiver;
@@ -528,7 +530,7 @@ public final class Callbacks implements xd.k_2 {
                 if (shouldClose != null ? ((Boolean) shouldClose.d()).booleanValue() : true) {
                     menu.close();
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 28: {
                 sc.p_2 viewModel = (sc.p_2) receiver;
@@ -536,14 +538,14 @@ public final class Callbacks implements xd.k_2 {
                 char charValue = (Character) e;
                 // Appends the typed character to the current text.
                 viewModel.g((String) text.getValue() + charValue);
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 sg.d_2 dispatcher = (sg.d_2) receiver;
                 va.o_2 task = (va.o_2) captured;
                 // Removes pending posts of this task from the dispatcher's handler.
                 dispatcher.p.removeCallbacks(task);
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

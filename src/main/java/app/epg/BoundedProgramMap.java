@@ -2,6 +2,7 @@ package app.epg;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Map from Long keys that keeps at most 500 entries, dropping the eldest one. */
 public final class BoundedProgramMap extends LinkedHashMap {
@@ -55,7 +56,7 @@ public final class BoundedProgramMap extends LinkedHashMap {
      */
     @Override
     public final boolean removeEldestEntry(Map.Entry eldest) {
-        yd.k_2.f(eldest, "eldest");
+        Intrinsics.checkNotNullParameter(eldest, "eldest");
         return super.size() > 500;
     }
 

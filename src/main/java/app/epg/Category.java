@@ -1,6 +1,7 @@
 package app.epg;
 
 import app.animation.b1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equality and hash use only name, so two Category values with the same name are interchangeable.
@@ -10,7 +11,7 @@ public final class Category extends EpgFilter {
 
     public Category(String name) {
         // name must not be null.
-        yd.k_2.f(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
     }
 
@@ -22,7 +23,7 @@ public final class Category extends EpgFilter {
         if (!(other instanceof Category)) {
             return false;
         }
-        return yd.k_2.a(this.name, ((Category) other).name);
+        return Intrinsics.areEqual(this.name, ((Category) other).name);
     }
 
     @Override

@@ -11,6 +11,8 @@ import java.util.Map;
 
 import w0.p2_2;
 import w0.u0_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Draws one guide row. It passes the channel's own programs and those of the rows directly above
@@ -66,7 +68,7 @@ public final class ChannelRowContent implements xd.p_2 {
             Map map = (Map) this.programsByChannel.getValue();
             List list2 = (List) map.get(str2);
             // A channel with no entry in the map gets this shared fallback list instead of null.
-            List list = ld.z_2.n;
+            List list = CollectionsKt.emptyList();
             if (list2 == null) {
                 list2 = list;
             }
@@ -124,6 +126,6 @@ public final class ChannelRowContent implements xd.p_2 {
         } else {
             composer.W();
         }
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

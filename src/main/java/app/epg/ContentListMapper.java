@@ -15,6 +15,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Combines two lists by caseIndex: 0 gives favorite channels, 1 and 2 interleave movies and
@@ -44,31 +46,31 @@ public final class ContentListMapper extends kotlin.coroutines.jvm.internal.Susp
                 ContentListMapper mapper = new ContentListMapper(3, continuation, 0);
                 mapper.L$0 = first;
                 mapper.L$1 = second;
-                return mapper.invokeSuspend(kd.r_2.a);
+                return mapper.invokeSuspend(Unit.INSTANCE);
             }
             case 1: {
                 ContentListMapper mapper = new ContentListMapper(3, continuation, 1);
                 mapper.L$0 = first;
                 mapper.L$1 = second;
-                return mapper.invokeSuspend(kd.r_2.a);
+                return mapper.invokeSuspend(Unit.INSTANCE);
             }
             case 2: {
                 ContentListMapper mapper = new ContentListMapper(3, continuation, 2);
                 mapper.L$0 = first;
                 mapper.L$1 = second;
-                return mapper.invokeSuspend(kd.r_2.a);
+                return mapper.invokeSuspend(Unit.INSTANCE);
             }
             case 3: {
                 ContentListMapper mapper = new ContentListMapper(3, continuation, 3);
                 mapper.L$0 = first;
                 mapper.L$1 = second;
-                return mapper.invokeSuspend(kd.r_2.a);
+                return mapper.invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 ContentListMapper mapper = new ContentListMapper(3, continuation, 4);
                 mapper.L$0 = first;
                 mapper.L$1 = second;
-                return mapper.invokeSuspend(kd.r_2.a);
+                return mapper.invokeSuspend(Unit.INSTANCE);
             }
         }
     }
@@ -78,7 +80,7 @@ public final class ContentListMapper extends kotlin.coroutines.jvm.internal.Susp
         switch (this.caseIndex) {
             case 0: {
                 // Keeps the channels that are marked as favorites.
-                ee.f0_2.m0(obj);
+                ResultKt.throwOnFailure(obj);
                 Iterable channels = (Iterable) this.L$0;
                 Iterable favorites = (Iterable) this.L$1;
                 // The ArrayList constructor uses this value only as the initial capacity.
@@ -101,7 +103,7 @@ public final class ContentListMapper extends kotlin.coroutines.jvm.internal.Susp
             }
             case 1: {
                 // Interleaves movies and series and keeps the first 25 items.
-                ee.f0_2.m0(obj);
+                ResultKt.throwOnFailure(obj);
                 Iterable movies = (Iterable) this.L$0;
                 Iterable series = (Iterable) this.L$1;
                 Collection movieItems = new ArrayList(ld.t_2.l0(movies, 10));
@@ -134,7 +136,7 @@ public final class ContentListMapper extends kotlin.coroutines.jvm.internal.Susp
             }
             case 2: {
                 // Interleaves movies and series and keeps the first 25 items.
-                ee.f0_2.m0(obj);
+                ResultKt.throwOnFailure(obj);
                 Iterable movies = (Iterable) this.L$0;
                 Iterable series = (Iterable) this.L$1;
                 Collection movieItems = new ArrayList(ld.t_2.l0(movies, 10));
@@ -165,7 +167,7 @@ public final class ContentListMapper extends kotlin.coroutines.jvm.internal.Susp
             }
             case 3: {
                 // Movies from the ordering come first in that order, the remaining ones follow.
-                ee.f0_2.m0(obj);
+                ResultKt.throwOnFailure(obj);
                 List order = (List) this.L$0;
                 Iterable movies = (Iterable) this.L$1;
                 // Without an ordering, the movies come back exactly as given.
@@ -214,7 +216,7 @@ public final class ContentListMapper extends kotlin.coroutines.jvm.internal.Susp
             }
             default: {
                 // Series from the ordering come first in that order, the remaining ones follow.
-                ee.f0_2.m0(obj);
+                ResultKt.throwOnFailure(obj);
                 List order = (List) this.L$0;
                 Iterable series = (Iterable) this.L$1;
                 // Without an ordering, the series come back exactly as given.

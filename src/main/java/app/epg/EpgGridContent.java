@@ -3,6 +3,7 @@ package app.epg;
 import app.screens.DbUtil;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Hands every stored field unchanged to DbUtil.EpgGrid. Both variants make the same call with the
@@ -46,13 +47,13 @@ public final class EpgGridContent implements xd.n_2 {
                 ((Integer) second).getClass();
                 int changed = w0.q_2.J(1772545);
                 DbUtil.EpgGrid(this.uiState, this.windowStartMillis, this.windowEndMillis, this.headerContent, this.cellContent, this.columnPainter, this.footerContent, this.leftLabels, this.rightLabels, this.selectedId, composer, changed);
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 w0.p_2 composer2 = (w0.p_2) first;
                 ((Integer) second).getClass();
                 int changed2 = w0.q_2.J(1772545);
                 DbUtil.EpgGrid(this.uiState, this.windowStartMillis, this.windowEndMillis, this.headerContent, this.cellContent, this.columnPainter, this.footerContent, this.leftLabels, this.rightLabels, this.selectedId, composer2, changed2);
-                return kd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.epg;
 
 import app.series.sync.t1_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * LazyRow builder that adds four items. Each is an EpgRowItem sharing the same window start, span,
@@ -24,7 +26,7 @@ public final class EpgLazyRowContent implements xd.k_2 {
     @Override
     public final Object a(Object receiver) {
         b0.i lazyRow = (b0.i) receiver;
-        yd.k_2.f(lazyRow, "$this$LazyRow");
+        Intrinsics.checkNotNullParameter(lazyRow, "$this$LazyRow");
         long start = this.windowStart;
         long span = this.windowSpan;
         h3.c_2 params = this.layoutParams;
@@ -36,6 +38,6 @@ public final class EpgLazyRowContent implements xd.k_2 {
         b0.i.p(lazyRow, new e1.e_2(-916490583, true, new EpgRowItem(1, start, span, params, palette, style)));
         b0.i.p(lazyRow, new e1.e_2(-631354680, true, new EpgRowItem(2, start, span, params, palette, style)));
         b0.i.p(lazyRow, new e1.e_2(-346218777, true, new EpgRowItem(3, start, span, params, palette, style)));
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -33,6 +33,8 @@ import androidx.compose.ui.text.ParagraphInfo;
 import androidx.compose.ui.text.android.TextLayout;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One mapping function with five behaviours picked by variant. 0 draws the now line, 1 maps a live
@@ -87,7 +89,7 @@ public final class EpgMappingLambda implements Function1<Object, Object> {
                 M3UColorScheme colorScheme = (M3UColorScheme) this.lookup;
                 State nowState = (State) this.holder;
                 DrawScope canvas = (DrawScope) obj;
-                yd.k_2.f(canvas, "$this$Canvas");
+                Intrinsics.checkNotNullParameter(canvas, "$this$Canvas");
                 // Horizontal position of the "now" marker: minutes since the window start at 6 units per minute.
                 float lineX = t1.d_2.Z(canvas, (float) ((((Number) nowState.getValue()).longValue() - this.timeOffset) / 60000.0 * 6)) - scrollState.getValue();
                 // Draw only when the line falls inside the canvas width, which sits in the high 32
@@ -104,7 +106,7 @@ public final class EpgMappingLambda implements Function1<Object, Object> {
                             (long) Float.floatToRawIntBits(lineX) << 32
                             | Float.floatToRawIntBits(canvasHeight) & 0xffffffffL, 2.0f, 0, 496);
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             case 1:
                 Map<Integer, Long> map = (Map) this.source;
                 kotlin.jvm.internal.Ref.ObjectRef categoryNames = (kotlin.jvm.internal.Ref.ObjectRef) this.lookup;
@@ -230,7 +232,7 @@ public final class EpgMappingLambda implements Function1<Object, Object> {
                 } finally {
                     drawContext.getTransform().translate(-dx, -dy);
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 // Writes four floats per character, left, top, right and bottom, into bounds from
                 // arrayIndex on. Only the part of the range inside this paragraph is written.
@@ -327,7 +329,7 @@ public final class EpgMappingLambda implements Function1<Object, Object> {
                 // the cursor by 12.
                 arrayIndex.element = boundsEnd;
                 yOffset.element = paragraph.getHeight() + yOffset.element;
-                return kd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -4,6 +4,8 @@ import com.dalridor.R;
 
 import app.imagecache.AppHelpersKt;
 import app.util.compat.EntityMappers;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds one EPG time-slot pill chosen by caseIndex: 0 uses epg_pill_now, 1 evening, 2 tomorrow,
@@ -34,7 +36,7 @@ public final class EpgPillContent implements xd.o_2 {
                 b0.c_2 lazyItemScope = (b0.c_2) obj;
                 w0.p_2 composer = (w0.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                yd.k_2.f(lazyItemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 // The body runs unless bit 4 of intValue is set with bit 0 clear and composer.F()
                 // is true. For example, 16 & 17 = 16 leaves the choice to F(), while 17 & 17 = 17
                 // always runs it.
@@ -56,17 +58,17 @@ public final class EpgPillContent implements xd.o_2 {
                     xd.a_2 pillAction = (xd.a_2) action;
                     composer.p(false);
                     AppHelpersKt.LabeledToggleButton(label, false, pillAction, composer, 48);
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
                 composer.W();
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             // Same steps as case 0, with the evening label and slot index 1.
             case 1: {
                 b0.c_2 lazyItemScope = (b0.c_2) obj;
                 w0.p_2 composer = (w0.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                yd.k_2.f(lazyItemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((intValue & 17) != 16 || !composer.F()) {
                     String label = EntityMappers.stringResource(R.string.epg_pill_evening, composer);
                     composer.c0(-776977563);
@@ -79,17 +81,17 @@ public final class EpgPillContent implements xd.o_2 {
                     xd.a_2 pillAction = (xd.a_2) action;
                     composer.p(false);
                     AppHelpersKt.LabeledToggleButton(label, false, pillAction, composer, 48);
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
                 composer.W();
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             // Same steps as case 0, with the tomorrow label and slot index 2.
             case 2: {
                 b0.c_2 lazyItemScope = (b0.c_2) obj;
                 w0.p_2 composer = (w0.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                yd.k_2.f(lazyItemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((intValue & 17) != 16 || !composer.F()) {
                     String label = EntityMappers.stringResource(R.string.epg_pill_tomorrow, composer);
                     composer.c0(-776969402);
@@ -102,17 +104,17 @@ public final class EpgPillContent implements xd.o_2 {
                     xd.a_2 pillAction = (xd.a_2) action;
                     composer.p(false);
                     AppHelpersKt.LabeledToggleButton(label, false, pillAction, composer, 48);
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
                 composer.W();
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             // Same steps as case 0, with the week label and slot index 3.
             default: {
                 b0.c_2 lazyItemScope = (b0.c_2) obj;
                 w0.p_2 composer = (w0.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                yd.k_2.f(lazyItemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 if ((intValue & 17) != 16 || !composer.F()) {
                     String label = EntityMappers.stringResource(R.string.epg_pill_week, composer);
                     composer.c0(-776961342);
@@ -125,10 +127,10 @@ public final class EpgPillContent implements xd.o_2 {
                     xd.a_2 pillAction = (xd.a_2) action;
                     composer.p(false);
                     AppHelpersKt.LabeledToggleButton(label, false, pillAction, composer, 48);
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
                 composer.W();
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

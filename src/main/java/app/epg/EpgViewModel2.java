@@ -8,6 +8,9 @@ import app.epg2.ChannelRepository;
 import app.epg2.PlaylistImporter;
 import app.epg2.SourceHolder;
 import app.navigation.ShiftedFlow;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EpgViewModel2 extends ViewModel {
     public final ChannelRepository channelRepository;
@@ -18,17 +21,17 @@ public final class EpgViewModel2 extends ViewModel {
     public final kotlinx.coroutines.flow.MutableStateFlow selectedState;
 
     public EpgViewModel2(PlaylistImporter playlistRepository, ChannelRepository channelRepository, SourceHolder epgRepository) {
-        yd.k_2.f(playlistRepository, "playlistRepository");
-        yd.k_2.f(channelRepository, "channelRepository");
-        yd.k_2.f(epgRepository, "epgRepository");
+        Intrinsics.checkNotNullParameter(playlistRepository, "playlistRepository");
+        Intrinsics.checkNotNullParameter(channelRepository, "channelRepository");
+        Intrinsics.checkNotNullParameter(epgRepository, "epgRepository");
         this.channelRepository = channelRepository;
         this.epgRepository = epgRepository;
         // Every view of the active playlist goes through this single playlistFlow.
         this.playlistFlow = ug.m_2.k(new ShiftedFlow(playlistRepository.observeActivePlaylist(), 4));
         // Categories are recomputed by ContentSearchFlow from the playlist flow and kept in a
         // state held by this view model.
-        this.categoriesState = ug.m_2.r(ug.m_2.s(this.playlistFlow, new ContentSearchFlow(1, this, null)), w0_2.h(this), ug.s0.a(2), ld.z_2.n);
-        this.channelsState = ug.m_2.c(ld.a0_2.n);
+        this.categoriesState = ug.m_2.r(ug.m_2.s(this.playlistFlow, new ContentSearchFlow(1, this, null)), w0_2.h(this), ug.s0.a(2), CollectionsKt.emptyList());
+        this.channelsState = ug.m_2.c(MapsKt.emptyMap());
         // selectedState is the same object as channelsState, so both always expose the same value.
         this.selectedState = this.channelsState;
         // Work starts as soon as the view model is built.

@@ -4,6 +4,8 @@ import app.imagecache.AppHelpersKt;
 import com.dalridor.R;
 
 import w0.u0_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Filter chip for the "all" (kind 0) or the "favorites" channel filter. */
 public final class FilterChipItem implements xd.o_2 {
@@ -25,7 +27,7 @@ public final class FilterChipItem implements xd.o_2 {
                     b0.c_2 lazyItemScope = (b0.c_2) obj;
                     w0.p_2 composer = (w0.p_2) obj2;
                     int iIntValue = ((Number) obj3).intValue();
-                    yd.k_2.f(lazyItemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                     // The two branches differ only in the label resource, the filter type tested,
                     // the group key and the action kind. Keep them in step.
                     if ((iIntValue & 17) == 16 && composer.F()) {
@@ -52,14 +54,14 @@ public final class FilterChipItem implements xd.o_2 {
                         composer.p(false);
                         AppHelpersKt.LabeledToggleButton(strStringResource, z, onClick, composer, 0);
                     }
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     b0.c_2 lazyItemScope = (b0.c_2) obj;
                     w0.p_2 composer = (w0.p_2) obj2;
                     int iIntValue = ((Number) obj3).intValue();
-                    yd.k_2.f(lazyItemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                     if ((iIntValue & 17) == 16 && composer.F()) {
                         composer.W();
                     } else {
@@ -79,7 +81,7 @@ public final class FilterChipItem implements xd.o_2 {
                         composer.p(false);
                         AppHelpersKt.LabeledToggleButton(strStringResource, z, onClick, composer, 0);
                     }
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

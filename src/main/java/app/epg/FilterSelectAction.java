@@ -1,5 +1,7 @@
 package app.epg;
 
+import kotlin.Unit;
+
 /** Applies the "all" (kind 0) or the "favorites" channel filter to the view model. */
 public final class FilterSelectAction implements xd.a_2 {
     public final int kind;
@@ -21,6 +23,6 @@ public final class FilterSelectAction implements xd.a_2 {
                 this.viewModel.setFilter(FavoritesFilter.INSTANCE);
                 break;
         }
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,6 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 /**
  * Wraps the upstream flow, handing each collector on through a FlowTransform.
@@ -28,13 +29,13 @@ public final class FlowCollectorAdapter implements Flow {
         switch (this.variant) {
             case 0:
                 this.upstream.collect(new FlowTransform(collector, 5), continuation);
-                return pd.a_2.COROUTINE_SUSPENDED;
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             case 1:
                 this.upstream.collect(new FlowTransform(collector, 7), continuation);
-                return pd.a_2.COROUTINE_SUSPENDED;
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             default:
                 this.upstream.collect(new FlowTransform(collector, 13), continuation);
-                return pd.a_2.COROUTINE_SUSPENDED;
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
         }
     }
 }

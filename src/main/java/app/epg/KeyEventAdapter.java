@@ -1,6 +1,7 @@
 package app.epg;
 
 import android.view.KeyEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three behaviours by kind: 0 handles a key event, 1 allocates a new id, and any other kind
@@ -22,7 +23,7 @@ public final class KeyEventAdapter implements xd.k_2 {
                 {
                     KeyEvent keyEvent = ((c2.b_2) obj).a;
                     xd.k_2 function1 = this.callback;
-                    yd.k_2.f(keyEvent, "e");
+                    Intrinsics.checkNotNullParameter(keyEvent, "e");
                     boolean z = false;
                     // Only events for which c2.c_2.c returns 2 are examined. The result is true
                     // only when one of the two keys matched and the callback ran.

@@ -3,6 +3,7 @@ package app.epg;
 import app.screens.DbUtil;
 
 import com.dalridor.data.local.entity.EpgProgramEntity;
+import kotlin.Unit;
 
 /**
  * Holds everything one program cell needs and passes it unchanged to DbUtil.ProgramCell on each
@@ -34,6 +35,6 @@ public final class ProgramCellContent implements xd.n_2 {
         w0.p_2 composer = (w0.p_2) first;
         ((Integer) second).getClass();
         DbUtil.ProgramCell(this.program, this.timing, this.widthDp, this.layoutState, this.onClick, this.onLongClick, this.onFocus, this.onScroll, composer, w0.q_2.J(1));
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

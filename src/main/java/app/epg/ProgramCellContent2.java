@@ -23,6 +23,8 @@ import w0.p2_2;
 import w0.u0_2;
 
 import z.w0_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three cell bodies, chosen by kind. Kind 0 is a program cell with start time and title, kind 1
@@ -59,7 +61,7 @@ public final class ProgramCellContent2 implements xd.o_2 {
                     z.r_2 surfaceScope = (z.r_2) obj;
                     w0.p_2 composer = (w0.p_2) obj2;
                     int iIntValue = ((Number) obj3).intValue();
-                    yd.k_2.f(surfaceScope, "$this$Surface");
+                    Intrinsics.checkNotNullParameter(surfaceScope, "$this$Surface");
                     if ((iIntValue & 17) == 16 && composer.F()) {
                         composer.W();
                     } else {
@@ -95,7 +97,7 @@ public final class ProgramCellContent2 implements xd.o_2 {
                         // startTime is read as epoch milliseconds, which is what java.util.Date
                         // expects.
                         String str2 = dateFormat.format(new Date(epgProgramEntity.startTime));
-                        yd.k_2.e(str2, "format(...)");
+                        Intrinsics.checkNotNullExpressionValue(str2, "format(...)");
                         long jSp = e1_2.H(9);
                         long jEm = e1_2.G(0.4);
                         // When expandedState is true, the time is drawn from the background colour
@@ -116,7 +118,7 @@ public final class ProgramCellContent2 implements xd.o_2 {
                         o1_2.b(str3, null, j, jSp2, fontWeight, null, jEm2, null, null, 0L, 2, false, 2, 0, null, null, composer, 12585984, 3120, 120658);
                         composer.p(true);
                     }
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -128,7 +130,7 @@ public final class ProgramCellContent2 implements xd.o_2 {
                     // state.
                     SettingsViewModel settingsViewModel = (SettingsViewModel) this.program;
                     k7.d0_2 playlistActions = (k7.d0_2) this.timeFormat;
-                    yd.k_2.f(lazyItemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                     if ((iIntValue2 & 17) == 16 && composer2.F()) {
                         composer2.W();
                     } else {
@@ -170,14 +172,14 @@ public final class ProgramCellContent2 implements xd.o_2 {
                         composer2.p(false);
                         ScreenComposablesKt.SubscriptionStatusCard(entitlement, str5, function0, function02, function03, composer2, 3072);
                     }
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     z.r_2 surfaceScope2 = (z.r_2) obj;
                     w0.p_2 composer3 = (w0.p_2) obj2;
                     int iIntValue3 = ((Number) obj3).intValue();
-                    yd.k_2.f(surfaceScope2, "$this$Surface");
+                    Intrinsics.checkNotNullParameter(surfaceScope2, "$this$Surface");
                     if ((iIntValue3 & 17) == 16 && composer3.F()) {
                         composer3.W();
                     } else {
@@ -225,7 +227,7 @@ public final class ProgramCellContent2 implements xd.o_2 {
                         o1_2.b(str10, null, m3UColorScheme2.textMid, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, bodyMedium, composer3, 0, 0, 65530);
                         composer3.p(true);
                     }
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -1,6 +1,7 @@
 package app.epg;
 
 import com.dalridor.data.local.entity.EpgProgramEntity;
+import kotlin.Unit;
 
 public final class ProgramClickAction implements xd.a_2 {
     public final int variant;
@@ -27,6 +28,6 @@ public final class ProgramClickAction implements xd.a_2 {
                 this.onSelect.a(this.program);
                 break;
         }
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.epg;
 import app.screens.DbUtil;
 
 import app.series.sync.t1_2;
+import kotlin.Unit;
 
 /**
  * Redraws DbUtil.ProgramRow with the stored start, end and style.
@@ -23,6 +24,6 @@ public final class ProgramRowPainter implements xd.n_2 {
         w0.p_2 composer = (w0.p_2) first;
         ((Integer) second).getClass();
         DbUtil.ProgramRow(this.startMillis, this.endMillis, this.textStyle, composer, w0.q_2.J(385));
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import app.screens.DbUtil;
 import com.dalridor.data.local.entity.ChannelEntity;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Suspend lambda with two argument shapes chosen by variant: 0 takes (start, list, hours) and 1
@@ -33,7 +34,7 @@ public final class SuspendMappingLambda extends qd.i implements xd.p_2 {
                 suspendMappingLambda.startMillis = startValue;
                 suspendMappingLambda.item = list;
                 suspendMappingLambda.hours = longValue;
-                return suspendMappingLambda.invokeSuspend(kd.r_2.a);
+                return suspendMappingLambda.invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 ChannelEntity entity = (ChannelEntity) first;
@@ -44,7 +45,7 @@ public final class SuspendMappingLambda extends qd.i implements xd.p_2 {
                 suspendMappingLambda.item = entity;
                 suspendMappingLambda.startMillis = startValue;
                 suspendMappingLambda.hours = longValue;
-                return suspendMappingLambda.invokeSuspend(kd.r_2.a);
+                return suspendMappingLambda.invokeSuspend(Unit.INSTANCE);
             }
         }
     }

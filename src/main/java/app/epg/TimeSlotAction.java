@@ -3,6 +3,7 @@ package app.epg;
 import app.epg.grid.DbUtil;
 
 import app.series.sync.t1_2;
+import kotlin.Unit;
 
 /**
  * Calls DbUtil.loadTimeSlot with a slot chosen by kind: 0 NOW, 1 EVENING, 2 TOMORROW, any other
@@ -61,6 +62,6 @@ public final class TimeSlotAction implements xd.a_2 {
                     break;
                 }
         }
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.epg;
 
 import app.screens.DbUtil;
+import kotlin.Unit;
 
 /**
  * Draws DbUtil.TimeMarker at the stored offset.
@@ -17,6 +18,6 @@ public final class TimelineAction implements xd.n_2 {
         w0.p_2 composer = (w0.p_2) first;
         ((Integer) second).getClass();
         DbUtil.TimeMarker(this.offset, composer, w0.q_2.J(1 | 432));
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

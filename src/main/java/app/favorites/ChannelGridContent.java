@@ -10,6 +10,8 @@ import w0.p2_2;
 import w0.u0_2;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adds up to three sections to the grid, always in this order: the channel row, the VOD header,
@@ -53,7 +55,7 @@ public final class ChannelGridContent implements xd.k_2 {
     @Override
     public final Object a(Object obj) {
         c0.i gridScope = (c0.i) obj;
-        yd.k_2.f(gridScope, "$this$LazyVerticalGrid");
+        Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
         boolean showChannelRow = this.showChannelRow;
         FavoritesViewModel viewModel = this.callbacks;
         u0_2 tabState = this.selectedTab;
@@ -85,6 +87,6 @@ public final class ChannelGridContent implements xd.k_2 {
             ItemsContent itemsContent = new ItemsContent(items, this.itemModifier, showChannelRow, modifier, this.dividerModifier, viewModel, this.pageState, this.itemState, this.vodState, this.vodStateExtra);
             c0.i.q(gridScope, size, listItemLambda, new e1.e_2(416520338, true, itemsContent));
         }
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package app.favorites;
 
 import androidx.lifecycle.w0_2;
 import app.content.TaskCoroutine;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Hands a new job to rg.a0_2.u and then calls onDone right after that call returns. onDone does
@@ -30,14 +32,14 @@ public final class CoroutineAction implements xd.a_2 {
                 // Both use nothing from the item except contentId.
                 rg.a0_2.u(w0_2.h(viewModel), null, null, new FetchByTypeJob(viewModel, contentId, null, 1), 3);
                 this.onDone.d();
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 long contentId = this.item.contentId;
                 FavoritesViewModel viewModel = this.scope;
                 rg.a0_2.u(w0_2.h(viewModel), null, null, new FetchByTypeJob(viewModel, contentId, null, 0), 3);
                 this.onDone.d();
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 FavoriteItem favoriteItem = this.item;
@@ -47,12 +49,12 @@ public final class CoroutineAction implements xd.a_2 {
                 String posterUrl = favoriteItem.posterUrl;
                 // The title is checked under the label "name", which is the role it plays in
                 // TaskCoroutine.
-                yd.k_2.f(title, "name");
-                yd.k_2.f(posterUrl, "posterUrl");
+                Intrinsics.checkNotNullParameter(title, "name");
+                Intrinsics.checkNotNullParameter(posterUrl, "posterUrl");
                 FavoritesViewModel viewModel = this.scope;
                 rg.a0_2.u(w0_2.h(viewModel), null, null, new TaskCoroutine(viewModel, contentId, contentType, title, posterUrl, null, 1), 3);
                 this.onDone.d();
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

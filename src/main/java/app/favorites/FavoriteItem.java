@@ -1,5 +1,7 @@
 package app.favorites;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Immutable value type. equals, hashCode and toString all cover the same eleven fields, so a field
  * added to one must be added to all three.
@@ -25,12 +27,12 @@ public final class FavoriteItem {
         float progress = (defaults & 128) != 0 ? 0.0f : progressPercent;
         boolean watched = (defaults & 256) != 0 ? false : isWatched;
         String stream = (defaults & 512) != 0 ? "" : streamUrl;
-        yd.k_2.f(title, "title");
-        yd.k_2.f(rawName, "rawName");
-        yd.k_2.f(posterUrl, "posterUrl");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(rawName, "rawName");
+        Intrinsics.checkNotNullParameter(posterUrl, "posterUrl");
         // This runs on the resolved stream, after bit 512 is applied. With that bit set, the
         // streamUrl argument itself is never checked.
-        yd.k_2.f(stream, "streamUrl");
+        Intrinsics.checkNotNullParameter(stream, "streamUrl");
         boolean replays = (defaults & 1024) != 0 ? false : hasReplays;
         this.contentType = contentType;
         this.contentId = id;
@@ -56,7 +58,7 @@ public final class FavoriteItem {
         FavoriteItem favoriteItem = (FavoriteItem) other;
         // Progress is compared with Float.compare, so NaN equals NaN while 0.0f and -0.0f differ.
         // The order matches hashCode.
-        return yd.k_2.a(this.contentType, favoriteItem.contentType) && this.contentId == favoriteItem.contentId && yd.k_2.a(this.title, favoriteItem.title) && yd.k_2.a(this.rawName, favoriteItem.rawName) && yd.k_2.a(this.posterUrl, favoriteItem.posterUrl) && yd.k_2.a(this.year, favoriteItem.year) && yd.k_2.a(this.quality, favoriteItem.quality) && Float.compare(this.progressPercent, favoriteItem.progressPercent) == 0 && this.isWatched == favoriteItem.isWatched && yd.k_2.a(this.streamUrl, favoriteItem.streamUrl) && this.hasReplays == favoriteItem.hasReplays;
+        return Intrinsics.areEqual(this.contentType, favoriteItem.contentType) && this.contentId == favoriteItem.contentId && Intrinsics.areEqual(this.title, favoriteItem.title) && Intrinsics.areEqual(this.rawName, favoriteItem.rawName) && Intrinsics.areEqual(this.posterUrl, favoriteItem.posterUrl) && Intrinsics.areEqual(this.year, favoriteItem.year) && Intrinsics.areEqual(this.quality, favoriteItem.quality) && Float.compare(this.progressPercent, favoriteItem.progressPercent) == 0 && this.isWatched == favoriteItem.isWatched && Intrinsics.areEqual(this.streamUrl, favoriteItem.streamUrl) && this.hasReplays == favoriteItem.hasReplays;
     }
 
     @Override

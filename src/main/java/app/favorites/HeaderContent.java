@@ -29,6 +29,8 @@ import v2.m0_2;
 
 import w0.i1_2;
 import w0.u0_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * mode picks both the branch and the expected type of value: 0 a u0_2 holding a Number, 1 a
@@ -51,7 +53,7 @@ public final class HeaderContent implements xd.o_2 {
                     c0.l_2 itemScope = (c0.l_2) receiver;
                     w0.p_2 composer = (w0.p_2) composerObj;
                     int flags = ((Number) flagsObj).intValue();
-                    yd.k_2.f(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if ((flags & 0x11) == 16 && composer.F()) {
                         composer.W();
                     } else {
@@ -72,7 +74,7 @@ public final class HeaderContent implements xd.o_2 {
                         o1_2.b(title, z.c_2.r(k1.o_2.a, 0.0F, 16, 0.0F, 8, 5), textColor, 0L, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, titleStyle, composer, 48, 1572864, 65528);
                     }
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
@@ -90,7 +92,7 @@ public final class HeaderContent implements xd.o_2 {
                     } else {
                         composer.W();
                     }
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
             case 2:
                 {
@@ -103,7 +105,7 @@ public final class HeaderContent implements xd.o_2 {
                     } else {
                         composer.W();
                     }
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
             case 3:
                 {
@@ -116,7 +118,7 @@ public final class HeaderContent implements xd.o_2 {
                     } else {
                         composer.W();
                     }
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -124,7 +126,7 @@ public final class HeaderContent implements xd.o_2 {
                     x_2 visibilityScope = (x_2) receiver;
                     w0.p_2 composer = (w0.p_2) composerObj;
                     ((Number) flagsObj).intValue();
-                    yd.k_2.f(visibilityScope, "$this$AnimatedVisibility");
+                    Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
                     SeekFlash seekFlash = (SeekFlash) this.value;
                     String label;
                     // A null SeekFlash or a null label shows an empty string, so the rounded box
@@ -156,7 +158,7 @@ public final class HeaderContent implements xd.o_2 {
                     h0_2.a(label, null, r1.s_2.c, e1_2.H(56), z2.s_2.v, e1_2.H(1), 0L, 0, false, 0, 0, null, composer, 12782976,
                             130898);
                     composer.p(true);
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -7,6 +7,7 @@ import playback.LivePlaybackController;
 import rg.y_2;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Renders the item at the given grid index as a ChannelLogo, with a click action remembered across
@@ -79,6 +80,6 @@ public final class ItemComposable implements xd.p_2 {
         } else {
             composer.W();
         }
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

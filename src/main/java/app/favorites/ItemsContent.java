@@ -10,6 +10,8 @@ import p1.x_2;
 
 import w0.p2_2;
 import w0.u0_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Draws one favorite per index. index must lie inside $items, since get throws otherwise.
@@ -45,7 +47,7 @@ public final class ItemsContent implements xd.p_2 {
         int index = ((Number) indexObj).intValue();
         w0.p_2 composer = (w0.p_2) composerObj;
         int flags = ((Number) flagsObj).intValue();
-        yd.k_2.f(itemsScope, "$this$items");
+        Intrinsics.checkNotNullParameter(itemsScope, "$this$items");
         // If bits 0x30 are unset, 32 or 16 is added from composer.d(index). The body is skipped
         // only when the masked result is 144 and composer.F() is true.
         if ((((flags & 0x30) == 0 ? flags | (composer.d(index) ? 32 : 16) : flags) & 0x91) == 144 && composer.F()) {
@@ -146,6 +148,6 @@ public final class ItemsContent implements xd.p_2 {
             composer.p(false);
             MovieUiKt.MovieCard(posterUrl, title, rawName, year, quality, null, null, false, modifier, progressPercent, isWatched, true, onSelect, null, onClick, onRemove, composer, 0, 48, 8416);
         }
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package app.favorites;
 import android.view.KeyEvent;
 
 import p1.x_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both modes run the same check and action. mode only chooses which copy runs.
@@ -25,7 +26,7 @@ public final class KeyEventHandler implements xd.k_2 {
             case 0:
                 {
                     KeyEvent keyEvent = ((c2.b_2) event).a;
-                    yd.k_2.f(keyEvent, "e");
+                    Intrinsics.checkNotNullParameter(keyEvent, "e");
                     // On key down of the matched key, move focus to the target and consume the event
                     if (c2.c_2.c(keyEvent) == 2 && c2.a_2.a(c2.c_2.a(keyEvent.getKeyCode()), c2.a_2.f)) {
                         // Any exception from focusRequester.a() is swallowed, and the event is
@@ -42,7 +43,7 @@ public final class KeyEventHandler implements xd.k_2 {
             default:
                 {
                     KeyEvent keyEvent = ((c2.b_2) event).a;
-                    yd.k_2.f(keyEvent, "e");
+                    Intrinsics.checkNotNullParameter(keyEvent, "e");
                     // Same test as mode 0. Change both copies together.
                     if (c2.c_2.c(keyEvent) == 2 && c2.a_2.a(c2.c_2.a(keyEvent.getKeyCode()), c2.a_2.f)) {
                         try {

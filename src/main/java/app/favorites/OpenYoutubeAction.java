@@ -3,6 +3,8 @@ package app.favorites;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * All three variants run identical code, so variant has no effect on behaviour.
@@ -34,12 +36,12 @@ public final class OpenYoutubeAction implements kotlin.jvm.functions.Function0<O
                         // intent. Catching Throwable keeps any such failure from skipping onDone.
                         context.startActivity(intent);
                     } catch (Throwable throwable) {
-                        ee.f0_2.U(throwable);
+                        ResultKt.createFailure(throwable);
                     }
                 }
                 // Reached on every path: opened, failed or skipped.
                 this.onDone.invoke();
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Context context = this.context;
@@ -49,11 +51,11 @@ public final class OpenYoutubeAction implements kotlin.jvm.functions.Function0<O
                     try {
                         context.startActivity(intent);
                     } catch (Throwable throwable) {
-                        ee.f0_2.U(throwable);
+                        ResultKt.createFailure(throwable);
                     }
                 }
                 this.onDone.invoke();
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 Context context = this.context;
@@ -63,11 +65,11 @@ public final class OpenYoutubeAction implements kotlin.jvm.functions.Function0<O
                     try {
                         context.startActivity(intent);
                     } catch (Throwable throwable) {
-                        ee.f0_2.U(throwable);
+                        ResultKt.createFailure(throwable);
                     }
                 }
                 this.onDone.invoke();
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

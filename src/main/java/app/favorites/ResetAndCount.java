@@ -3,6 +3,7 @@ package app.favorites;
 import app.library.paging.MovieUiKt;
 import app.util.compat.AppHelpers;
 import w0.u0_2;
+import kotlin.Unit;
 
 /**
  * Clears the selection and then raises counter by one. Variants 3, 5, 9 and 10 hold a boolean
@@ -31,19 +32,19 @@ public final class ResetAndCount implements xd.a_2 {
                 // counter must hold a Number, otherwise the cast throws. Example: 4 becomes 5. At
                 // Integer.MAX_VALUE it wraps to Integer.MIN_VALUE.
                 counter.setValue(Integer.valueOf(((Number) counter.getValue()).intValue() + 1));
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 this.selection.setValue(null);
                 u0_2 counter = this.counter;
                 counter.setValue(Integer.valueOf(((Number) counter.getValue()).intValue() + 1));
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 this.selection.setValue(null);
                 u0_2 counter = this.counter;
                 counter.setValue(Integer.valueOf(((Number) counter.getValue()).intValue() + 1));
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 // This variant's selection is a boolean state, so it is reset to false instead of
@@ -51,62 +52,62 @@ public final class ResetAndCount implements xd.a_2 {
                 MovieUiKt.setBooleanState(this.selection, false);
                 u0_2 counter = this.counter;
                 counter.setValue(Integer.valueOf(MovieUiKt.readIntState(counter) + 1));
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 this.selection.setValue(null);
                 u0_2 counter = this.counter;
                 counter.setValue(Integer.valueOf(MovieUiKt.readIntState(counter) + 1));
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 MovieUiKt.setBooleanState(this.selection, false);
                 u0_2 counter = this.counter;
                 counter.setValue(Integer.valueOf(MovieUiKt.readIntState(counter) + 1));
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 this.selection.setValue(null);
                 u0_2 counter = this.counter;
                 counter.setValue(Integer.valueOf(((Number) counter.getValue()).intValue() + 1));
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 this.selection.setValue(null);
                 u0_2 counter = this.counter;
                 counter.setValue(Integer.valueOf(((Number) counter.getValue()).intValue() + 1));
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 this.selection.setValue(null);
                 u0_2 counter = this.counter;
                 counter.setValue(Integer.valueOf(((Number) counter.getValue()).intValue() + 1));
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 AppHelpers.setBoolValue(this.selection, false);
                 u0_2 counter = this.counter;
                 counter.setValue(Integer.valueOf(AppHelpers.getIntValue(counter) + 1));
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 AppHelpers.setBoolValue(this.selection, false);
                 u0_2 counter = this.counter;
                 counter.setValue(Integer.valueOf(AppHelpers.getIntValue(counter) + 1));
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 this.selection.setValue(null);
                 u0_2 counter = this.counter;
                 counter.setValue(Integer.valueOf(AppHelpers.getIntValue(counter) + 1));
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             // Covers variant 12 and every value not listed above.
             default: {
                 this.selection.setValue(null);
                 u0_2 counter = this.counter;
                 counter.setValue(Integer.valueOf(AppHelpers.getIntValue(counter) + 1));
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -36,6 +36,8 @@ import w0.u0_2;
 
 import z.e0_2;
 import z.o0_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One callable drawing three layouts. The constructor used fixes mode and decides which type each
@@ -113,7 +115,7 @@ public final class SectionContent implements xd.o_2 {
                     c0.l_2 itemScope = (c0.l_2) receiver;
                     w0.p_2 composer = (w0.p_2) composerObj;
                     int flags = ((Number) flagsObj).intValue();
-                    yd.k_2.f(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     // The body is skipped only when the masked flags equal 16 (bit 0x10 set, bit
                     // 0x01 clear) and composer.F() is true. Any other combination draws it.
                     if ((flags & 0x11) == 16 && composer.F()) {
@@ -176,14 +178,14 @@ public final class SectionContent implements xd.o_2 {
                         a.a_2.h(null, null, contentPadding, listArrangement, null, null, false, null, content, composer, 24576, 491);
                         composer.p(true);
                     }
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
             case 1:
                 {
                     z.r_2 surfaceScope = (z.r_2) receiver;
                     w0.p_2 composer = (w0.p_2) composerObj;
                     int flags = ((Number) flagsObj).intValue();
-                    yd.k_2.f(surfaceScope, "$this$Surface");
+                    Intrinsics.checkNotNullParameter(surfaceScope, "$this$Surface");
                     if ((flags & 0x11) == 16 && composer.F()) {
                         composer.W();
                     } else {
@@ -235,7 +237,7 @@ public final class SectionContent implements xd.o_2 {
                                 3072, 6, 130034);
                         composer.p(true);
                     }
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -245,7 +247,7 @@ public final class SectionContent implements xd.o_2 {
                     // replays is read before the skip check. A null SearchResults throws even on a
                     // pass that would be skipped.
                     List replays = ((SearchResults) this.data).replays;
-                    yd.k_2.f(itemScope, "$this$item");
+                    Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                     if ((flags & 0x11) == 16 && composer.F()) {
                         composer.W();
                     } else {
@@ -268,7 +270,7 @@ public final class SectionContent implements xd.o_2 {
                                 e1.f_2.d(-212743264, new SearchContentLambda((y_2) this.scopeOrIcon, (ChannelSearchViewModel) this.handlerOrTitle, (Context) this.extra, (LivePlaybackController) this.controllerOrSubtitle, 3),
                                 composer), composer, 27648);
                     }
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

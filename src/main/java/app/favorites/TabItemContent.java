@@ -4,6 +4,7 @@ import app.imagecache.AppHelpersKt;
 import app.tabs.TabSelectLambda;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * selectedTabIndex is fixed at construction, so a new selection needs a new instance. A tab counts
@@ -61,6 +62,6 @@ public final class TabItemContent implements xd.p_2 {
         } else {
             composer.W();
         }
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

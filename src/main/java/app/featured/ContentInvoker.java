@@ -3,6 +3,7 @@ package app.featured;
 import java.util.List;
 
 import app.ui.screens.ComposeUtils;
+import kotlin.Unit;
 
 /**
  * Both kinds make the same ContinueWatchingSection call with the same fields, so kind only tells
@@ -41,14 +42,14 @@ public final class ContentInvoker implements xd.n_2 {
                 // identical value whatever the caller supplies.
                 int changed = w0.q_2.J(14156161);
                 ComposeUtils.ContinueWatchingSection(this.items, this.itemContent, this.headerContent, this.footerContent, this.key, this.contentType, this.style, this.shape, composer, changed);
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 w0.p_2 composer = (w0.p_2) obj;
                 ((Number) obj2).intValue();
                 int changed = w0.q_2.J(14156161);
                 ComposeUtils.ContinueWatchingSection(this.items, this.itemContent, this.headerContent, this.footerContent, this.key, this.contentType, this.style, this.shape, composer, changed);
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

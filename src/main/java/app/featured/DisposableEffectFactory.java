@@ -3,6 +3,7 @@ package app.featured;
 import app.coroutines.m1_2;
 
 import w0.u0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Body of a DisposableEffect. It registers a new observer on owner and returns an object built
@@ -28,7 +29,7 @@ public final class DisposableEffectFactory implements xd.k_2 {
         w0.g0_2 scope = (w0.g0_2) obj;
         switch (kind) {
             case 0: {
-                yd.k_2.f(scope, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
                 lifecycleOwner = this.owner;
                 // The observer is created once and reused, so the registered instance and the one
                 // captured by the returned object are identical.
@@ -37,7 +38,7 @@ public final class DisposableEffectFactory implements xd.k_2 {
                 return new m1_2(lifecycleOwner, 3, lifecycleObserver);
             }
             default: {
-                yd.k_2.f(scope, "$this$DisposableEffect");
+                Intrinsics.checkNotNullParameter(scope, "$this$DisposableEffect");
                 lifecycleOwner = this.owner;
                 LifecycleObserver lifecycleObserver = new LifecycleObserver(this.valueState, 1, this.countState);
                 lifecycleOwner.g().r0(lifecycleObserver);

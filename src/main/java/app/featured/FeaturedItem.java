@@ -3,7 +3,7 @@ package app.featured;
 import app.animation.Strings;
 import app.hash.DbUtil;
 
-import yd.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable featured entry. Equality, hash and text form cover every field, including badge and
@@ -33,13 +33,13 @@ public final class FeaturedItem {
  public final long resumePositionMs;
 
     /**
-     * name, posterUrl and backdropUrl go to k_2.f with their names. hashCode calls
+     * name, posterUrl and backdropUrl go to Intrinsics.checkNotNullParameter with their names. hashCode calls
      * kind.hashCode(), so kind must not be null.
      */
     public FeaturedItem(MediaKind kind, long id, String name, String posterUrl, String backdropUrl, Integer year, String rating, String quality, String language, String duration, String plot, String cast, String director, String genre, String streamUrl, Integer seasonCount, Integer episodeCount, String titleLogoUrl, String trailerYoutubeKey, String badge, long resumePositionMs) {
-        k_2.f(name, "name");
-        k_2.f(posterUrl, "posterUrl");
-        k_2.f(backdropUrl, "backdropUrl");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(posterUrl, "posterUrl");
+        Intrinsics.checkNotNullParameter(backdropUrl, "backdropUrl");
         this.kind = kind;
         this.id = id;
         this.name = name;
@@ -92,10 +92,10 @@ public final class FeaturedItem {
             resumePositionMs = featuredItem.resumePositionMs;
         }
         featuredItem.getClass();
-        k_2.f(kind, "kind");
-        k_2.f(name, "name");
-        k_2.f(posterUrl, "posterUrl");
-        k_2.f(backdropUrl, "backdropUrl");
+        Intrinsics.checkNotNullParameter(kind, "kind");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(posterUrl, "posterUrl");
+        Intrinsics.checkNotNullParameter(backdropUrl, "backdropUrl");
         return new FeaturedItem(kind, id, name, posterUrl, backdropUrl, year, rating, quality, language, duration, plot, cast, director, genre, streamUrl, seasonCount, episodeCount, titleLogoUrl, trailerYoutubeKey, badge, resumePositionMs);
     }
 
@@ -112,7 +112,7 @@ public final class FeaturedItem {
             return false;
         }
         FeaturedItem other = (FeaturedItem) obj;
-        return this.kind == other.kind && this.id == other.id && k_2.a(this.name, other.name) && k_2.a(this.posterUrl, other.posterUrl) && k_2.a(this.backdropUrl, other.backdropUrl) && k_2.a(this.year, other.year) && k_2.a(this.rating, other.rating) && k_2.a(this.quality, other.quality) && k_2.a(this.language, other.language) && k_2.a(this.duration, other.duration) && k_2.a(this.plot, other.plot) && k_2.a(this.cast, other.cast) && k_2.a(this.director, other.director) && k_2.a(this.genre, other.genre) && k_2.a(this.streamUrl, other.streamUrl) && k_2.a(this.seasonCount, other.seasonCount) && k_2.a(this.episodeCount, other.episodeCount) && k_2.a(this.titleLogoUrl, other.titleLogoUrl) && k_2.a(this.trailerYoutubeKey, other.trailerYoutubeKey) && k_2.a(this.badge, other.badge) && this.resumePositionMs == other.resumePositionMs;
+        return this.kind == other.kind && this.id == other.id && Intrinsics.areEqual(this.name, other.name) && Intrinsics.areEqual(this.posterUrl, other.posterUrl) && Intrinsics.areEqual(this.backdropUrl, other.backdropUrl) && Intrinsics.areEqual(this.year, other.year) && Intrinsics.areEqual(this.rating, other.rating) && Intrinsics.areEqual(this.quality, other.quality) && Intrinsics.areEqual(this.language, other.language) && Intrinsics.areEqual(this.duration, other.duration) && Intrinsics.areEqual(this.plot, other.plot) && Intrinsics.areEqual(this.cast, other.cast) && Intrinsics.areEqual(this.director, other.director) && Intrinsics.areEqual(this.genre, other.genre) && Intrinsics.areEqual(this.streamUrl, other.streamUrl) && Intrinsics.areEqual(this.seasonCount, other.seasonCount) && Intrinsics.areEqual(this.episodeCount, other.episodeCount) && Intrinsics.areEqual(this.titleLogoUrl, other.titleLogoUrl) && Intrinsics.areEqual(this.trailerYoutubeKey, other.trailerYoutubeKey) && Intrinsics.areEqual(this.badge, other.badge) && this.resumePositionMs == other.resumePositionMs;
     }
 
     @Override

@@ -5,9 +5,10 @@ import androidx.lifecycle.w0_2;
 
 import app.melnenia.ResumeItem;
 
-import kd.r_2;
 
 import rg.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shared callback whose behaviour is picked by index. Index 1 takes a ResumeItem and launches an
@@ -25,42 +26,42 @@ public final class FeaturedItemCallback implements xd.k_2 {
 
     @Override
     public final Object a(Object obj) {
-        r_2 unit = r_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0:
                 FeaturedItem it = (FeaturedItem) obj;
-                yd.k_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 owner.selectItem(it);
                 return unit;
             case 1:
                 ResumeItem resume = (ResumeItem) obj;
-                yd.k_2.f(resume, "resume");
+                Intrinsics.checkNotNullParameter(resume, "resume");
                 VodHomeViewModel vodHomeViewModel = owner;
                 a0_2.u(w0_2.h(vodHomeViewModel), null, null, new l0_2(resume, vodHomeViewModel, null, 12), 3);
                 return unit;
             case 2:
                 FeaturedItem it2 = (FeaturedItem) obj;
-                yd.k_2.f(it2, "it");
+                Intrinsics.checkNotNullParameter(it2, "it");
                 owner.selectItem(it2);
                 return unit;
             case 3:
                 FeaturedItem it3 = (FeaturedItem) obj;
-                yd.k_2.f(it3, "it");
+                Intrinsics.checkNotNullParameter(it3, "it");
                 owner.selectItem(it3);
                 return unit;
             case 4:
                 FeaturedItem it4 = (FeaturedItem) obj;
-                yd.k_2.f(it4, "it");
+                Intrinsics.checkNotNullParameter(it4, "it");
                 owner.selectItem(it4);
                 return unit;
             case 5:
                 FeaturedItem it5 = (FeaturedItem) obj;
-                yd.k_2.f(it5, "it");
+                Intrinsics.checkNotNullParameter(it5, "it");
                 owner.selectItem(it5);
                 return unit;
             default:
                 FeaturedItem it6 = (FeaturedItem) obj;
-                yd.k_2.f(it6, "it");
+                Intrinsics.checkNotNullParameter(it6, "it");
                 owner.selectItem(it6);
                 return unit;
         }

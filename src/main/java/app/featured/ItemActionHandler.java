@@ -2,6 +2,8 @@ package app.featured;
 
 import app.navigation.MovieDetailRoute;
 import app.navigation.SeriesDetailDestination;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Opens a detail route for a tapped item. Kinds 0, 3 and 4 always open the movie route and the
@@ -23,12 +25,12 @@ public final class ItemActionHandler implements xd.k_2 {
         FeaturedItem item = (FeaturedItem) obj;
         switch (kind) {
             case 0:
-                yd.k_2.f(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 String route = MovieDetailRoute.MOVIE_DETAIL.buildRoute(item.id);
                 k7.d0_2.m(this.sink, route, null, 6);
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             case 1:
-                yd.k_2.f(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 long id = item.id;
                 // Ordinal 0 opens the movie route, ordinal 1 the series route
                 int ordinal = item.kind.ordinal();
@@ -44,9 +46,9 @@ public final class ItemActionHandler implements xd.k_2 {
                     route1 = MovieDetailRoute.MOVIE_DETAIL.buildRoute(id);
                 }
                 k7.d0_2.m(this.sink, route1, null, 6);
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             case 2:
-                yd.k_2.f(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 long id1 = item.id;
                 int ordinal1 = item.kind.ordinal();
                 String route2;
@@ -61,22 +63,22 @@ public final class ItemActionHandler implements xd.k_2 {
                     route2 = MovieDetailRoute.MOVIE_DETAIL.buildRoute(id1);
                 }
                 k7.d0_2.m(this.sink, route2, null, 6);
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             case 3:
-                yd.k_2.f(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 String movieRoute = MovieDetailRoute.MOVIE_DETAIL.buildRoute(item.id);
                 k7.d0_2.m(this.sink, movieRoute, null, 6);
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             case 4:
-                yd.k_2.f(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 String movieRoute1 = MovieDetailRoute.MOVIE_DETAIL.buildRoute(item.id);
                 k7.d0_2.m(this.sink, movieRoute1, null, 6);
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             default:
-                yd.k_2.f(item, "item");
+                Intrinsics.checkNotNullParameter(item, "item");
                 String buildRoute = SeriesDetailDestination.seriesDetail.buildRoute(item.id);
                 k7.d0_2.m(this.sink, buildRoute, null, 6);
-                return kd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

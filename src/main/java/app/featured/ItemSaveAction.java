@@ -5,9 +5,10 @@ import androidx.lifecycle.w0_2;
 import app.melnenia.ResumeItem;
 import app.coroutines.MultiTaskSuspendLambda;
 
-import kd.r_2;
 
 import rg.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mirrors MovieSaveAction for a ResumeItem keyed by contentId. The default index instead launches
@@ -28,7 +29,7 @@ public final class ItemSaveAction implements xd.a_2 {
 
     @Override
     public final Object d() {
-        r_2 unit = r_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0:
                 long contentId = this.item.contentId;
@@ -48,8 +49,8 @@ public final class ItemSaveAction implements xd.a_2 {
                 String posterUrl = this.item.posterUrl;
                 // title and posterUrl are passed to k_2.f under the parameter names the lambda
                 // receives.
-                yd.k_2.f(name, "name");
-                yd.k_2.f(posterUrl, "posterUrl");
+                Intrinsics.checkNotNullParameter(name, "name");
+                Intrinsics.checkNotNullParameter(posterUrl, "posterUrl");
                 VodHomeViewModel vodHomeViewModel3 = this.owner;
                 a0_2.u(w0_2.h(vodHomeViewModel3), null, null, new MultiTaskSuspendLambda(5, contentId3, vodHomeViewModel3, name, posterUrl, null), 3);
                 this.delegate.d();

@@ -7,6 +7,8 @@ import java.util.List;
 
 import w0.p2_2;
 import w0.u0_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each constructor fixes kind. The list form sets 0 and fills a LazyRow; the state form sets 1 and
@@ -58,7 +60,7 @@ public final class LazyListBuilder implements xd.k_2 {
         switch (this.kind) {
             case 0: {
                 b0.i lazyListScope = (b0.i) obj;
-                yd.k_2.f(lazyListScope, "$this$LazyRow");
+                Intrinsics.checkNotNullParameter(lazyListScope, "$this$LazyRow");
                 List list = (List) this.items;
                 Long key = (Long) this.key;
                 String label = (String) this.label;
@@ -77,7 +79,7 @@ public final class LazyListBuilder implements xd.k_2 {
             }
             default: {
                 c0.i gridScope = (c0.i) obj;
-                yd.k_2.f(gridScope, "$this$LazyVerticalGrid");
+                Intrinsics.checkNotNullParameter(gridScope, "$this$LazyVerticalGrid");
                 // The list is read from state each time this runs, so the grid's item count
                 // follows the state's value at build time.
                 List list = (List) ((u0_2) this.items).getValue();
@@ -93,6 +95,6 @@ public final class LazyListBuilder implements xd.k_2 {
                 break;
             }
         }
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind decides what state and counter hold. Kinds 0 and 1 hold two state holders: a nullable
@@ -56,7 +57,7 @@ public final class LifecycleObserver implements LifecycleEventObserver {
                 // with the dispatcher's own enabled-callbacks flag (setOnBackInvokedDispatcher). Every other event is ignored.
                 if (event == Lifecycle.Event.ON_CREATE) {
                     OnBackInvokedDispatcher invoker = activity.getOnBackInvokedDispatcher();
-                    yd.k_2.f(invoker, "invoker");
+                    Intrinsics.checkNotNullParameter(invoker, "invoker");
                     backDispatcher.setOnBackInvokedDispatcher(invoker);
                     break;
                 }

@@ -5,9 +5,9 @@ import androidx.lifecycle.w0_2;
 
 import com.dalridor.data.local.entity.MovieEntity;
 
-import kd.r_2;
 
 import rg.a0_2;
+import kotlin.Unit;
 
 /**
  * Index 0 and 1 launch a RefreshTask for the movie's rowId with last argument 1 and 0
@@ -28,7 +28,7 @@ public final class MovieSaveAction implements xd.a_2 {
 
     @Override
     public final Object d() {
-        r_2 unit = r_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (index) {
             case 0:
                 long movieRowId = this.movie.rowId;

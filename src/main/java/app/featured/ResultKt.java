@@ -7,6 +7,7 @@ import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
 import kotlinx.coroutines.flow.StateFlow;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class ResultKt implements Flow {
     public final int index;
@@ -25,16 +26,16 @@ public final class ResultKt implements Flow {
         switch (index) {
             case 0:
                 holder.collect(new FlowTransform(collector, 12), continuation);
-                return pd.a_2.COROUTINE_SUSPENDED;
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             case 1:
                 holder.collect(new FlowTransform(collector, 27), continuation);
-                return pd.a_2.COROUTINE_SUSPENDED;
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             case 2:
                 holder.collect(new SettingsCollector(collector, 17), continuation);
-                return pd.a_2.COROUTINE_SUSPENDED;
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
             default:
                 holder.collect(new SettingsCollector(collector, 24), continuation);
-                return pd.a_2.COROUTINE_SUSPENDED;
+                return IntrinsicsKt.getCOROUTINE_SUSPENDED();
         }
     }
 }

@@ -4,6 +4,7 @@ import java.util.List;
 import java.util.Set;
 
 import app.ui.screens.ComposeUtils;
+import kotlin.Unit;
 
 /**
  * Both kinds make the same CategoryRowSection call, so kind only tells instances apart. The
@@ -46,7 +47,7 @@ public final class SelectionContentInvoker implements xd.n_2 {
                 // identical value.
                 int changed = w0.q_2.J(100663297);
                 ComposeUtils.CategoryRowSection(this.label, this.items, this.headerContent, this.footerContent, this.selected, this.expanded, this.itemContent, this.key, this.style, this.shape, composer, changed);
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             default: {
                 w0.p_2 composer = (w0.p_2) obj;
@@ -55,7 +56,7 @@ public final class SelectionContentInvoker implements xd.n_2 {
                 // This mirrors the kind 0 call argument for argument, so a change to the section's
                 // parameters must be made in both branches.
                 ComposeUtils.CategoryRowSection(this.label, this.items, this.headerContent, this.footerContent, this.selected, this.expanded, this.itemContent, this.key, this.style, this.shape, composer, changed);
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1426,7 +1426,7 @@ fun createFunctionType(
         // A marker annotation is added only if it is not already present. An empty combined list
         // falls back to noAnnotations.
         if (!typeAnnotations.k(extensionName)) {
-            val noArguments = ld.a0_2.n
+            val noArguments = emptyMap()
             val combined = ld.r_2.R0(typeAnnotations, oe.j_2(builtIns, extensionName, noArguments))
             if (combined.isEmpty()) {
                 typeAnnotations = noAnnotations

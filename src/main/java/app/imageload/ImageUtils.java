@@ -13,8 +13,8 @@ import java.util.ArrayList;
 import ld.r_2;
 
 import app.ranges.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yd.k_2;
 
 public abstract class ImageUtils {
 
@@ -73,6 +73,6 @@ public abstract class ImageUtils {
     }
 
  public static final boolean isAndroidAssetUri(Uri uri) {
-        return k_2.a(uri.getScheme(), "file") && k_2.a((String) r_2.F0(uri.getPathSegments()), "android_asset");
+        return Intrinsics.areEqual(uri.getScheme(), "file") && Intrinsics.areEqual((String) r_2.F0(uri.getPathSegments()), "android_asset");
     }
 }

@@ -3,9 +3,9 @@ package app.imageload;
 import androidx.lifecycle.f_2;
 import androidx.lifecycle.x_2;
 
-import kd.r_2;
 
 import rg.k_2;
+import kotlin.Unit;
 
 public final class LifecycleResumeObserver implements f_2 {
     public final k_2 continuation;
@@ -15,10 +15,10 @@ public final class LifecycleResumeObserver implements f_2 {
     }
 
     /**
-     * Resumes the stored continuation with r_2.a as soon as this callback m fires.
+     * Resumes the stored continuation with Unit.INSTANCE as soon as this callback m fires.
      */
     @Override
     public final void m(x_2 owner) {
-        this.continuation.resumeWith(r_2.a);
+        this.continuation.resumeWith(Unit.INSTANCE);
     }
 }

@@ -420,7 +420,7 @@ class ComponentWrapper(val kind: Int, var target: Any?) : ag.e_2, c9.h_2, bh.e_2
         if (s == null) return null
 
         val parameters = request.x.n
-        val emptyMap = ld.a0_2.n
+        val emptyMap = emptyMap()
 
         val map = if (parameters.isEmpty()) emptyMap else
             {

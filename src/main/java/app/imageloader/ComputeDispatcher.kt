@@ -20,7 +20,7 @@ import java.util.LinkedHashMap
 import k2.s0
 
 /**
- * Zero-argument function object selected by kind; any kind not listed returns kd.r_2.a.
+ * Zero-argument function object selected by kind; any kind not listed returns Unit.
  */
 class ComputeDispatcher(
     @JvmField val kind: Int,
@@ -172,7 +172,7 @@ class ComputeDispatcher(
                 if (!(state.g.getValue() as Boolean)) {
                     state.c?.l()
                 }
-                kd.r_2.a
+                Unit
             }
 
             20 -> {
@@ -235,7 +235,7 @@ class ComputeDispatcher(
                     }
                 }
 
-                kd.r_2.a
+                Unit
             }
 
             21 -> {
@@ -290,7 +290,7 @@ class ComputeDispatcher(
                 if (outerPlacerNode != null) {
                     outerPlacerNode.G = true
                 }
-                kd.r_2.a
+                Unit
             }
 
             24 -> target as q1.c_2?
@@ -309,10 +309,10 @@ class ComputeDispatcher(
             27 -> arrayOfNulls<k8.c_2>((target as Array<ug.h_2>).size)
             28 -> {
                 rg.a0_2.g((target as l2.m0_2).p, null)
-                kd.r_2.a
+                Unit
             }
 
-            else -> kd.r_2.a
+            else -> Unit
         }
     }
 }

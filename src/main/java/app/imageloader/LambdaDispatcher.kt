@@ -84,7 +84,7 @@ class LambdaDispatcher(
             1 -> {
                 val continuation = target as ah.d_2
                 continuation.f(null)
-                kd.r_2.a
+                Unit
             }
 
             2 -> {
@@ -133,7 +133,7 @@ class LambdaDispatcher(
                         }
                         if (result != null) {
                             state.f(result, state.b, true)
-                            state.v.setValue(kd.r_2.a)
+                            state.v.setValue(Unit)
                             state.h(
                                 pendingScrollFractional - state.h,
                                 result
@@ -197,7 +197,7 @@ class LambdaDispatcher(
                         }
                         if (result != null) {
                             state.f(result, state.b, true)
-                            state.r.setValue(kd.r_2.a)
+                            state.r.setValue(Unit)
                             state.h(
                                 pendingScrollFractional - state.g,
                                 result
@@ -267,7 +267,7 @@ class LambdaDispatcher(
                     r0.g0_2.c,
                     r0.f0_2(g0.l0_2.Cursor, manager.a(), r0.e0_2.Middle, true)
                 )
-                kd.r_2.a
+                Unit
             }
 
             13 -> {
@@ -323,14 +323,14 @@ class LambdaDispatcher(
                     }
                     collectInfo.b(p, previousValue, previousContext, statesState)
                 }
-                kd.r_2.a
+                Unit
             }
 
             17 -> {
                 val playerViewModel = target as b1_2
                 val entity = p as ChannelEntity
                 fg.a_2.t(entity.a, playerViewModel.u, null)
-                kd.r_2.a
+                Unit
             }
 
             18 -> {
@@ -345,7 +345,7 @@ class LambdaDispatcher(
                     Float.fromBits((scope.c() and 0xffffffffL).toInt()).toInt()
                 )
                 drawable.draw(r1.c_2.a(canvas))
-                kd.r_2.a
+                Unit
             }
 
             // A collection containing itself prints a placeholder instead of recursing into its
@@ -376,13 +376,13 @@ class LambdaDispatcher(
                         AndroidCompositionLocals_androidKt.b
                     )
                 )
-                kd.r_2.a
+                Unit
             }
 
             22 -> {
                 val builder = target as i0.a_2
                 (p as xd.k_2).a(builder)
-                kd.r_2.a
+                Unit
             }
 
             23 -> {
@@ -404,7 +404,7 @@ class LambdaDispatcher(
 
             26 -> {
                 (target as p0.s_2).a(p as g_2)
-                kd.r_2.a
+                Unit
             }
 
             27 -> {
@@ -421,7 +421,7 @@ class LambdaDispatcher(
                 textState.m(null, item.a)
                 val numberState: a1_2 = viewModel.f
                 numberState.m(null, item.b)
-                kd.r_2.a
+                Unit
             }
 
             else -> {
@@ -432,7 +432,7 @@ class LambdaDispatcher(
                     animation.e.getValue(),
                     converter.b.a(animation.f)
                 )
-                kd.r_2.a
+                Unit
             }
         }
     }

@@ -18,6 +18,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import ug.a1_2;
+import kotlin.ResultKt;
 
 /**
  * A combine step for three flows, picked by kind: category ordering (0), continue-watching merge
@@ -68,7 +69,7 @@ public final class CategoryCombineCollector extends SuspendLambda implements Fun
     public final Object invokeSuspend(Object p0) {
         switch (kind) {
             case 0: {
-                ee.f0_2.m0(p0);
+                ResultKt.throwOnFailure(p0);
                 List allCats = (List) this.first;
                 List ordered = (List) this.second;
                 List result;
@@ -120,7 +121,7 @@ public final class CategoryCombineCollector extends SuspendLambda implements Fun
                 return result;
             }
             case 1: {
-                ee.f0_2.m0(p0);
+                ResultKt.throwOnFailure(p0);
                 List movieHits = (List) this.first;
                 List seriesHits = (List) this.second;
                 // loaded turns TRUE before merging, so it is set even when both lists are empty.
@@ -140,7 +141,7 @@ public final class CategoryCombineCollector extends SuspendLambda implements Fun
                 return items;
             }
             default: {
-                ee.f0_2.m0(p0);
+                ResultKt.throwOnFailure(p0);
                 kd.p_2 mediaResults = (kd.p_2) this.first;
                 ReplayLoad replaysState = (ReplayLoad) this.second;
                 // The counts feed only the log line; the lists go into SearchResults unchanged.

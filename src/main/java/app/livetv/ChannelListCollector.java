@@ -18,6 +18,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import ug.a1_2;
 import w0.u0_2;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * channelsState is read as a String in mode 0 and as a List in mode 1. The state passed in must
@@ -69,7 +71,7 @@ public final class ChannelListCollector extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object obj) {
         switch (mode) {
         case 0: {
-            ee.f0_2.m0(obj);
+            ResultKt.throwOnFailure(obj);
             LivePlaybackController livePlaybackController = this.viewModel;
             PlaybackStatus status = (PlaybackStatus) livePlaybackController.session.status.getValue();
             // A session that is already playing is left untouched. Otherwise a null String in
@@ -90,11 +92,11 @@ public final class ChannelListCollector extends SuspendLambda implements Functio
             return Unit.INSTANCE;
         }
         default: {
-            ee.f0_2.m0(obj);
+            ResultKt.throwOnFailure(obj);
             Iterable channels = (List) channelsState.getValue();
-            // A null list is replaced with ld.z_2.n before mapping.
+            // A null list is replaced with CollectionsKt.emptyList() before mapping.
             if (channels == null) {
-                channels = ld.z_2.n;
+                channels = CollectionsKt.emptyList();
             }
             ArrayList mapped = new ArrayList<>(ld.t_2.l0(channels, 10));
             Iterator iterator = channels.iterator();

@@ -20,6 +20,7 @@ import playback.PlaybackStatus;
 import playback.PlaybackStatusBusy;
 import playback.PlaybackStatusIdle;
 import playback.PlaybackStatusPlaying;
+import kotlin.ResultKt;
 
 /**
  * One coroutine body with two variants. Variant 0 drives live auto-play through a
@@ -96,7 +97,7 @@ public final class ChannelSelectionCoroutine extends SuspendLambda implements Fu
         switch (variant) {
             case 0:
                 {
-                    ee.f0_2.m0(result);
+                    ResultKt.throwOnFailure(result);
                     LivePlaybackController controller = (LivePlaybackController) owner;
                     PlaybackStatus status = (PlaybackStatus) controller.playbackStatus.n.getValue();
                     // Once the status is Playing, nothing changes.
@@ -120,7 +121,7 @@ public final class ChannelSelectionCoroutine extends SuspendLambda implements Fu
                     return unit;
                 }
             default:
-                ee.f0_2.m0(result);
+                ResultKt.throwOnFailure(result);
                 ((PlayerViewModel) owner).updateNowPlaying((String) first, (String) second, flag);
                 return unit;
         }

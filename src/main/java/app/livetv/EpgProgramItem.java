@@ -14,6 +14,8 @@ import java.util.Locale;
 
 import w0.i1_2;
 import w0.p2_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row content for one channel in the EPG list: a colored bar, the logo box, and a column with the
@@ -59,7 +61,7 @@ public final class EpgProgramItem implements xd.o_2 {
         z.r_2 Surface = (z.r_2) receiver;
         w0.p_2 composer = (w0.p_2) composerArg;
         int intValue = ((Number) changedArg).intValue();
-        yd.k_2.f(Surface, "$this$Surface");
+        Intrinsics.checkNotNullParameter(Surface, "$this$Surface");
         // The body is emitted unless the low bits of changedArg equal 16 and composer.F() holds;
         // in that case only composer.W() runs.
         if ((intValue & 17) != 16 || !composer.F()) {
@@ -189,7 +191,7 @@ public final class EpgProgramItem implements xd.o_2 {
             if (current != null) {
                 composer.c0(-1840145607);
                 // titles from any source other than "primary" are highlighted
-                long titleColor = !yd.k_2.a(current.source, "primary") ? ColorPalette.infoBlue : this.contentColor;
+                long titleColor = !Intrinsics.areEqual(current.source, "primary") ? ColorPalette.infoBlue : this.contentColor;
                 o1_2.b(current.title, null, titleColor, e1_2.H(11), null, null, e1_2.G(0.2d), null, null, 0L, 2, false, 1, 0, null, null, composer, 12585984, 3120, 120690);
                 ChannelComponents.ProgramTimeline(current.startTime, current.endTime, this.nowMillis, color, this.showProgress, this.hasReminder, ((Boolean) this.isFocused.getValue()).booleanValue(), this.primaryColor, this.contentColor, composer, 0);
                 // The description and the up-next line under the current program appear only while
@@ -297,6 +299,6 @@ public final class EpgProgramItem implements xd.o_2 {
         } else {
             composer.W();
         }
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
 
 /**
  * Suspend function that pairs its two numbers as longs. For example, 5 and 120000 become Pair(5L,
@@ -37,7 +38,7 @@ public final class PlaybackPositionSuspend extends SuspendLambda implements Func
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ee.f0_2.m0(result);
+        ResultKt.throwOnFailure(result);
         return new Pair(new Long(this.firstValue), new Long(this.secondValue));
     }
 }

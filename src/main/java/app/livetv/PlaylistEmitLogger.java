@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Suspend function that logs each emitted playlist id, tagged LiveTvDiag, with the wall-clock time
@@ -38,7 +39,7 @@ public final class PlaylistEmitLogger extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ee.f0_2.m0(result);
+        ResultKt.throwOnFailure(result);
         Log.d("LiveTvDiag", "playlistId emit=" + this.playlistId + " t=" + System.currentTimeMillis());
         return Unit.INSTANCE;
     }

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
 
 /**
  * Pairs a long with a String and keeps the argument order. kind 0 takes (Number, String) and
@@ -43,10 +44,10 @@ public final class TimestampPairer extends SuspendLambda implements Function3<Ob
     public final Object invokeSuspend(Object p0) {
         switch (kind) {
             case 0:
-                ee.f0_2.m0(p0);
+                ResultKt.throwOnFailure(p0);
                 return new kotlin.Pair(Long.valueOf(this.timestamp), this.name);
             default:
-                ee.f0_2.m0(p0);
+                ResultKt.throwOnFailure(p0);
                 return new kotlin.Pair(this.name, Long.valueOf(this.timestamp));
         }
     }

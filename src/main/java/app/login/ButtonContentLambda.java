@@ -7,6 +7,7 @@ import androidx.compose.ui.text.font.FontWeight;
 import ui.button.o1_2;
 
 import com.google.android.gms.internal.play_billing.e1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -31,7 +32,7 @@ public final class ButtonContentLambda implements kotlin.jvm.functions.Function3
                 RowScope buttonScope = (RowScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Number) obj3).intValue();
-                yd.k_2.f(buttonScope, "$this$Button");
+                Intrinsics.checkNotNullParameter(buttonScope, "$this$Button");
                 // Returns early only when bit 0 of the flags is clear, bit 4 is set, and
                 // composer.getSkipping() is true. 17 masks both bits, so 16 or 48 qualify and 17 does not.
                 if ((intValue & 17) == 16 && composer.getSkipping()) {
@@ -68,7 +69,7 @@ public final class ButtonContentLambda implements kotlin.jvm.functions.Function3
                 RowScope buttonScope2 = (RowScope) obj;
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                yd.k_2.f(buttonScope2, "$this$Button");
+                Intrinsics.checkNotNullParameter(buttonScope2, "$this$Button");
                 // Same early-return rule as kind 0.
                 if ((intValue2 & 17) == 16 && composer2.getSkipping()) {
                     composer2.skipToGroupEnd();

@@ -1,6 +1,7 @@
 package app.login;
 
 import app.epg2.ImportProgress;
+import kotlin.Unit;
 
 /**
  * Holds the arguments for ae.a_2.ConfirmDialog so the call can be repeated with a new w0.p_2.
@@ -52,6 +53,6 @@ public final class ConfirmDialogInvoker implements xd.n_2 {
                 this.onCancel,
                 (w0.p_2) obj,
                 w0.q_2.J(1));
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

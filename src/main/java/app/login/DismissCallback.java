@@ -1,6 +1,7 @@
 package app.login;
 
 import ug.p0_2;
+import kotlin.Unit;
 
 /**
  * kind decides how target is read. 0 and 1 treat it as an xd.a_2, and any other kind treats it as
@@ -24,21 +25,21 @@ public final class DismissCallback implements xd.a_2 {
         switch (this.kind) {
             case 0:
                 xd.a_2 onDismiss = (xd.a_2) this.target;
-                // When disabled, nothing is called and kd.r_2.a is still returned.
+                // When disabled, nothing is called and Unit.INSTANCE is still returned.
                 if (this.enabled) {
                     onDismiss.d();
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             case 1:
                 xd.a_2 onDismiss2 = (xd.a_2) this.target;
                 if (this.enabled) {
                     onDismiss2.d();
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 p0.b_2 owner = (p0.b_2) this.target;
                 boolean z = this.enabled;
-                kd.r_2 unit = kd.r_2.a;
+                Unit unit = Unit.INSTANCE;
                 if (z) {
                     p0_2 handler = (p0_2) owner.i();
                     // i() may return null, and then nothing is sent.

@@ -6,6 +6,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlin.ResultKt;
 
 
 /**
@@ -56,14 +57,14 @@ public final class DismissEffect extends SuspendLambda implements Function2<Obje
     public final Object invokeSuspend(Object obj) {
         switch (this.kind) {
             case 0:
-                ee.f0_2.m0(obj);
+                ResultKt.throwOnFailure(obj);
                 // state must hold a LoginUiState here. onDismiss runs only when isSuccess is set.
                 if (((LoginUiState) this.state.getValue()).isSuccess) {
                     this.onDismiss.invoke();
                 }
                 return kotlin.Unit.INSTANCE;
             default:
-                ee.f0_2.m0(obj);
+                ResultKt.throwOnFailure(obj);
                 // In this kind, state must hold a Boolean and onDismiss may be null.
                 if (((Boolean) this.state.getValue()).booleanValue()) {
                     Function0 function0 = this.onDismiss;

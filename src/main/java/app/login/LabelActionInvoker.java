@@ -1,5 +1,7 @@
 package app.login;
 
+import kotlin.Unit;
+
 /**
  * Holds the arguments for ae.a_2.LabelAction so the call can be repeated with a new w0.p_2.
  */
@@ -44,6 +46,6 @@ public final class LabelActionInvoker implements xd.n_2 {
                 this.interval,
                 (w0.p_2) obj,
                 w0.q_2.J(this.mask | 1));
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.login;
 
 import java.util.List;
+import kotlin.Unit;
 
 /**
  * Holds the arguments for ae.a_2.ListItems so the call can be repeated with a new w0.p_2.
@@ -52,6 +53,6 @@ public final class ListItemsInvoker implements xd.n_2 {
                 this.onLongClick,
                 (w0.p_2) obj,
                 w0.q_2.J(49));
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

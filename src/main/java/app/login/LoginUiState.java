@@ -3,6 +3,7 @@ package app.login;
 import app.epg2.ImportProgress;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 
 /**
@@ -31,7 +32,7 @@ public final class LoginUiState {
             String username, String password, String playlistName, boolean isLoading, ImportProgress progress,
             String error, String serverInfo, boolean isSuccess, List detectedBackups, boolean showRestorePicker,
             boolean isRestoring) {
-        yd.k_2.f(detectedBackups, "detectedBackups");
+        Intrinsics.checkNotNullParameter(detectedBackups, "detectedBackups");
         this.useM3UUrl = useM3UUrl;
         this.typeForced = typeForced;
         this.rememberMe = rememberMe;
@@ -137,11 +138,11 @@ public final class LoginUiState {
         }
         state.getClass();
 
-        yd.k_2.f(newM3uUrl, "m3uUrl");
-        yd.k_2.f(newServerUrl, "serverUrl");
-        yd.k_2.f(newUsername, "username");
-        yd.k_2.f(newPassword, "password");
-        yd.k_2.f(newBackups, "detectedBackups");
+        Intrinsics.checkNotNullParameter(newM3uUrl, "m3uUrl");
+        Intrinsics.checkNotNullParameter(newServerUrl, "serverUrl");
+        Intrinsics.checkNotNullParameter(newUsername, "username");
+        Intrinsics.checkNotNullParameter(newPassword, "password");
+        Intrinsics.checkNotNullParameter(newBackups, "detectedBackups");
         return new LoginUiState(newUseM3UUrl, newTypeForced, newRememberMe, newM3uUrl, newServerUrl, newUsername,
                 newPassword, newPlaylistName, newIsLoading, newProgress, newError, newServerInfo, newIsSuccess,
                 newBackups, newShowRestorePicker, newIsRestoring);
@@ -166,37 +167,37 @@ public final class LoginUiState {
         if (this.rememberMe != loginUiState.rememberMe) {
             return false;
         }
-        if (!yd.k_2.a(this.m3uUrl, loginUiState.m3uUrl)) {
+        if (!Intrinsics.areEqual(this.m3uUrl, loginUiState.m3uUrl)) {
             return false;
         }
-        if (!yd.k_2.a(this.serverUrl, loginUiState.serverUrl)) {
+        if (!Intrinsics.areEqual(this.serverUrl, loginUiState.serverUrl)) {
             return false;
         }
-        if (!yd.k_2.a(this.username, loginUiState.username)) {
+        if (!Intrinsics.areEqual(this.username, loginUiState.username)) {
             return false;
         }
-        if (!yd.k_2.a(this.password, loginUiState.password)) {
+        if (!Intrinsics.areEqual(this.password, loginUiState.password)) {
             return false;
         }
-        if (!yd.k_2.a(this.playlistName, loginUiState.playlistName)) {
+        if (!Intrinsics.areEqual(this.playlistName, loginUiState.playlistName)) {
             return false;
         }
         if (this.isLoading != loginUiState.isLoading) {
             return false;
         }
-        if (!yd.k_2.a(this.progress, loginUiState.progress)) {
+        if (!Intrinsics.areEqual(this.progress, loginUiState.progress)) {
             return false;
         }
-        if (!yd.k_2.a(this.error, loginUiState.error)) {
+        if (!Intrinsics.areEqual(this.error, loginUiState.error)) {
             return false;
         }
-        if (!yd.k_2.a(this.serverInfo, loginUiState.serverInfo)) {
+        if (!Intrinsics.areEqual(this.serverInfo, loginUiState.serverInfo)) {
             return false;
         }
         if (this.isSuccess != loginUiState.isSuccess) {
             return false;
         }
-        if (!yd.k_2.a(this.detectedBackups, loginUiState.detectedBackups)) {
+        if (!Intrinsics.areEqual(this.detectedBackups, loginUiState.detectedBackups)) {
             return false;
         }
         if (this.showRestorePicker != loginUiState.showRestorePicker) {

@@ -28,6 +28,8 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import ug.s0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoginViewModel extends ViewModel {
     public final PlaylistImporter playlistRepository;
@@ -42,9 +44,9 @@ public final class LoginViewModel extends ViewModel {
     public final StateFlow restored;
 
     public LoginViewModel(PlaylistImporter playlistRepository, BackupManager backupManager, StartupCache startupCache, Context context) {
-        yd.k_2.f(playlistRepository, "playlistRepository");
-        yd.k_2.f(backupManager, "backupManager");
-        yd.k_2.f(startupCache, "startupCache");
+        Intrinsics.checkNotNullParameter(playlistRepository, "playlistRepository");
+        Intrinsics.checkNotNullParameter(backupManager, "backupManager");
+        Intrinsics.checkNotNullParameter(startupCache, "startupCache");
         super();
         this.playlistRepository = playlistRepository;
         this.backupManager = backupManager;
@@ -122,7 +124,7 @@ public final class LoginViewModel extends ViewModel {
             current = stateFlow.getValue();
             state = (LoginUiState) current;
             message = ComposeUtils.applyAppLocale(this.context).getString(R.string.login_msg_connecting);
-            yd.k_2.e(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         } while (!stateFlow.compareAndSet(current, LoginUiState.copy(state, false, false, null, null, null, null, true, new ImportProgress(message, 2), null, null, null, false, false, 61695)));
 
         UriLoadAction uriLoadAction = new UriLoadAction(this, 1);
@@ -135,13 +137,13 @@ public final class LoginViewModel extends ViewModel {
         // IllegalArgumentException. Only "XTREAM" uses the Xtream refresh; every other type uses
         // the M3U one.
         ImportRequest config = new ImportRequest(entity.getName(), entity.getServerUrl(), entity.getUsername(), entity.getPassword(), PlaylistType.valueOf(type = entity.getType()));
-        boolean isXtream = yd.k_2.a(type, "XTREAM");
+        boolean isXtream = Intrinsics.areEqual(type, "XTREAM");
         PlaylistImporter repository = this.playlistRepository;
         Object suspended = kotlin.coroutines.intrinsics.IntrinsicsKt.getCOROUTINE_SUSPENDED();
         if (isXtream) {
             Object result = repository.importXtreamData(entity.getId(), config, onProgress, continuation);
             // A suspended result is passed straight up. Otherwise the refresh has finished and
-            // kd.r_2.a is returned.
+            // Unit.INSTANCE is returned.
             if (result == suspended) {
                 return result;
             }
@@ -173,7 +175,7 @@ public final class LoginViewModel extends ViewModel {
             current = stateFlow.getValue();
             state = (LoginUiState) current;
             message = ComposeUtils.applyAppLocale(this.context).getString(R.string.login_msg_connecting);
-            yd.k_2.e(message, "getString(...)");
+            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
         } while (!stateFlow.compareAndSet(current, LoginUiState.copy(state, false, false, null, null, null, null, true, new ImportProgress(message, 2), null, null, null, false, false, 61695)));
 
         UriLoadAction uriLoadAction = new UriLoadAction(this, 2);

@@ -1,5 +1,7 @@
 package app.login;
 
+import kotlin.Unit;
+
 /**
  * Holds the arguments for ae.a_2.PlaybackFlags so the call can be repeated with a new w0.p_2.
  */
@@ -34,6 +36,6 @@ public final class PlaybackFlagsInvoker implements xd.n_2 {
         int changedFlags = w0.q_2.J(this.mask | 1);
         ae.a_2.PlaybackFlags(
                 this.flag, this.callback, this.startTime, this.endTime, this.duration, (w0.p_2) obj, changedFlags);
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

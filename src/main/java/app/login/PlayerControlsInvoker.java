@@ -1,5 +1,7 @@
 package app.login;
 
+import kotlin.Unit;
+
 /**
  * Holds the arguments for ae.a_2.PlayerControls so the call can be repeated with a new w0.p_2.
  */
@@ -63,6 +65,6 @@ public final class PlayerControlsInvoker implements xd.n_2 {
                 this.timeout,
                 (w0.p_2) obj,
                 w0.q_2.J(1));
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -23,6 +23,7 @@ import app.theme.M3UColorScheme;
 
 import z.s0;
 import z.w0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Surface content for the remember-me row: a small box that shows a check mark when checked, then
@@ -59,7 +60,7 @@ public final class RememberMeSurface implements kotlin.jvm.functions.Function3 {
         BoxScope surfaceScope = (BoxScope) obj;
         Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        yd.k_2.f(surfaceScope, "$this$Surface");
+        Intrinsics.checkNotNullParameter(surfaceScope, "$this$Surface");
         if ((intValue & 17) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
             return kotlin.Unit.INSTANCE;

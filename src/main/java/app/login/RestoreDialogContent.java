@@ -24,6 +24,7 @@ import z.s0;
 import z.t0_2;
 import z.t_2;
 import z.w0_2;
+import kotlin.Unit;
 
 public final class RestoreDialogContent implements xd.n_2 {
     public final AppColors colors;
@@ -224,6 +225,6 @@ public final class RestoreDialogContent implements xd.n_2 {
             // Skipped pass: none of the layout above is emitted.
             composer.W();
         }
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

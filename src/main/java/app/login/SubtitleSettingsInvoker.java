@@ -1,6 +1,7 @@
 package app.login;
 
 import p1.Filter;
+import kotlin.Unit;
 
 /**
  * Holds the arguments for ae.a_2.SubtitleSettings so the call can be repeated with a new w0.p_2.
@@ -40,6 +41,6 @@ public final class SubtitleSettingsInvoker implements xd.n_2 {
         int changedFlags = w0.q_2.J(this.mask | 1);
         ae.a_2.SubtitleSettings(
                 this.title, this.subtitle, this.startTime, this.endTime, this.source, this.settings, (w0.p_2) obj, changedFlags);
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

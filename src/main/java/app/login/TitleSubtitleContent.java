@@ -11,6 +11,7 @@ import kotlin.jvm.functions.Function0;
 import ui.button.o1_2;
 
 import com.google.android.gms.internal.play_billing.e1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 
 
@@ -37,7 +38,7 @@ public final class TitleSubtitleContent implements kotlin.jvm.functions.Function
         BoxScope scope = (BoxScope) obj;
         Composer composer = (Composer) obj2;
         int changed = ((Number) obj3).intValue();
-        yd.k_2.f(scope, "$this$Surface");
+        Intrinsics.checkNotNullParameter(scope, "$this$Surface");
         // If bits 0x11 equal 16 and composer.getSkipping() is true, the body is skipped.
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();

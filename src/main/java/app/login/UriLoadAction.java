@@ -11,6 +11,8 @@ import app.epg2.ImportProgress;
 import rg.a0_2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the action. 0 starts loading a Uri. Any other value merges an ImportProgress into
@@ -32,7 +34,7 @@ public final class UriLoadAction implements kotlin.jvm.functions.Function1 {
         switch (this.kind) {
             case 0:
                 Uri uri = (Uri) obj;
-                // A null Uri starts nothing, and the call still returns kd.r_2.a.
+                // A null Uri starts nothing, and the call still returns Unit.INSTANCE.
                 if (uri != null) {
                     LoginViewModel loginViewModel = this.viewModel;
                     MovieMatchContinuation continuation = new MovieMatchContinuation(loginViewModel, uri, null, 2);
@@ -48,7 +50,7 @@ public final class UriLoadAction implements kotlin.jvm.functions.Function1 {
                 return kotlin.Unit.INSTANCE;
             case 1:
                 ImportProgress importProgress = (ImportProgress) obj;
-                yd.k_2.f(importProgress, "progress");
+                Intrinsics.checkNotNullParameter(importProgress, "progress");
                 LoginViewModel loginViewModel2 = this.viewModel;
                 MutableStateFlow stateFlowHolder = loginViewModel2.mutableUiState;
                 Object value;
@@ -85,7 +87,7 @@ public final class UriLoadAction implements kotlin.jvm.functions.Function1 {
             // Same merge as kind 1, with the same never-decreasing percent.
             case 2:
                 ImportProgress importProgress3 = (ImportProgress) obj;
-                yd.k_2.f(importProgress3, "progress");
+                Intrinsics.checkNotNullParameter(importProgress3, "progress");
                 LoginViewModel loginViewModel3 = this.viewModel;
                 MutableStateFlow stateFlowHolder2 = loginViewModel3.mutableUiState;
                 Object value2;
@@ -115,7 +117,7 @@ public final class UriLoadAction implements kotlin.jvm.functions.Function1 {
                 } while (true);
                 return kotlin.Unit.INSTANCE;
             default:
-                // Same merge again, but the argument is not passed to yd.k_2.f first.
+                // Same merge again, but the argument is not passed to Intrinsics.checkNotNullParameter first.
                 ImportProgress importProgress5 = (ImportProgress) obj;
                 LoginViewModel loginViewModel4 = this.viewModel;
                 MutableStateFlow stateFlowHolder3 = loginViewModel4.mutableUiState;

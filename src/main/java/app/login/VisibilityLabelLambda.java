@@ -24,6 +24,7 @@ import t0.h0_2;
 
 
 import z.w0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * AnimatedVisibility content. Kind 0 shows the server info from a LoginUiState. Any other kind
@@ -50,7 +51,7 @@ public final class VisibilityLabelLambda implements kotlin.jvm.functions.Functio
                 AnimatedVisibilityScope visibilityScope = (AnimatedVisibilityScope) obj;
                 Composer composer = (Composer) obj2;
                 ((Number) obj3).intValue();
-                yd.k_2.f(visibilityScope, "$this$AnimatedVisibility");
+                Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
                 String str = ((LoginUiState) this.value).serverInfo;
                 // A null serverInfo is shown as an empty string instead of failing.
                 if (str == null) {
@@ -89,7 +90,7 @@ public final class VisibilityLabelLambda implements kotlin.jvm.functions.Functio
                 AnimatedVisibilityScope visibilityScope2 = (AnimatedVisibilityScope) obj;
                 Composer composer2 = (Composer) obj2;
                 ((Number) obj3).intValue();
-                yd.k_2.f(visibilityScope2, "$this$AnimatedVisibility");
+                Intrinsics.checkNotNullParameter(visibilityScope2, "$this$AnimatedVisibility");
                 // value must be a u0_2 holding a Number here, while kind 0 expects a LoginUiState.
                 State mutableState = (State) this.value;
                 // Zero and positive values get "+". Negatives get the typographic minus "−", not a

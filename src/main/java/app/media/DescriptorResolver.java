@@ -54,7 +54,6 @@ import k4.m_2;
 
 import ld.r_2;
 import ld.t_2;
-import ld.z_2;
 
 import ne.p0_2;
 
@@ -71,6 +70,8 @@ import rg.y_2;
 import w0.f2_2;
 
 import x0.j0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The two untyped slots hold different things depending on the constructor used, and each method
@@ -132,7 +133,7 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
      */
     @Override
     public a0_2 A(hg.c_2 type) {
-        yd.k_2.f(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         p_2 flexibleType = fg.h_2.g(type);
         if (flexibleType != null) {
             a0_2 bound = fg.h_2.Y(flexibleType);
@@ -141,7 +142,7 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
             }
         }
         a0_2 bound = fg.h_2.h(type);
-        yd.k_2.c(bound);
+        Intrinsics.checkNotNull(bound);
         return bound;
     }
 
@@ -167,7 +168,7 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
 
     @Override
     public boolean D(hg.d_2 type) {
-        yd.k_2.f(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         return fg.h_2.G(l0(type)) && !fg.h_2.H(type);
     }
 
@@ -176,7 +177,7 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
      */
     @Override
     public Object E(v_2 container, g0_2 proto, w expectedType) {
-        yd.k_2.f(proto, "proto");
+        Intrinsics.checkNotNullParameter(proto, "proto");
         return null;
     }
 
@@ -253,7 +254,7 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
             parameterTypes.add((String) ((kd.j_2) it.next()).n);
         }
         String returnType = (String) function.b.n;
-        yd.k_2.f(returnType, "ret");
+        Intrinsics.checkNotNullParameter(returnType, "ret");
         StringBuilder sb = new StringBuilder();
         sb.append(name);
         sb.append('(');
@@ -264,8 +265,8 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
         // "Ljava/lang/String;".
         sb.append(returnType.length() > 1 ? "L" + returnType + ";" : returnType);
         String jvmDescriptor = sb.toString();
-        yd.k_2.f(internalName, "internalName");
-        yd.k_2.f(jvmDescriptor, "jvmDescriptor");
+        Intrinsics.checkNotNullParameter(internalName, "internalName");
+        Intrinsics.checkNotNullParameter(jvmDescriptor, "jvmDescriptor");
         String signature = internalName + "." + jvmDescriptor;
         o_2 returnQualifiers = (o_2) function.b.o;
         ArrayList parameterQualifiers = new ArrayList<>(t_2.l0(parameters, 10));
@@ -302,7 +303,7 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
 
     @Override
     public boolean H(hg.d_2 type) {
-        yd.k_2.f(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         a0_2 bound = fg.h_2.h(type);
         return (bound != null ? fg.h_2.e(this, bound) : null) != null;
     }
@@ -348,7 +349,7 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
 
     @Override
     public boolean I(hg.d_2 type) {
-        yd.k_2.f(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         return fg.h_2.y(fg.h_2.W(type));
     }
 
@@ -399,7 +400,7 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
      */
     @Override
     public n0_2 K(hg.d_2 type, int index) {
-        yd.k_2.f(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         if (index >= 0 && index < fg.h_2.c(type)) {
             return fg.h_2.p(type, index);
         }
@@ -470,14 +471,14 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
     }
 
     /**
-     * The proto is checked but never read, and annotations come only from z_2.n.
+     * The proto is checked but never read, and annotations come only from CollectionsKt.emptyList().
      */
     @Override
     public List Q(v_2 container, g0_2 proto) {
-        yd.k_2.f(proto, "proto");
+        Intrinsics.checkNotNullParameter(proto, "proto");
         ((zf.a_2) primary).getClass();
         Iterable annotations;
-        ArrayList list = new ArrayList<>(t_2.l0(annotations = z_2.n, 10));
+        ArrayList list = new ArrayList<>(t_2.l0(annotations = CollectionsKt.emptyList(), 10));
         for (hf.g_2 annotation : (Iterable<hf.g_2>) annotations) {
             list.add(((p0.k_2) secondary).G(annotation, (kf.f_2) container.b));
         }
@@ -491,10 +492,10 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
 
     @Override
     public List S(v_2 container, g0_2 proto) {
-        yd.k_2.f(proto, "proto");
+        Intrinsics.checkNotNullParameter(proto, "proto");
         ((zf.a_2) primary).getClass();
         Iterable annotations;
-        ArrayList list = new ArrayList<>(t_2.l0(annotations = z_2.n, 10));
+        ArrayList list = new ArrayList<>(t_2.l0(annotations = CollectionsKt.emptyList(), 10));
         for (hf.g_2 annotation : (Iterable<hf.g_2>) annotations) {
             list.add(((p0.k_2) secondary).G(annotation, (kf.f_2) container.b));
         }
@@ -607,7 +608,7 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
     @Override
     public List b(v_2 container, of.b_2 proto, int kind) {
         zf.a_2 protocol = (zf.a_2) primary;
-        yd.k_2.f(proto, "proto");
+        Intrinsics.checkNotNullParameter(proto, "proto");
         q.b1_2.q(kind, "kind");
         if (proto instanceof hf.y_2) {
             protocol.getClass();
@@ -627,7 +628,7 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
             protocol.getClass();
         }
         Iterable annotations;
-        ArrayList list = new ArrayList<>(t_2.l0(annotations = z_2.n, 10));
+        ArrayList list = new ArrayList<>(t_2.l0(annotations = CollectionsKt.emptyList(), 10));
         for (hf.g_2 annotation : (Iterable<hf.g_2>) annotations) {
             list.add(((p0.k_2) secondary).G(annotation, (kf.f_2) container.b));
         }
@@ -641,11 +642,11 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
 
     @Override
     public List c(v_2 container, of.b_2 callableProto, int kind, int index, hf.y0_2 parameter) {
-        yd.k_2.f(callableProto, "callableProto");
+        Intrinsics.checkNotNullParameter(callableProto, "callableProto");
         q.b1_2.q(kind, "kind");
         Iterable annotations = (List) parameter.k(((zf.a_2) primary).j);
         if (annotations == null) {
-            annotations = z_2.n;
+            annotations = CollectionsKt.emptyList();
         }
         ArrayList list = new ArrayList<>(t_2.l0(annotations, 10));
         for (hf.g_2 annotation : (Iterable<hf.g_2>) annotations) {
@@ -659,7 +660,7 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
      */
     @Override
     public int c0(hg.e_2 arguments) {
-        yd.k_2.f(arguments, "<this>");
+        Intrinsics.checkNotNullParameter(arguments, "<this>");
         if (arguments instanceof hg.d_2) {
             return fg.h_2.c((hg.c_2) arguments);
         }
@@ -682,7 +683,7 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
 
     @Override
     public a0_2 d0(hg.c_2 type) {
-        yd.k_2.f(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         p_2 flexibleType = fg.h_2.g(type);
         if (flexibleType != null) {
             a0_2 bound = fg.h_2.N(flexibleType);
@@ -691,7 +692,7 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
             }
         }
         a0_2 bound = fg.h_2.h(type);
-        yd.k_2.c(bound);
+        Intrinsics.checkNotNull(bound);
         return bound;
     }
 
@@ -715,17 +716,17 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
      */
     @Override
     public boolean f0(y0_2 type) {
-        yd.k_2.f(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         return fg.h_2.F(d0(type)) != fg.h_2.F(A(type));
     }
 
     @Override
     public ArrayList g(q0_2 proto, kf.f_2 nameResolver) {
-        yd.k_2.f(proto, "proto");
-        yd.k_2.f(nameResolver, "nameResolver");
+        Intrinsics.checkNotNullParameter(proto, "proto");
+        Intrinsics.checkNotNullParameter(nameResolver, "nameResolver");
         Iterable annotations = (List) proto.k(((zf.a_2) primary).k);
         if (annotations == null) {
-            annotations = z_2.n;
+            annotations = CollectionsKt.emptyList();
         }
         ArrayList list = new ArrayList<>(t_2.l0(annotations, 10));
         for (hf.g_2 annotation : (Iterable<hf.g_2>) annotations) {
@@ -745,7 +746,7 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
      */
     @Override
     public n0_2 h(hg.e_2 arguments, int index) {
-        yd.k_2.f(arguments, "<this>");
+        Intrinsics.checkNotNullParameter(arguments, "<this>");
         if (arguments instanceof hg.d_2) {
             return fg.h_2.p((hg.c_2) arguments, index);
         }
@@ -756,7 +757,7 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
             throw new IllegalStateException(message);
         }
         Object argument = ((hg.a_2) arguments).get(index);
-        yd.k_2.e(argument, "get(index)");
+        Intrinsics.checkNotNullExpressionValue(argument, "get(index)");
         return (n0_2) argument;
     }
 
@@ -772,24 +773,24 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
 
     @Override
     public boolean i0(hg.d_2 type) {
-        yd.k_2.f(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         return fg.h_2.D(fg.h_2.W(type));
     }
 
     @Override
     public void j(hg.c_2 type) {
-        yd.k_2.f(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         fg.h_2.g(type);
     }
 
     /**
      * The annotation extension is chosen by the proto class. For a g0_2, kind ordinals 1, 2 and 3
-     * read e, f and g, and any other ordinal throws. A missing list is treated as z_2.n.
+     * read e, f and g, and any other ordinal throws. A missing list is treated as CollectionsKt.emptyList().
      */
     @Override
     public List j0(v_2 container, of.b_2 proto, int kind) {
         zf.a_2 protocol = (zf.a_2) primary;
-        yd.k_2.f(proto, "proto");
+        Intrinsics.checkNotNullParameter(proto, "proto");
         q.b1_2.q(kind, "kind");
         Iterable annotations;
         if (proto instanceof hf.l_2) {
@@ -815,7 +816,7 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
             }
         }
         if (annotations == null) {
-            annotations = z_2.n;
+            annotations = CollectionsKt.emptyList();
         }
         ArrayList list = new ArrayList<>(t_2.l0(annotations, 10));
         for (hf.g_2 annotation : (Iterable<hf.g_2>) annotations) {
@@ -841,7 +842,7 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
 
     @Override
     public k0_2 l0(hg.c_2 type) {
-        yd.k_2.f(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         a0_2 bound = fg.h_2.h(type);
         // Falls back to d0 when h gives no bound.
         return fg.h_2.W(bound == null ? d0(type) : bound);
@@ -854,11 +855,11 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
 
     @Override
     public ArrayList m0(v0_2 proto, kf.f_2 nameResolver) {
-        yd.k_2.f(proto, "proto");
-        yd.k_2.f(nameResolver, "nameResolver");
+        Intrinsics.checkNotNullParameter(proto, "proto");
+        Intrinsics.checkNotNullParameter(nameResolver, "nameResolver");
         Iterable annotations = (List) proto.k(((zf.a_2) primary).l);
         if (annotations == null) {
-            annotations = z_2.n;
+            annotations = CollectionsKt.emptyList();
         }
         ArrayList list = new ArrayList<>(t_2.l0(annotations, 10));
         for (hf.g_2 annotation : (Iterable<hf.g_2>) annotations) {
@@ -869,10 +870,10 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
 
     @Override
     public ArrayList n(ag.t_2 container) {
-        yd.k_2.f(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
         Iterable annotations = (List) container.e.k(((zf.a_2) primary).c);
         if (annotations == null) {
-            annotations = z_2.n;
+            annotations = CollectionsKt.emptyList();
         }
         ArrayList list = new ArrayList<>(t_2.l0(annotations, 10));
         for (hf.g_2 annotation : (Iterable<hf.g_2>) annotations) {
@@ -903,7 +904,7 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
 
     @Override
     public boolean p0(hg.c_2 type) {
-        yd.k_2.f(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         a0_2 bound = fg.h_2.h(type);
         return (bound != null ? fg.h_2.f(bound) : null) != null;
     }
@@ -913,7 +914,7 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
      */
     @Override
     public hg.d_2 q(hg.d_2 type) {
-        yd.k_2.f(type, "<this>");
+        Intrinsics.checkNotNullParameter(type, "<this>");
         eg.l_2 wrapped = fg.h_2.f(type);
         if (wrapped != null) {
             a0_2 original = fg.h_2.Q(wrapped);
@@ -926,10 +927,10 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
 
     @Override
     public List q0(v_2 container, hf.t_2 proto) {
-        yd.k_2.f(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
         Iterable annotations = (List) proto.k(((zf.a_2) primary).h);
         if (annotations == null) {
-            annotations = z_2.n;
+            annotations = CollectionsKt.emptyList();
         }
         ArrayList list = new ArrayList<>(t_2.l0(annotations, 10));
         for (hf.g_2 annotation : (Iterable<hf.g_2>) annotations) {
@@ -964,8 +965,8 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
      */
     @Override
     public boolean t(hg.f_2 c1, hg.f_2 c2) {
-        yd.k_2.f(c1, "c1");
-        yd.k_2.f(c2, "c2");
+        Intrinsics.checkNotNullParameter(c1, "c1");
+        Intrinsics.checkNotNullParameter(c2, "c2");
         if (!(c1 instanceof k0_2)) {
             throw new IllegalArgumentException("Failed requirement.");
         }
@@ -1024,7 +1025,7 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
 
     @Override
     public boolean v0(hg.c_2 $receiver) {
-        yd.k_2.f($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         return $receiver instanceof ef.g_2;
     }
 
@@ -1038,7 +1039,7 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
      */
     @Override
     public Object w0(v_2 container, g0_2 proto, w expectedType) {
-        yd.k_2.f(proto, "proto");
+        Intrinsics.checkNotNullParameter(proto, "proto");
         hf.d_2 value = (hf.d_2) jh.d_2.x(proto, ((zf.a_2) primary).i);
         if (value == null) {
             return null;
@@ -1048,10 +1049,10 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
 
     @Override
     public ag.d_2 x(nf.b_2 classId) {
-        yd.k_2.f(classId, "classId");
+        Intrinsics.checkNotNullParameter(classId, "classId");
         se.b_2 finder = (se.b_2) primary;
         ff.d_2 components = (ff.d_2) this.secondary;
-        yd.k_2.f(components.c().c, "<this>");
+        Intrinsics.checkNotNullParameter(components.c().c, "<this>");
         se.c_2 found = f8.a0_2.x(finder, classId, mf.f_2.g);
         // A class that cannot be found gives null rather than an exception.
         if (found == null) {
@@ -1083,7 +1084,7 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
 
     @Override
     public int z0(p0_2 $receiver) {
-        yd.k_2.f($receiver, "$receiver");
+        Intrinsics.checkNotNullParameter($receiver, "$receiver");
         int variance = $receiver.J();
         q.b1_2.w(variance, "this.variance");
         return k9.a_2.H(variance);
@@ -1097,14 +1098,14 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
     }
 
     public DescriptorResolver(HashMap matchingConstructors, fg.d_2 equalityAxioms) {
-        yd.k_2.f(equalityAxioms, "equalityAxioms");
+        Intrinsics.checkNotNullParameter(equalityAxioms, "equalityAxioms");
         primary = matchingConstructors;
         secondary = equalityAxioms;
     }
 
     public DescriptorResolver(ne.y_2 module, MissingClassRegistry missingClasses, zf.a_2 protocol) {
-        yd.k_2.f(module, "module");
-        yd.k_2.f(protocol, "protocol");
+        Intrinsics.checkNotNullParameter(module, "module");
+        Intrinsics.checkNotNullParameter(protocol, "protocol");
         primary = protocol;
         secondary = new p0.k_2(module, missingClasses);
     }
@@ -1142,7 +1143,7 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
     }
 
     public DescriptorResolver(n_2 signatures, String className) {
-        yd.k_2.f(className, "className");
+        Intrinsics.checkNotNullParameter(className, "className");
         this.secondary = signatures;
         primary = className;
     }

@@ -1,7 +1,6 @@
 package app.melnenia;
 
 import bh.y_2;
-import kd.r_2;
 import app.series.sync.h0_2;
 import app.series.sync.h1_2;
 import app.series.sync.t1_2;
@@ -9,6 +8,7 @@ import app.series.sync.x0_2;
 import app.background.b0_2;
 import w0.a0_2;
 import w0.q_2;
+import kotlin.Unit;
 
 public final class DefaultLocalProvider implements xd.a_2 {
    public final int index;
@@ -45,7 +45,7 @@ public final class DefaultLocalProvider implements xd.a_2 {
       case 8:
          {
             int ignoredValue = uc.c_2.d;
-            return r_2.a;
+            return Unit.INSTANCE;
          }
       case 9:
          {

@@ -1,6 +1,7 @@
 package app.melnenia;
 
-import yd.k_2;
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * One entry in the resume list, for either a movie or an episode. Equality covers every field, so
@@ -26,11 +27,11 @@ public final class ResumeItem {
      * quality, seriesId and seasonEpisode may be null.
      */
     public ResumeItem(String contentType, long contentId, String title, String rawName, String posterUrl, Integer year, String quality, float progressPercent, String streamUrl, long positionMs, Long seriesId, String episodeSubtitle, String seasonEpisode) {
-        k_2.f(title, "title");
-        k_2.f(rawName, "rawName");
-        k_2.f(posterUrl, "posterUrl");
-        k_2.f(streamUrl, "streamUrl");
-        k_2.f(episodeSubtitle, "episodeSubtitle");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(rawName, "rawName");
+        Intrinsics.checkNotNullParameter(posterUrl, "posterUrl");
+        Intrinsics.checkNotNullParameter(streamUrl, "streamUrl");
+        Intrinsics.checkNotNullParameter(episodeSubtitle, "episodeSubtitle");
         this.contentType = contentType;
         this.contentId = contentId;
         this.title = title;
@@ -57,22 +58,22 @@ public final class ResumeItem {
         if (this == other) return true;
         if (!(other instanceof ResumeItem)) return false;
         ResumeItem that = (ResumeItem) other;
-        if (!k_2.a(contentType, that.contentType)) return false;
+        if (!Intrinsics.areEqual(contentType, that.contentType)) return false;
         if (contentId != that.contentId) return false;
-        if (!k_2.a(title, that.title)) return false;
-        if (!k_2.a(rawName, that.rawName)) return false;
-        if (!k_2.a(posterUrl, that.posterUrl)) return false;
-        if (!k_2.a(year, that.year)) return false;
-        if (!k_2.a(quality, that.quality)) return false;
+        if (!Intrinsics.areEqual(title, that.title)) return false;
+        if (!Intrinsics.areEqual(rawName, that.rawName)) return false;
+        if (!Intrinsics.areEqual(posterUrl, that.posterUrl)) return false;
+        if (!Intrinsics.areEqual(year, that.year)) return false;
+        if (!Intrinsics.areEqual(quality, that.quality)) return false;
         // Float.compare is used instead of ==, so NaN equals NaN and 0.0 differs from -0.0. This
         // keeps equals consistent with Float.hashCode.
         int progressCompare = Float.compare(progressPercent, that.progressPercent);
         if (progressCompare != 0) return false;
-        if (!k_2.a(streamUrl, that.streamUrl)) return false;
+        if (!Intrinsics.areEqual(streamUrl, that.streamUrl)) return false;
         if (positionMs != that.positionMs) return false;
-        if (!k_2.a(seriesId, that.seriesId)) return false;
-        if (!k_2.a(episodeSubtitle, that.episodeSubtitle)) return false;
-        if (!k_2.a(seasonEpisode, that.seasonEpisode)) return false;
+        if (!Intrinsics.areEqual(seriesId, that.seriesId)) return false;
+        if (!Intrinsics.areEqual(episodeSubtitle, that.episodeSubtitle)) return false;
+        if (!Intrinsics.areEqual(seasonEpisode, that.seasonEpisode)) return false;
         return true;
     }
 

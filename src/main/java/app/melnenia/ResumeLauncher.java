@@ -1,9 +1,9 @@
 package app.melnenia;
 
 import androidx.lifecycle.w0_2;
-import kd.r_2;
 import rg.a0_2;
-import yd.k_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResumeLauncher implements xd.a_2 {
    public final int variant;
@@ -28,7 +28,7 @@ public final class ResumeLauncher implements xd.a_2 {
             ResumeItem item = this.item;
             String contentType = item.contentType;
             long contentId = item.contentId;
-            k_2.f(contentType, "contentType");
+            Intrinsics.checkNotNullParameter(contentType, "contentType");
             ContinueWatchingViewModel viewModel = this.viewModel;
             a0_2.u(w0_2.h(viewModel), null, null, new ResumeContentAction(viewModel, contentType, contentId, null, 1), 3);
             // The callback runs after the action is handed to the view model's scope, whichever
@@ -41,7 +41,7 @@ public final class ResumeLauncher implements xd.a_2 {
             ResumeItem item = this.item;
             String contentType = item.contentType;
             long contentId = item.contentId;
-            k_2.f(contentType, "contentType");
+            Intrinsics.checkNotNullParameter(contentType, "contentType");
             ContinueWatchingViewModel viewModel = this.viewModel;
             a0_2.u(w0_2.h(viewModel), null, null, new ResumeContentAction(viewModel, contentType, contentId, null, 0), 3);
             this.callback.d();
@@ -49,6 +49,6 @@ public final class ResumeLauncher implements xd.a_2 {
          }
       }
       // The return value is the same for every variant.
-      return r_2.a;
+      return Unit.INSTANCE;
    }
 }

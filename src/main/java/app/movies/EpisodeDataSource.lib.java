@@ -13,6 +13,7 @@ import java.util.LinkedHashMap;
 import l.a2_2;
 
 import r.t1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The four fields hold different types depending on which constructor built the instance. Each
@@ -92,7 +93,7 @@ public final class EpisodeDataSource implements ag.e_2, ff.k_2, t1_2 {
 
     @Override
     public ag.d_2 x(nf.b_2 classId) {
-        yd.k_2.f(classId, "classId");
+        Intrinsics.checkNotNullParameter(classId, "classId");
         hf.j_2 classProto = (hf.j_2) ((LinkedHashMap) endVelocityVector).get(classId);
         // Class ids not indexed by the protoProvider constructor give null.
         if (classProto == null) return null;
@@ -124,7 +125,7 @@ public final class EpisodeDataSource implements ag.e_2, ff.k_2, t1_2 {
         this.valueVector = typeTable;
         this.velocityVector = classSource;
         Iterable classList = protoProvider.t;
-        yd.k_2.e(classList, "proto.class_List");
+        Intrinsics.checkNotNullExpressionValue(classList, "proto.class_List");
         int capacity = ld.f0_2.h0(ld.t_2.l0(classList, 10));
         // The capacity never goes below 16.
         if (capacity < 16) capacity = 16;

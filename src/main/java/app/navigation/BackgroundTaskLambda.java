@@ -23,6 +23,7 @@ import ug.FlowCollector;
 import w0.MutableState;
 import w7.SupportSQLiteDatabase;
 import xd.Function2;
+import kotlin.ResultKt;
 
 /** Small suspend blocks used by several screens; {@link #variant} selects the block that runs. */
 public final class BackgroundTaskLambda extends SuspendLambda implements Function2 {
@@ -40,25 +41,25 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
         int i = 1;
         switch (this.variant) {
             case 0: {
-                ee.f0_2.m0(obj);
+                ResultKt.throwOnFailure(obj);
                 a8.h0_2 drawerState = (a8.h0_2) this.target;
                 a8.i0_2 open = a8.i0_2.Open;
                 drawerState.a.setValue(open);
                 return Unit.INSTANCE;
             }
             case 1: {
-                ee.f0_2.m0(obj);
+                ResultKt.throwOnFailure(obj);
                 NavigationViewModel vm = (NavigationViewModel) this.target;
                 rg.a0_2.u(w0_2.h(vm), null, null, new b0.d0_2(4, vm, null), 3);
                 return Unit.INSTANCE;
             }
             case 2: {
-                ee.f0_2.m0(obj);
+                ResultKt.throwOnFailure(obj);
                 ((p1_2) this.target).start();
                 return Unit.INSTANCE;
             }
             case 3: {
-                ee.f0_2.m0(obj);
+                ResultKt.throwOnFailure(obj);
                 MutableState categoryState = (MutableState) this.target;
                 List rawCategories = (List) categoryState.getValue();
                 // A null list logs as categories=null rather than a count, so an unloaded list is
@@ -73,7 +74,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 return Unit.INSTANCE;
             }
             case 4: {
-                ee.f0_2.m0(obj);
+                ResultKt.throwOnFailure(obj);
                 try {
                     // Checked exceptions from the Callable are rethrown as they are, not wrapped,
                     // so callers see the original type.
@@ -83,7 +84,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 }
             }
             case 5: {
-                ee.f0_2.m0(obj);
+                ResultKt.throwOnFailure(obj);
                 r0.q_2 request = (r0.q_2) this.target;
                 Context context = request.b;
                 r0.t_2 textWidgetType = request.c;
@@ -107,7 +108,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 return classifier;
             }
             case 6: {
-                ee.f0_2.m0(obj);
+                ResultKt.throwOnFailure(obj);
                 w8.d_2 cache = (w8.d_2) this.target;
                 // The whole block holds the cache's own lock, so these reads and writes of its
                 // fields do not interleave with other code synchronized on it.
@@ -142,7 +143,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
                 }
             }
             default: {
-                ee.f0_2.m0(obj);
+                ResultKt.throwOnFailure(obj);
                 // The block's lines now stand in the worker (CatalogIndexWorker.ensureIndexes).
                 return ((CatalogIndexWorker) this.target).ensureIndexes();
             }

@@ -1,5 +1,8 @@
 package app.navigation;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Variant 0, 2 and any other non-1 value install a variant-1 instance through b. Variant 1 returns
  * the same requester for every focus direction.
@@ -19,10 +22,10 @@ public final class FocusPropertiesLambda implements xd.k_2 {
       case 0: {
          p1.q_2 $this$focusProperties = (p1.q_2)value;
          // Throws if the receiver is null, before anything is installed.
-         yd.k_2.f($this$focusProperties, "$this$focusProperties");
+         Intrinsics.checkNotNullParameter($this$focusProperties, "$this$focusProperties");
          FocusPropertiesLambda invoke = new FocusPropertiesLambda(this.requester, 1);
          $this$focusProperties.b(new eg.u_2(1, invoke));
-         return kd.r_2.a;
+         return Unit.INSTANCE;
       }
       case 1: {
          p1.f_2 focusDirection = (p1.f_2)value;
@@ -30,17 +33,17 @@ public final class FocusPropertiesLambda implements xd.k_2 {
       }
       case 2: {
          p1.q_2 $this$focusProperties = (p1.q_2)value;
-         yd.k_2.f($this$focusProperties, "$this$focusProperties");
+         Intrinsics.checkNotNullParameter($this$focusProperties, "$this$focusProperties");
          FocusPropertiesLambda invoke = new FocusPropertiesLambda(this.requester, 1);
          $this$focusProperties.b(new eg.u_2(1, invoke));
-         return kd.r_2.a;
+         return Unit.INSTANCE;
       }
       default: {
          p1.q_2 $this$focusProperties = (p1.q_2)value;
-         yd.k_2.f($this$focusProperties, "$this$focusProperties");
+         Intrinsics.checkNotNullParameter($this$focusProperties, "$this$focusProperties");
          FocusPropertiesLambda invoke = new FocusPropertiesLambda(this.requester, 1);
          $this$focusProperties.b(new eg.u_2(1, invoke));
-         return kd.r_2.a;
+         return Unit.INSTANCE;
       }
       }
    }

@@ -31,6 +31,8 @@ import l2.g1_2;
 import w0.n1_2;
 import w0.p2_2;
 import w0.q2_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Five static slots, built once at class load, each from a LiveTvLocalsFactory: A and B use
@@ -160,7 +162,7 @@ public abstract class PlaylistScreen {
          xd.n_2 restoreEffect = (xd.n_2)restoreEffectSlot;
          composer.p(false);
          // Keyed on a constant, so this effect starts once for the life of the composition.
-         w0.q_2.h(kd.r_2.a, composer, restoreEffect);
+         w0.q_2.h(Unit.INSTANCE, composer, restoreEffect);
          Boolean restoredValue = (Boolean)restored$delegate.getValue();
          composer.c0(1068637355);
          // The restored effect is rebuilt when the restored state or the nav controller changes,
@@ -195,7 +197,7 @@ public abstract class PlaylistScreen {
          composer.c0(1068683331);
          // Only an explicit FALSE shows the gate. TRUE continues to the full screen, and null was
          // already handled by the loading branch.
-         if(yd.k_2.a((Boolean)selectedProfile$iv.getValue(), Boolean.FALSE)) {
+         if(Intrinsics.areEqual((Boolean)selectedProfile$iv.getValue(), Boolean.FALSE)) {
             composer.c0(1068686772);
             boolean homeChanged = composer.h(homeViewModel);
             Object onCloseSlot = composer.Q();
@@ -255,7 +257,7 @@ public abstract class PlaylistScreen {
                }
 
                match = iterator.next();
-            } while(!yd.k_2.a(((NavItem)match).route, route));
+            } while(!Intrinsics.areEqual(((NavItem)match).route, route));
 
             currentRouteSlot = (NavItem)match;
             composer.n0(currentRouteSlot);
@@ -432,7 +434,7 @@ public abstract class PlaylistScreen {
             invoke$iv = visibleItems;
             for(Object item$iv : $this$map$iv) {
                // The resume entry is listed only while watch progress is shown.
-               if(yd.k_2.a((NavItem)item$iv, ResumeItem.RESUME) && !(Boolean)watchProgressState.getValue()) {
+               if(Intrinsics.areEqual((NavItem)item$iv, ResumeItem.RESUME) && !(Boolean)watchProgressState.getValue()) {
                   continue;
                }
 

@@ -2,6 +2,7 @@ package app.navigation;
 
 import java.util.List;
 import java.util.Map;
+import kotlin.Unit;
 
 /**
  * A recomposition callback that reruns SidebarList with its captured arguments. Every variant,
@@ -59,6 +60,6 @@ public final class PlaylistScreenLambda implements xd.n_2 {
       }
       }
 
-      return kd.r_2.a;
+      return Unit.INSTANCE;
    }
 }

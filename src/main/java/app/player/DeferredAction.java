@@ -1,5 +1,7 @@
 package app.player;
 
+import kotlin.Unit;
+
 /**
  * Runs a seek action chosen by index.
  */
@@ -48,6 +50,6 @@ public final class DeferredAction implements xd.a_2 {
                 this.viewModel.seekBy(this.amount, true);
                 break;
         }
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

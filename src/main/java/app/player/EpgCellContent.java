@@ -1,6 +1,7 @@
 package app.player;
 
 import com.google.android.gms.internal.play_billing.e1_2;
+import kotlin.Unit;
 
 /**
  * Holds the values of one EPG cell so it can be drawn again with the same index, label and times.
@@ -29,6 +30,6 @@ public final class EpgCellContent implements xd.n_2 {
         // changedArg is ignored. changedFlags is passed with its lowest bit set, through w0.q_2.J.
         int flags = w0.q_2.J(changedFlags | 1);
         e1_2.a(index, this.label, startTime, endTime, currentTime, composer, flags);
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,8 @@ import java.util.List;
 
 import w0.i1_2;
 import w0.p2_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Overlay body shown inside AnimatedVisibility: a full-size Box holding the top scrim, the header
@@ -61,7 +63,7 @@ public final class EpgOverlayContent implements xd.o_2 {
         q.x_2 scope = (q.x_2) scopeArg;
         w0.p_2 composer = (w0.p_2) composerArg;
         ((Number) changedArg).intValue();
-        yd.k_2.f(scope, "$this$AnimatedVisibility");
+        Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
         z.w fillMaxSize = z.w0_2.c;
         k1.i topStart = k1.d_2.n;
         i2.p0_2 boxPolicy = z.o_2.d(topStart, false);
@@ -200,7 +202,7 @@ public final class EpgOverlayContent implements xd.o_2 {
         a3.q_2.q(controlsKeyHash, composer, setKeyHash, composer, reuseBlock);
         w0.q_2.G(controlsNodeModifier, composer, setModifier);
         // Catch-up playback uses longer seek steps
-        boolean isCatchup = yd.k_2.a(playbackMode, "CATCHUP");
+        boolean isCatchup = Intrinsics.areEqual(playbackMode, "CATCHUP");
         long largeStep = 60000L;
         long backStep;
         if (isCatchup) {
@@ -486,6 +488,6 @@ public final class EpgOverlayContent implements xd.o_2 {
         // remaining g0 calls.
         composer.p(true);
         composer.p(true);
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.player;
 
 import android.view.KeyEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Player key handler. It returns TRUE when it consumes the event and FALSE to let the event pass
@@ -30,7 +31,7 @@ public final class KeyEventHandler implements xd.k_2 {
     @Override
     public final Object a(Object value) {
         KeyEvent keyEvent = ((c2.b_2) value).a;
-        yd.k_2.f(keyEvent, "event");
+        Intrinsics.checkNotNullParameter(keyEvent, "event");
         // Only ACTION_DOWN (0) is handled; key-up and other actions pass through.
         if (keyEvent.getAction() != 0)
             return Boolean.FALSE;

@@ -3,6 +3,7 @@ package app.player;
 import com.dalridor.data.local.entity.EpisodeEntity;
 
 import app.animation.b1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Prompt offering the next episode of a series. seriesPosterUrl is the only field declared without
@@ -14,8 +15,8 @@ public final class NextEpisodePrompt {
     public final String seriesPosterUrl;
 
     public NextEpisodePrompt(EpisodeEntity next, String seriesName, String seriesPosterUrl) {
-        yd.k_2.f(next, "next");
-        yd.k_2.f(seriesName, "seriesName");
+        Intrinsics.checkNotNullParameter(next, "next");
+        Intrinsics.checkNotNullParameter(seriesName, "seriesName");
         this.next = next;
         this.seriesName = seriesName;
         this.seriesPosterUrl = seriesPosterUrl;
@@ -30,14 +31,14 @@ public final class NextEpisodePrompt {
             return false;
         }
         NextEpisodePrompt nextEpisodePrompt = (NextEpisodePrompt) other;
-        if (!yd.k_2.a(this.next, nextEpisodePrompt.next)) {
+        if (!Intrinsics.areEqual(this.next, nextEpisodePrompt.next)) {
             return false;
         }
-        if (!yd.k_2.a(this.seriesName, nextEpisodePrompt.seriesName)) {
+        if (!Intrinsics.areEqual(this.seriesName, nextEpisodePrompt.seriesName)) {
             return false;
         }
         // All three fields take part in equality, including seriesPosterUrl.
-        return yd.k_2.a(this.seriesPosterUrl, nextEpisodePrompt.seriesPosterUrl);
+        return Intrinsics.areEqual(this.seriesPosterUrl, nextEpisodePrompt.seriesPosterUrl);
     }
 
     @Override // java.lang.Object

@@ -2,6 +2,7 @@ package app.player;
 
 import com.google.android.gms.internal.play_billing.e1_2;
 import com.dalridor.data.local.entity.EpgProgramEntity;
+import kotlin.Unit;
 
 /**
  * Holds the arguments for one player call and forwards them unchanged when invoked.
@@ -51,6 +52,6 @@ public final class PlayerRequest implements xd.n_2 {
         int flags = w0.q_2.J(1);
         e1_2.i(this.fromStart, this.url, this.title, this.program, this.position, this.live, this.channel,
                 this.start, this.end, this.catchup, this.duration, currentComposer, flags, this.index);
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package app.player;
 
 import app.playback.PlaybackController;
 import app.playback.ProgressUpdateTask;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * One class for two coroutine bodies selected by kind. Kind 0 holds a PlaybackController and a
@@ -48,14 +50,14 @@ public final class SeekCoroutine extends qd.i implements xd.n_2 {
             case 0:
                 {
                     SeekCoroutine coroutine = (SeekCoroutine) create(scope, continuation);
-                    kd.r_2 unit = kd.r_2.a;
+                    Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
                 }
             default:
                 {
                     SeekCoroutine coroutine = (SeekCoroutine) create(scope, continuation);
-                    kd.r_2 unit = kd.r_2.a;
+                    Unit unit = Unit.INSTANCE;
                     coroutine.invokeSuspend(unit);
                     return unit;
                 }
@@ -65,13 +67,13 @@ public final class SeekCoroutine extends qd.i implements xd.n_2 {
     @Override
     public final Object invokeSuspend(Object result) {
         int kind = this.kind;
-        kd.r_2 unit = kd.r_2.a;
+        Unit unit = Unit.INSTANCE;
         Object arg = argument;
         Object receiver = this.target;
         switch (kind) {
             case 0:
                 {
-                    ee.f0_2.m0(result);
+                    ResultKt.throwOnFailure(result);
                     long position = this.position;
                     // A progress update is launched only when both values are positive. For
                     // example, position 0 or duration 0 skips it, while 5000 and 60000 launch it.
@@ -87,7 +89,7 @@ public final class SeekCoroutine extends qd.i implements xd.n_2 {
                 }
             default:
                 {
-                    ee.f0_2.m0(result);
+                    ResultKt.throwOnFailure(result);
                     PlayerViewModel model = (PlayerViewModel) receiver;
                     String label = (String) arg;
                     // The label is passed through to seek with the position and duration given at

@@ -1,5 +1,7 @@
 package app.player;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Seek indicator value. Equality and hash cover label, id and alignment.
  */
@@ -9,8 +11,8 @@ public final class SeekFlash {
     public final androidx.compose.ui.Alignment alignment;
 
     public SeekFlash(String label, int id, androidx.compose.ui.Alignment alignment) {
-        yd.k_2.f(label, "label");
-        yd.k_2.f(alignment, "alignment");
+        Intrinsics.checkNotNullParameter(label, "label");
+        Intrinsics.checkNotNullParameter(alignment, "alignment");
         this.label = label;
         this.id = id;
         this.alignment = alignment;
@@ -21,9 +23,9 @@ public final class SeekFlash {
         if (this == obj) return true;
         if (!(obj instanceof SeekFlash)) return false;
         SeekFlash flash = (SeekFlash) obj;
-        if (!yd.k_2.a(this.label, flash.label)) return false;
+        if (!Intrinsics.areEqual(this.label, flash.label)) return false;
         if (this.id != flash.id) return false;
-        return yd.k_2.a(this.alignment, flash.alignment);
+        return Intrinsics.areEqual(this.alignment, flash.alignment);
     }
 
     @Override

@@ -3,6 +3,7 @@ package app.playlist;
 import ui.layout.node.q0_2;
 
 import java.util.Map;
+import kotlin.collections.MapsKt;
 
 /**
  * Zero-size result with an empty map and a no-op c(), used by the default grid layout.
@@ -11,7 +12,7 @@ public final class EmptyMeasureResult implements q0_2 {
 
     @Override
     public final Map b() {
-        return ld.a0_2.n;
+        return MapsKt.emptyMap();
     }
 
     @Override

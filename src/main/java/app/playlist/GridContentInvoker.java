@@ -3,6 +3,7 @@ package app.playlist;
 import w0.q_2;
 
 import z.m0_2;
+import kotlin.Unit;
 
 /**
  * Restart lambda that calls one of two composables again with the captured arguments; variant
@@ -60,7 +61,7 @@ public final class GridContentInvoker implements xd.n_2 {
                     updated,
                     this.count
                 );
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             // Any variant other than 0 comes here, so headSlot and tailSlot must then hold z.f_2
             // and k1.h_2 or the casts throw.
@@ -83,7 +84,7 @@ public final class GridContentInvoker implements xd.n_2 {
                     updated,
                     this.count
                 );
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

@@ -1,6 +1,7 @@
 package app.playlist;
 
 import app.background.c1_2;
+import kotlin.collections.CollectionsKt;
 
 public abstract class GridDefaults {
     public static final GridLayoutState DefaultConfig;
@@ -23,6 +24,6 @@ public abstract class GridDefaults {
         EmptyMeasureResult emptyMeasureResult = new EmptyMeasureResult();
         wg.c_2 scope = rg.a0_2.b(od.i.n);
         // Fallback layout with no items, Vertical orientation and all counts and offsets zero.
-        DefaultConfig = new GridLayoutState(null, 0, false, 0.0f, emptyMeasureResult, 0.0f, false, scope, o8.c_2.c(), h3.b_2.b(0, 0, 15), ld.z_2.n, 0, 0, 0, c1_2.Vertical, 0, 0);
+        DefaultConfig = new GridLayoutState(null, 0, false, 0.0f, emptyMeasureResult, 0.0f, false, scope, o8.c_2.c(), h3.b_2.b(0, 0, 15), CollectionsKt.emptyList(), 0, 0, 0, c1_2.Vertical, 0, 0);
     }
 }

@@ -3,6 +3,7 @@ package app.playlist;
 import app.coroutines.l0_2;
 
 import w0.q_2;
+import kotlin.Unit;
 
 public final class GridItemContent implements xd.n_2 {
     public final int variant;
@@ -65,6 +66,6 @@ public final class GridItemContent implements xd.n_2 {
                 o8.c_2.e(this.index, (xd.a_2) this.content, composer3, updated);
                 break;
         }
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

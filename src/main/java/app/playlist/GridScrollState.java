@@ -6,6 +6,8 @@ import app.coroutines.g1_2;
 import app.coroutines.k1_2;
 
 import app.background.c1_2;
+import kotlin.Unit;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class GridScrollState implements g1_2 {
     public final w0.d0_2 lastIndex;
@@ -46,10 +48,10 @@ public final class GridScrollState implements g1_2 {
         Object result = ContentViewModel.scrollToIndex(this.gridState, index, continuation);
         // A suspended result is passed back as is so the caller suspends too; otherwise unit is
         // returned.
-        if (result == pd.a_2.COROUTINE_SUSPENDED) {
+        if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
             return result;
         }
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override

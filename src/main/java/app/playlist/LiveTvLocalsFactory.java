@@ -28,6 +28,7 @@ import r0.b1_2;
 import r1.o0_2;
 
 import w0.q2_2;
+import kotlin.Unit;
 
 /**
  * Default-value factory; kind picks the value, and kinds above 28 fall to the default branch,
@@ -43,7 +44,7 @@ public final class LiveTvLocalsFactory implements xd.a_2 {
     @Override
     public final Object d() {
         int kind = this.kind;
-        kd.r_2 unit = kd.r_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 return new ContentViewModel(0, 0);

@@ -6,6 +6,9 @@ import java.util.List;
 
 import k7.j0_2;
 import k7.p0_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One function object per kind; a() dispatches on kind, and kinds above 28 set the long type like
@@ -27,7 +30,7 @@ public final class NavigationSpecs implements xd.k_2 {
         int kind = this.kind;
         j0_2 longType = p0_2.d;
         j0_2 stringType = p0_2.j;
-        kd.r_2 unit = kd.r_2.a;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0:
                 ((Integer) value).intValue();
@@ -47,18 +50,18 @@ public final class NavigationSpecs implements xd.k_2 {
             case 4:
                 ((Integer) value).intValue();
                 c0.r_2 emptyResult = c0.e0_2.a;
-                return ld.z_2.n;
+                return CollectionsKt.emptyList();
             case 5:
                 ((Integer) value).intValue();
                 c0.r_2 emptyResult2 = c0.e0_2.a;
                 // Returns -1 for every Integer input.
                 return -1;
             case 6:
-                yd.k_2.f((p1.q_2) value, "$this$focusProperties");
+                Intrinsics.checkNotNullParameter((p1.q_2) value, "$this$focusProperties");
                 ((p1.q_2) value).a(p1.x_2.c);
                 return unit;
             case 7:
-                yd.k_2.f((p1.q_2) value, "$this$focusProperties");
+                Intrinsics.checkNotNullParameter((p1.q_2) value, "$this$focusProperties");
                 ((p1.q_2) value).e(new eg.u_2(1, new NavigationSpecs(8)));
                 return unit;
             case 8:
@@ -68,28 +71,28 @@ public final class NavigationSpecs implements xd.k_2 {
                 ((Integer) value).intValue();
                 return (Integer) value;
             case 10:
-                yd.k_2.f((p1.q_2) value, "$this$focusProperties");
+                Intrinsics.checkNotNullParameter((p1.q_2) value, "$this$focusProperties");
                 ((p1.q_2) value).a(p1.x_2.c);
                 return unit;
             case 11:
-                yd.k_2.f((r1.j0_2) value, "$this$graphicsLayer");
+                Intrinsics.checkNotNullParameter((r1.j0_2) value, "$this$graphicsLayer");
                 ((r1.j0_2) value).g(1);
                 return unit;
             case 12:
                 EpgProgramEntity program = (EpgProgramEntity) value;
                 return unit;
             case 13:
-                yd.k_2.f((p1.q_2) value, "$this$focusProperties");
+                Intrinsics.checkNotNullParameter((p1.q_2) value, "$this$focusProperties");
                 ((p1.q_2) value).a(p1.x_2.c);
                 return unit;
             case 14:
-                yd.k_2.f((q.r_2) value, "$this$AnimatedContent");
+                Intrinsics.checkNotNullParameter((q.r_2) value, "$this$AnimatedContent");
                 return q.i.c(q.h0_2.c(r.d_2.n(180, 6, null), 2), q.h0_2.d(r.d_2.n(120, 6, null), 2));
             case 15:
-                yd.k_2.f((q.r_2) value, "$this$NavHost");
+                Intrinsics.checkNotNullParameter((q.r_2) value, "$this$NavHost");
                 return q.m0_2.b;
             case 16:
-                yd.k_2.f((k7.g_2) value, "$this$navArgument");
+                Intrinsics.checkNotNullParameter((k7.g_2) value, "$this$navArgument");
                 k7.g_2 builder = (k7.g_2) value;
                 bh.i argument = builder.a;
                 // Only kinds 16 and 23 set a default: 16 uses 0L, 23 uses null and also sets a.
@@ -98,30 +101,30 @@ public final class NavigationSpecs implements xd.k_2 {
                 argument.b = true;
                 return unit;
             case 17:
-                yd.k_2.f((k7.g_2) value, "$this$navArgument");
+                Intrinsics.checkNotNullParameter((k7.g_2) value, "$this$navArgument");
                 ((k7.g_2) value).a.c = stringType;
                 return unit;
             case 18:
-                yd.k_2.f((k7.g_2) value, "$this$navArgument");
+                Intrinsics.checkNotNullParameter((k7.g_2) value, "$this$navArgument");
                 ((k7.g_2) value).a.c = stringType;
                 return unit;
             case 19:
-                yd.k_2.f((k7.g_2) value, "$this$navArgument");
+                Intrinsics.checkNotNullParameter((k7.g_2) value, "$this$navArgument");
                 ((k7.g_2) value).a.c = stringType;
                 return unit;
             case 20:
-                yd.k_2.f((k7.g_2) value, "$this$navArgument");
+                Intrinsics.checkNotNullParameter((k7.g_2) value, "$this$navArgument");
                 ((k7.g_2) value).a.c = stringType;
                 return unit;
             case 21:
-                yd.k_2.f((k7.g_2) value, "$this$navArgument");
+                Intrinsics.checkNotNullParameter((k7.g_2) value, "$this$navArgument");
                 ((k7.g_2) value).a.c = stringType;
                 return unit;
             case 22:
-                yd.k_2.f((q.r_2) value, "$this$NavHost");
+                Intrinsics.checkNotNullParameter((q.r_2) value, "$this$NavHost");
                 return q.n0_2.b;
             case 23:
-                yd.k_2.f((k7.g_2) value, "$this$navArgument");
+                Intrinsics.checkNotNullParameter((k7.g_2) value, "$this$navArgument");
                 k7.g_2 builder2 = (k7.g_2) value;
                 bh.i argument2 = builder2.a;
                 argument2.c = stringType;
@@ -130,27 +133,27 @@ public final class NavigationSpecs implements xd.k_2 {
                 argument2.b = true;
                 return unit;
             case 24:
-                yd.k_2.f((k7.g_2) value, "$this$navArgument");
+                Intrinsics.checkNotNullParameter((k7.g_2) value, "$this$navArgument");
                 ((k7.g_2) value).a.c = stringType;
                 return unit;
             case 25:
-                yd.k_2.f((k7.g_2) value, "$this$navArgument");
+                Intrinsics.checkNotNullParameter((k7.g_2) value, "$this$navArgument");
                 ((k7.g_2) value).a.c = stringType;
                 return unit;
             case 26:
-                yd.k_2.f((k7.g_2) value, "$this$navArgument");
+                Intrinsics.checkNotNullParameter((k7.g_2) value, "$this$navArgument");
                 ((k7.g_2) value).a.c = stringType;
                 return unit;
             case 27:
-                yd.k_2.f((k7.g_2) value, "$this$navArgument");
+                Intrinsics.checkNotNullParameter((k7.g_2) value, "$this$navArgument");
                 ((k7.g_2) value).a.c = longType;
                 return unit;
             case 28:
-                yd.k_2.f((k7.g_2) value, "$this$navArgument");
+                Intrinsics.checkNotNullParameter((k7.g_2) value, "$this$navArgument");
                 ((k7.g_2) value).a.c = longType;
                 return unit;
             default:
-                yd.k_2.f((k7.g_2) value, "$this$navArgument");
+                Intrinsics.checkNotNullParameter((k7.g_2) value, "$this$navArgument");
                 ((k7.g_2) value).a.c = longType;
                 return unit;
         }

@@ -27,6 +27,7 @@ import z.s_2;
 import z.t0_2;
 import z.t_2;
 import z.w0_2;
+import kotlin.Unit;
 
 /**
  * Contenu d'une boîte de confirmation : titre, message et deux boutons (Annuler / confirmer).
@@ -151,7 +152,7 @@ public final class ConfirmDialogContent implements xd.n_2 {
                         // opens above. Adding or removing a node must keep these counts equal.
                         a3.q_2.t(composer, true, true, true);
                     }
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -240,7 +241,7 @@ public final class ConfirmDialogContent implements xd.n_2 {
                         composer.p(true);
                         composer.p(true);
                     }
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

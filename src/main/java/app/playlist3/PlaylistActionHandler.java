@@ -2,11 +2,11 @@ package app.playlist3;
 
 import com.dalridor.data.local.entity.PlaylistEntity;
 
-import kd.r_2;
 
 import playlistcards.PlaylistCards;
 
 import w0.q_2;
+import kotlin.Unit;
 
 /** Relance la composition de l'un des deux composables de playlist. */
 public final class PlaylistActionHandler implements xd.n_2 {
@@ -39,6 +39,6 @@ public final class PlaylistActionHandler implements xd.n_2 {
                     break;
                 }
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

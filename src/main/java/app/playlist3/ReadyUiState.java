@@ -3,6 +3,7 @@ package app.playlist3;
 import com.dalridor.data.local.entity.PlaylistEntity;
 
 import app.animation.b1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Playlist active avec ses compteurs et l'état d'import en cours. */
 public final class ReadyUiState implements PlaylistUiState {
@@ -38,16 +39,16 @@ public final class ReadyUiState implements PlaylistUiState {
             return false;
         }
         ReadyUiState state = (ReadyUiState) other;
-        if (!yd.k_2.a(playlist, state.playlist)) {
+        if (!Intrinsics.areEqual(playlist, state.playlist)) {
             return false;
         }
-        if (!yd.k_2.a(counts, state.counts)) {
+        if (!Intrinsics.areEqual(counts, state.counts)) {
             return false;
         }
         if (refreshing != state.refreshing) {
             return false;
         }
-        if (!yd.k_2.a(importMessage, state.importMessage)) {
+        if (!Intrinsics.areEqual(importMessage, state.importMessage)) {
             return false;
         }
         return importPercent == state.importPercent;

@@ -2,9 +2,9 @@ package app.playlist3;
 
 import com.dalridor.data.local.entity.PlaylistEntity;
 
-import ee.f0_2;
 
 import xd.r_2;
+import kotlin.ResultKt;
 
 /**
  * Construit l'UiState à partir des données combinées (playlist + compteurs + rafraîchissement) :
@@ -25,7 +25,7 @@ public final class ReadyUiStateFactory extends qd.i implements r_2 {
 
     @Override
     public final Object invokeSuspend(Object result) {
-        f0_2.m0(result);
+        ResultKt.throwOnFailure(result);
         PlaylistEntity playlist = this.playlist;
         int channels = this.channels;
         int movies = this.movies;

@@ -1,6 +1,7 @@
 package app.playlist3;
 
 import app.animation.b1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /** État d'affichage du rafraîchissement : en cours, message et pourcentage. */
 public final class RefreshUiState {
@@ -29,7 +30,7 @@ public final class RefreshUiState {
         if (refreshing != state.refreshing) {
             return false;
         }
-        if (!yd.k_2.a(message, state.message)) {
+        if (!Intrinsics.areEqual(message, state.message)) {
             return false;
         }
         return percent == state.percent;

@@ -1,12 +1,12 @@
 package app.playlist3;
 
-import ee.f0_2;
 
-import kd.r_2;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /** Combine (en cours, message, pourcentage) en un RefreshUiState. */
 public final class RefreshUiStateFactory extends SuspendLambda implements Function4<Object, Object, Object, Object, Object> {
@@ -16,7 +16,7 @@ public final class RefreshUiStateFactory extends SuspendLambda implements Functi
 
     @Override
     public final Object invokeSuspend(Object result) {
-        f0_2.m0(result);
+        ResultKt.throwOnFailure(result);
         boolean refreshing = this.refreshing;
         String message = this.message;
         int percent = this.percent;
@@ -37,7 +37,7 @@ public final class RefreshUiStateFactory extends SuspendLambda implements Functi
         factory.refreshing = refreshing;
         factory.message = message;
         factory.percent = percent;
-        return factory.invokeSuspend(r_2.a);
+        return factory.invokeSuspend(Unit.INSTANCE);
     }
 
     public RefreshUiStateFactory(int arity, Continuation completion) {

@@ -1,6 +1,5 @@
 package app.series;
 
-import kd.r_2;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -8,6 +7,7 @@ import app.ui2.SeriesSortOrder;
 
 import androidx.compose.runtime.MutableState;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * kind 0 takes a search query string, and any other kind takes a SeriesSortOrder. Both hide the
@@ -51,6 +51,6 @@ public final class DismissActionHandler implements Function1 {
                 break;
             }
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@ import java.util.List;
 
 import k7.d0_2;
 
-import kd.r_2;
 
 import p1.x_2;
 
@@ -12,6 +11,8 @@ import app.ui2.StateSetterLambda;
 
 import w0.p2_2;
 import w0.u0_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the series grid with one item per entry in seriesList.
@@ -57,7 +58,7 @@ public final class SeriesGridContent implements xd.k_2 {
     public final Object a(Object scope) {
         c0.i lazyGridBuilder = (c0.i) scope;
         List list = (List) this.seriesList.getValue();
-        yd.k_2.c(list);
+        Intrinsics.checkNotNull(list);
         // The item count comes from the list as it is now, and each item reads seriesList again
         // when it is composed.
         int size = list.size();
@@ -69,6 +70,6 @@ public final class SeriesGridContent implements xd.k_2 {
                 this.columnCount, this.focusedIndex, this.focusedFilter, this.selectedState, this.favoriteIds,
                 this.trailerState, this.hoverState);
         c0.i.q(lazyGridBuilder, size, stateSetterLambda, new e1.e_2(1856882946, true, seriesGridItem));
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,8 @@ import w0.p2_2;
 import w0.u0_2;
 
 import xd.p_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Composes the card for one grid index, choosing its focus filter, key handler and actions.
@@ -83,7 +85,7 @@ public final class SeriesGridItem implements p_2 {
         } else {
             u0_2 seriesList = this.seriesList;
             List list = (List) seriesList.getValue();
-            yd.k_2.c(list);
+            Intrinsics.checkNotNull(list);
             // The index must be valid for the list as it is at this moment.
             SeriesEntity seriesEntity = (SeriesEntity) list.get(intValue);
             p2_2 columnCount = this.columnCount;
@@ -94,7 +96,7 @@ public final class SeriesGridItem implements p_2 {
             // row.
             if ((intValue + 1) % ((Number) columnCount.getValue()).intValue() != 0) {
                 List list2 = (List) seriesList.getValue();
-                yd.k_2.c(list2);
+                Intrinsics.checkNotNull(list2);
                 // The final item also ends its row, even in a short last row. With 10 items and 4
                 // columns, index 9 counts as last.
                 isLastInRow = intValue == list2.size() - 1;
@@ -188,6 +190,6 @@ public final class SeriesGridItem implements p_2 {
             MovieUiKt.MovieCard(posterUrl, displayTitle, name, year, quality, null, null, false, rowAction, 0.0F,
                     false, isFavorite, onTrailer, null, onSelect, onOpen, composer, 0, 0, 9952);
         }
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

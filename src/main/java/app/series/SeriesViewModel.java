@@ -30,6 +30,7 @@ import ug.s0;
 import app.ui2.SeriesSortOrder;
 
 import app.youtube.YoutubeIdParser;
+import kotlin.collections.SetsKt;
 
 /**
  * Series screen state. Every flow is shared in viewModelScope, so each one stops when the view
@@ -68,7 +69,7 @@ public final class SeriesViewModel extends ViewModel {
         kotlinx.coroutines.flow.Flow favorites = favoriteRepository.observeFavorites("SERIES");
         // Only favorites of type "SERIES" are observed.
         this.favoriteIds = m_2.r(new ShiftedFlow(favorites, 26), ViewModelKt.getViewModelScope(this), s0.a(2),
-                ld.b0_2.n);
+                SetsKt.emptySet());
         // selectedId holds the sort order, not an id. selectedIdState is the same object, so a
         // write through either one shows in both.
         this.selectedId = m_2.c(SeriesSortOrder.DEFAULT);

@@ -20,6 +20,8 @@ import w0.p2_2;
 import z.s0;
 import z.t0_2;
 import z.w0_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Settings list item content: kind 0 draws the buffer preset buttons and the hint under them, and
@@ -43,7 +45,7 @@ public final class BufferSettingsContent implements xd.o_2 {
                 b0.c_2 lazyItemScope = (b0.c_2) obj;
                 w0.p_2 composer = (w0.p_2) obj2;
                 int intValue = ((Number) obj3).intValue();
-                yd.k_2.f(lazyItemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope, "$this$item");
                 // The body is skipped only when the flags masked with 17 equal 16 and composer.F()
                 // returns true; composer.W() then runs instead. Flags 16 or 18 may skip, but flags
                 // 0 or 17 always draw.
@@ -163,7 +165,7 @@ public final class BufferSettingsContent implements xd.o_2 {
                 b0.c_2 lazyItemScope2 = (b0.c_2) obj;
                 w0.p_2 composer2 = (w0.p_2) obj2;
                 int intValue2 = ((Number) obj3).intValue();
-                yd.k_2.f(lazyItemScope2, "$this$item");
+                Intrinsics.checkNotNullParameter(lazyItemScope2, "$this$item");
                 if ((intValue2 & 17) != 16 || !composer2.F()) {
                     // Formats settings_backup_file with viewModel.backupFile as its only argument,
                     // which is "Downloads/" followed by the backup file name.
@@ -175,6 +177,6 @@ public final class BufferSettingsContent implements xd.o_2 {
                 break;
             }
         }
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -17,6 +17,8 @@ import theme.AppColors;
 
 import w0.p2_2;
 import w0.u0_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builds the settings list. The order of the calls below is the order of items on screen: header
@@ -64,7 +66,7 @@ public final class InboxListContent implements xd.k_2 {
     @Override
     public final Object a(Object obj) {
         b0.i lazyItemScope = (b0.i) obj;
-        yd.k_2.f(lazyItemScope, "$this$LazyColumn");
+        Intrinsics.checkNotNullParameter(lazyItemScope, "$this$LazyColumn");
         b0.i.p(lazyItemScope, new e1.e_2(1505240985, true, new SettingsSectionContent(colors, 4)));
         b0.i.p(lazyItemScope, new e1.e_2(-489076080, true, new SettingsSectionContent(colors, 9)));
         SectionLambda focusSection = new SectionLambda(viewModel, 5, focusRequester);
@@ -127,6 +129,6 @@ public final class InboxListContent implements xd.k_2 {
         // The footer item is the last item and the only one that gets footerState.
         SectionLambda actionItemContent = new SectionLambda(colors, 4, footerState);
         b0.i.p(lazyItemScope, new e1.e_2(1064755216, true, actionItemContent));
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -44,6 +44,7 @@ import w0.u0_2;
 
 import z.o0_2;
 import z.w0_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Renderers for the admin message inbox screen and its message cards. The three colors are chosen
@@ -69,7 +70,7 @@ public abstract class InboxScreenKt {
      * from the current ViewModelStoreOwner.
      */
     public static final void InboxScreen(d0_2 navController, InboxViewModel viewModel, w0.p_2 composer, int changed) {
-        yd.k_2.f(navController, "navController");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         composer.e0(2138828464);
         InboxViewModel inboxViewModel;
         // The skip path emits nothing and hands the passed viewModel to the restart scope
@@ -280,13 +281,13 @@ public abstract class InboxScreenKt {
         } else {
             AppColors colors = (AppColors) composer.j(ThemeKt.LocalAppColors);
             long createdAt = entity.createdAt;
-            long severityColor = yd.k_2.a(severity, "ban") ? BAN_COLOR : yd.k_2.a(severity, "important") ? IMPORTANT_COLOR : INFO_COLOR;
+            long severityColor = Intrinsics.areEqual(severity, "ban") ? BAN_COLOR : Intrinsics.areEqual(severity, "important") ? IMPORTANT_COLOR : INFO_COLOR;
             int groupKey;
             int labelRes;
-            if (yd.k_2.a(severity, "ban")) {
+            if (Intrinsics.areEqual(severity, "ban")) {
                 groupKey = -1811063982;
                 labelRes = R.string.inbox_sev_ban;
-            } else if (yd.k_2.a(severity, "important")) {
+            } else if (Intrinsics.areEqual(severity, "important")) {
                 groupKey = -1811061992;
                 labelRes = R.string.inbox_sev_important;
             } else {

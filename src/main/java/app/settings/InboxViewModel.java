@@ -3,8 +3,6 @@ package app.settings;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-import ld.b0_2;
-import ld.z_2;
 
 import app.epg2.AdminMessageRepository;
 
@@ -15,6 +13,9 @@ import tasks.ViewModelTask;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import ug.s0;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * unreadIds is the same flow object as unreadIdsFlow. messages shares the repository flow within
@@ -28,11 +29,11 @@ public final class InboxViewModel extends ViewModel {
 
     public InboxViewModel(AdminMessageRepository adminMessageRepository) {
         super();
-        yd.k_2.f(adminMessageRepository, "adminMessageRepository");
+        Intrinsics.checkNotNullParameter(adminMessageRepository, "adminMessageRepository");
         this.adminMessageRepository = adminMessageRepository;
-        unreadIdsFlow = ug.m_2.c(b0_2.n);
+        unreadIdsFlow = ug.m_2.c(SetsKt.emptySet());
         unreadIds = unreadIdsFlow;
-        messages = ug.m_2.r(adminMessageRepository.getInbox(), ViewModelKt.getViewModelScope(this), s0.a(2), z_2.n);
+        messages = ug.m_2.r(adminMessageRepository.getInbox(), ViewModelKt.getViewModelScope(this), s0.a(2), CollectionsKt.emptyList());
         a0_2.u(ViewModelKt.getViewModelScope(this), null, null, new ViewModelTask(22, this, null), 3);
     }
 }

@@ -7,6 +7,8 @@ import app.player.CoroutineJob;
 import app.theme.AppTheme;
 
 import rg.a0_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One-argument callback. Kind 0 applies the chosen theme, and every other kind copies import
@@ -26,11 +28,11 @@ public final class SettingsActionHandler implements xd.k_2 {
         switch (this.kind) {
             case 0:
                 AppTheme appTheme = (AppTheme) obj;
-                yd.k_2.f(appTheme, "it");
+                Intrinsics.checkNotNullParameter(appTheme, "it");
                 SettingsViewModel settingsViewModel = this.viewModel;
                 // Launches CoroutineJob variant 26 for this view model with the chosen theme.
                 a0_2.u(w0_2.h(settingsViewModel), null, null, new CoroutineJob(settingsViewModel, appTheme, null, 26), 3);
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             case 1:
                 ImportProgress importProgress = (ImportProgress) obj;
                 SettingsViewModel settingsViewModel2 = this.viewModel;
@@ -38,13 +40,13 @@ public final class SettingsActionHandler implements xd.k_2 {
                 // and the percent goes to _retryCount.
                 settingsViewModel2._errorMessage.m(null, importProgress.message);
                 settingsViewModel2._retryCount.m(null, importProgress.percent);
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 ImportProgress importProgress2 = (ImportProgress) obj;
                 SettingsViewModel settingsViewModel3 = this.viewModel;
                 settingsViewModel3._errorMessage.m(null, importProgress2.message);
                 settingsViewModel3._retryCount.m(null, importProgress2.percent);
-                return kd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

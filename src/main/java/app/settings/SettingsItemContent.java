@@ -16,6 +16,8 @@ import w0.p2_2;
 import z.s0;
 import z.t0_2;
 import z.w0_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content of the settings list items. {@code index} picks which row this
@@ -42,13 +44,13 @@ public final class SettingsItemContent implements xd.o_2 {
         b0.c_2 $this$ = (b0.c_2) $this$item;
         w0.p_2 $composer_ = (w0.p_2) $composer;
         int $changed_ = ((Number) $changed).intValue();
-        yd.k_2.f($this$, "$this$item");
+        Intrinsics.checkNotNullParameter($this$, "$this$item");
 
         // 17 is 0b1_0001, so this test passes only when bit 16 is set and bit 1 is clear. Then, if
         // F() also returns true, no row is rendered and W() is called instead.
         if (($changed_ & 17) == 16 && $composer_.F()) {
             $composer_.W();
-            return kd.r_2.a;
+            return Unit.INSTANCE;
         }
 
         // Any index not listed falls to renderToggle, negative ones included.
@@ -64,7 +66,7 @@ public final class SettingsItemContent implements xd.o_2 {
         }
         // This is the same value as the early return above, so callers cannot tell a skipped
         // render from a full one.
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 
     // ----------------------------------------------------------------

@@ -1,6 +1,7 @@
 package app.settings;
 
 import app.ui.CostUtilsKt;
+import kotlin.Unit;
 
 /**
  * Both kinds draw the same SettingsRoute. The constructor's middle int is ignored, and only the
@@ -24,11 +25,11 @@ public final class SettingsRouteContent implements xd.n_2 {
             case 0:
                 int changedFlags = w0.q_2.J(1);
                 CostUtilsKt.SettingsRoute(this.viewModel, composer, changedFlags);
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             default:
                 int changedFlags2 = w0.q_2.J(1);
                 CostUtilsKt.SettingsRoute(this.viewModel, composer, changedFlags2);
-                return kd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

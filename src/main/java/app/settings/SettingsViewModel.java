@@ -27,6 +27,9 @@ import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlow;
 import ug.s0;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the settings screen state. Each ug.m_2.r call passes a default as its last argument: 0
@@ -70,15 +73,15 @@ public final class SettingsViewModel extends ViewModel {
     public final SharedFlow eventFlow;
 
     public SettingsViewModel(Context context, PlaylistImporter playlistImporter, BackupManager backupManager, AppPreferences appPreferences, ChannelEnricher channelEnricher, kotlinx.coroutines.CoroutineScope coroutineScope, TvProviderRepository tvProviderRepository, BillingRepository billingRepository, AdminMessageRepository adminMessageRepository) {
-        // Every dependency except context is passed to yd.k_2.f along with its field name.
-        yd.k_2.f(playlistImporter, "playlistRepository");
-        yd.k_2.f(backupManager, "backupManager");
-        yd.k_2.f(appPreferences, "userPreferences");
-        yd.k_2.f(channelEnricher, "iptvOrgCatalog");
-        yd.k_2.f(coroutineScope, "applicationScope");
-        yd.k_2.f(tvProviderRepository, "tvProvider");
-        yd.k_2.f(billingRepository, "entitlementRepository");
-        yd.k_2.f(adminMessageRepository, "adminMessageRepository");
+        // Every dependency except context is passed to Intrinsics.checkNotNullParameter along with its field name.
+        Intrinsics.checkNotNullParameter(playlistImporter, "playlistRepository");
+        Intrinsics.checkNotNullParameter(backupManager, "backupManager");
+        Intrinsics.checkNotNullParameter(appPreferences, "userPreferences");
+        Intrinsics.checkNotNullParameter(channelEnricher, "iptvOrgCatalog");
+        Intrinsics.checkNotNullParameter(coroutineScope, "applicationScope");
+        Intrinsics.checkNotNullParameter(tvProviderRepository, "tvProvider");
+        Intrinsics.checkNotNullParameter(billingRepository, "entitlementRepository");
+        Intrinsics.checkNotNullParameter(adminMessageRepository, "adminMessageRepository");
         this.context = context;
         this.playlistRepository = playlistImporter;
         this.backupManager = backupManager;
@@ -104,7 +107,7 @@ public final class SettingsViewModel extends ViewModel {
         a0_2.u(w0_2.h(this), null, null, new SettingsActionJob(this, null, 0), 3);
         a0_2.u(w0_2.h(this), null, null, new SettingsActionJob(this, null, 1), 3);
         a0_2.u(w0_2.h(this), null, null, new PreloadSuspendLambda(this, null), 3);
-        this._pendingItems = ug.m_2.c(ld.a0_2.n);
+        this._pendingItems = ug.m_2.c(MapsKt.emptyMap());
         this.pendingItemsFlow = FlowKt.asStateFlow(this._pendingItems);
         this.theme = ug.m_2.r(appPreferences.appThemeFlow, w0_2.h(this), s0.a(2), AppTheme.AMBRE_CINEMA);
         this.darkMode = ug.m_2.r(appPreferences.darkModeFlow, w0_2.h(this), s0.a(2), ThemeMode.SYSTEM);
@@ -115,7 +118,7 @@ public final class SettingsViewModel extends ViewModel {
         // The path is "Downloads/" plus the manager's file name. For example, "backup.json" gives
         // "Downloads/backup.json".
         this.backupFile = SyntheticOutlines.concat("Downloads/", backupManager.fileName);
-        this.playlistsFlow = ug.m_2.r(((PlaylistDaoImpl) playlistImporter.getPlaylistDao()).observePlaylists(), w0_2.h(this), s0.a(2), ld.z_2.n);
+        this.playlistsFlow = ug.m_2.r(((PlaylistDaoImpl) playlistImporter.getPlaylistDao()).observePlaylists(), w0_2.h(this), s0.a(2), CollectionsKt.emptyList());
         this.playlistSummary = ug.m_2.r(playlistImporter.observeActivePlaylist(), w0_2.h(this), s0.a(2), null);
         this._loading = ug.m_2.c(Boolean.FALSE);
         // loading, errorMessage and retryCount are the same objects as their underscored fields,

@@ -1,6 +1,7 @@
 package app.settings;
 
 import app.animation.b1_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Immutable value for display. untilMs may be null, and both equals and hashCode cover all four
@@ -28,12 +29,12 @@ public final class SubscriptionStatusUi {
             return false;
         }
         SubscriptionStatusUi subscriptionStatusUi = (SubscriptionStatusUi) obj;
-        // The enums compare by identity. untilMs is a boxed Long, so it goes through yd.k_2.a
+        // The enums compare by identity. untilMs is a boxed Long, so it goes through Intrinsics.areEqual
         // rather than ==.
         if (this.tier != subscriptionStatusUi.tier) {
             return false;
         }
-        if (yd.k_2.a(this.untilMs, subscriptionStatusUi.untilMs) && this.lifetime == subscriptionStatusUi.lifetime && this.action == subscriptionStatusUi.action) {
+        if (Intrinsics.areEqual(this.untilMs, subscriptionStatusUi.untilMs) && this.lifetime == subscriptionStatusUi.lifetime && this.action == subscriptionStatusUi.action) {
             return true;
         }
         return false;

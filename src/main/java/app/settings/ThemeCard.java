@@ -20,6 +20,8 @@ import w0.i1_2;
 import z.s0;
 import z.t0_2;
 import z.w0_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Surface content for one theme choice. The swatch uses the secondary palette, while the text and
@@ -43,7 +45,7 @@ public final class ThemeCard implements xd.o_2 {
         z.r_2 surfaceScope = (z.r_2) obj;
         w0.p_2 composer = (w0.p_2) obj2;
         int intValue = ((Number) obj3).intValue();
-        yd.k_2.f(surfaceScope, "$this$Surface");
+        Intrinsics.checkNotNullParameter(surfaceScope, "$this$Surface");
         // The same mask as the other content: it is skipped only when the flags masked with 17
         // equal 16 and composer.F() returns true.
         if ((intValue & 17) != 16 || !composer.F()) {
@@ -107,7 +109,7 @@ public final class ThemeCard implements xd.o_2 {
             w0.q_2.G(materialize3, composer, modifierSetter);
             M3UColorScheme defaultPalette = ThemePalettes.defaultPalette;
             AppTheme appTheme = this.$theme;
-            yd.k_2.f(appTheme, "<this>");
+            Intrinsics.checkNotNullParameter(appTheme, "<this>");
             composer.c0(1894822142);
             String str;
             // Names are keyed by AppTheme ordinal. A fifth constant or a reordering reaches the
@@ -185,6 +187,6 @@ public final class ThemeCard implements xd.o_2 {
         } else {
             composer.W();
         }
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

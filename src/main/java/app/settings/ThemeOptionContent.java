@@ -2,6 +2,7 @@ package app.settings;
 
 import app.theme.AppTheme;
 import app.ui.ComposeUtils;
+import kotlin.Unit;
 
 /**
  * Calls ThemeOptionCard again with the captured theme, selection, click handler and modifier.
@@ -25,6 +26,6 @@ public final class ThemeOptionContent implements xd.n_2 {
         ((Integer) obj2).intValue();
         int changedFlags = w0.q_2.J(1);
         ComposeUtils.ThemeOptionCard(this.$theme, this.$selected, this.$onClick, this.$modifier, composer, changedFlags);
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

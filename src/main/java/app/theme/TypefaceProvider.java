@@ -4,7 +4,6 @@ import android.graphics.Typeface;
 
 import x5.i;
 
-import yd.k_2;
 
 import z2.s_2;
 import z2.u_2;
@@ -14,6 +13,7 @@ import z5.f0_2;
 import z5.m_2;
 import z5.p_2;
 import z5.y_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TypefaceProvider implements y9.a_2, x_2, p_2 {
     /**
@@ -21,7 +21,7 @@ public final class TypefaceProvider implements y9.a_2, x_2, p_2 {
      * names both select the platform default family.
      */
     public static Typeface createTypeface(String familyName, s_2 fontWeight, int style) {
-        if (style == 0 && k_2.a(fontWeight, s_2.s) && (familyName == null || familyName.length() == 0)) {
+        if (style == 0 && Intrinsics.areEqual(fontWeight, s_2.s) && (familyName == null || familyName.length() == 0)) {
             return Typeface.DEFAULT;
         }
         int typefaceStyle = i.b(style, fontWeight);
@@ -69,7 +69,7 @@ public final class TypefaceProvider implements y9.a_2, x_2, p_2 {
             Typeface candidate = createTypeface(familyName, fontWeight, style);
             // The suffixed typeface is kept only if it differs from both default results for this
             // style; otherwise the unsuffixed family name is used.
-            if (!k_2.a(candidate, Typeface.create(Typeface.DEFAULT, i.b(style, fontWeight))) && !k_2.a(candidate, createTypeface(null, fontWeight, style))) {
+            if (!Intrinsics.areEqual(candidate, Typeface.create(Typeface.DEFAULT, i.b(style, fontWeight))) && !Intrinsics.areEqual(candidate, createTypeface(null, fontWeight, style))) {
                 typeface = candidate;
             }
         }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.Unit;
+
 public final class ActionLabelInvoker implements xd.n_2 {
     public final k1.r_2 $modifier;
     public final float $size;
@@ -15,6 +17,6 @@ public final class ActionLabelInvoker implements xd.n_2 {
         ((Number) object2).intValue();
         // Always passes the fixed flag value 1. The constructor's changed argument plays no part.
         ae.a_2.E(this.$size, this.$modifier, composer, w0.q_2.J(1));
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Value type. Equality needs both name and count to match, and hashCode uses the same two fields,
  * so the two stay consistent.
@@ -21,7 +23,7 @@ public final class CategoryEntry {
             return false;
         }
         CategoryEntry other = (CategoryEntry) obj;
-        if (!yd.k_2.a(this.name, other.name)) {
+        if (!Intrinsics.areEqual(this.name, other.name)) {
             return false;
         }
         return this.count == other.count;

@@ -3,6 +3,7 @@ package app.ui2;
 import app.media.ScreenComposablesKt;
 import app.movies.ReplaySearchHit;
 import app.ui.screens.ComposeUtils;
+import kotlin.Unit;
 
 /**
  * One class serves many composable lambdas. caseId picks the target call and how receiver,
@@ -159,7 +160,7 @@ public final class ComposeCallback implements xd.n_2 {
                 break;
             }
         }
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -10,6 +10,8 @@ import android.view.textclassifier.TextClassification;
 import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.CancellationException;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 // Holds several lambda bodies; caseId selects the one that runs.
 public final class ComposeLambda implements xd.k_2 {
@@ -62,7 +64,7 @@ public final class ComposeLambda implements xd.k_2 {
         final v_2 contentType = new v_2(15, items);
         final n0_2 itemContent = new n0_2(items, owner, selectedState, 4);
         scope.q(size, key, contentType, new e1.e_2(2039820996, true, itemContent));
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 
     // Fills the text context menu with cut, copy, paste, select all and autofill entries.
@@ -140,7 +142,7 @@ public final class ComposeLambda implements xd.k_2 {
         }
 
         items.a(separator);
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -172,7 +174,7 @@ public final class ComposeLambda implements xd.k_2 {
                     cancellation.initCause(null);
                     job.d(cancellation);
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 return this.populateLazyColumn(o);
@@ -204,7 +206,7 @@ public final class ComposeLambda implements xd.k_2 {
                     change.a();
                     ref.n = true;
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 final j0.c_2 menuState = (j0.c_2) this.source;
@@ -274,7 +276,7 @@ public final class ComposeLambda implements xd.k_2 {
                         menuScope.a.add(u.b_2.b);
                     }
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 final h1.e_2 holder = (h1.e_2) this.source;
@@ -306,7 +308,7 @@ public final class ComposeLambda implements xd.k_2 {
                 final v_2 contentType = new v_2(7, list);
                 final n0_2 itemContent = new n0_2(list, epgViewModel, mutableState, 3);
                 tvGridScope.q(size, key, contentType, new e1.e_2(802480018, true, itemContent));
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 // Applies a key command to the text field selection or content.
@@ -823,7 +825,7 @@ public final class ComposeLambda implements xd.k_2 {
                     default:
                         throw new d9.e_2();
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 final o8.a_2 mediaAnalyzer = (o8.a_2) this.source;
@@ -838,7 +840,7 @@ public final class ComposeLambda implements xd.k_2 {
                     session.a(null, newValue);
                 }
                 onValueChange.a(newValue);
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 final yd.s_2 mods = (yd.s_2) this.source;
@@ -978,7 +980,7 @@ public final class ComposeLambda implements xd.k_2 {
                         }
                     }
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 final xd.k_2 onValueChange = (xd.k_2) this.callback;
@@ -990,13 +992,13 @@ public final class ComposeLambda implements xd.k_2 {
                 // unchanged must be computed from the old textState value before textState is
                 // overwritten. Run after setValue, it would compare the new text with itself.
                 // onValueChange then fires only when the string differs.
-                final boolean unchanged = yd.k_2.a((String) textState.getValue(), newValue.a.o_3);
+                final boolean unchanged = Intrinsics.areEqual((String) textState.getValue(), newValue.a.o_3);
                 final v2.g_2 text = newValue.a;
                 textState.setValue(text.o_3);
                 if (!unchanged) {
                     onValueChange.a(text.o_3);
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 final w0.p2_2 itemsState = (w0.u0_2) this.source;
@@ -1010,7 +1012,7 @@ public final class ComposeLambda implements xd.k_2 {
                 // Items here are added with a null key, unlike cases 9 and 14, which pass a key
                 // function.
                 tvGridScope.q(size, null, contentType, new e1.e_2(802480018, true, itemContent));
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 final w0.p2_2 mutableState = (w0.u0_2) this.source;
@@ -1024,7 +1026,7 @@ public final class ComposeLambda implements xd.k_2 {
                 final v_2 contentType = new v_2(4, firstItems);
                 final n0_2 itemContent = new n0_2(firstItems, listener, selectedState, 1);
                 tvGridScope.q(size, null, contentType, new e1.e_2(802480018, true, itemContent));
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 // Registers the navigation destinations.
@@ -1065,7 +1067,7 @@ public final class ComposeLambda implements xd.k_2 {
                                 jh.d_2.G("contentType", new b0.g_2(24)), jh.d_2.G("contentId", new b0.g_2(25)),
                                 jh.d_2.G("extraId", new b0.g_2(26))}),
                         new e1.e_2(422560947, true, new dc.i(navController, 6)), 252);
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             case 0: {
                 final List list = (List) this.source;
@@ -1076,7 +1078,7 @@ public final class ComposeLambda implements xd.k_2 {
                 final v_2 contentType = new v_2(1, list);
                 final n0_2 itemContent = new n0_2(list, onClick, content, 0);
                 tvGridScope.q(size, null, contentType, new e1.e_2(2039820996, true, itemContent));
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

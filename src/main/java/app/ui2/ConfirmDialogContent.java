@@ -4,6 +4,7 @@ import app.dispatch2.ActionCallable;
 import app.theme.M3UColorScheme;
 import app.ui.ComposeUtils;
 import com.dalridor.R;
+import kotlin.Unit;
 
 /**
  * This is a dialog body with a title, one text field bound to valueState, and cancel and confirm
@@ -251,6 +252,6 @@ public final class ConfirmDialogContent implements xd.n_2 {
             // column and row opened above.
             a3.q_2.t(composer, true, true, true);
         }
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

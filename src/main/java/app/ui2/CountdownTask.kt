@@ -1,5 +1,7 @@
 package app.ui2
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 class CountdownTask : qd.i, xd.n_2 {
     @JvmField var label = 0
     @JvmField val state: Int
@@ -23,7 +25,7 @@ class CountdownTask : qd.i, xd.n_2 {
     }
 
     public override fun invokeSuspend(result: Any?): Any? {
-        val coroutineSingletons = pd.a_2.COROUTINE_SUSPENDED
+        val coroutineSingletons = COROUTINE_SUSPENDED
         when {
             // Any nonzero state runs the countdown branch; only state 0 runs the single 500 ms
             // wait.
@@ -68,7 +70,7 @@ class CountdownTask : qd.i, xd.n_2 {
             }
         }
         listener.d()
-        return kd.r_2.a
+        return Unit
     }
 
     override fun create(value: Any?, completion: od.c_2): od.c_2 {
@@ -79,6 +81,6 @@ class CountdownTask : qd.i, xd.n_2 {
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope, completion as od.c_2) as CountdownTask).invokeSuspend(kd.r_2.a)
+        return (create(scope, completion as od.c_2) as CountdownTask).invokeSuspend(Unit)
     }
 }

@@ -1,6 +1,9 @@
 package app.ui2;
 
 import android.graphics.Path;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind picks the body, and value is forwarded unchanged. For kind 3 it is simply returned.
@@ -18,7 +21,7 @@ public final class DetailCallback implements xd.k_2 {
         switch (kind) {
  case 0: {
         t1.d_2 drawScope = (t1.d_2) arg;
-        yd.k_2.f(drawScope, "$this$Canvas");
+        Intrinsics.checkNotNullParameter(drawScope, "$this$Canvas");
         // Outline path laid out on a 24-unit grid, scaled to the canvas width
         float scale = q1.e_2.c(drawScope.c()) / 24.0F;
         // Stroke width is two grid units. On a canvas 48 wide, scale is 2, so the stroke is 4.
@@ -39,7 +42,7 @@ public final class DetailCallback implements xd.k_2 {
         pathHolder.d(x5, y4);
         path.close();
         t1.d_2.h(drawScope, pathHolder, value, stroke, 52);
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
  case 1: {
         o1.d_2 drawScope = (o1.d_2) arg;
@@ -57,7 +60,7 @@ public final class DetailCallback implements xd.k_2 {
         g0.l0_2 mode = g0.l0_2.Cursor;
         long seed = (long) value;
         state.d(key, new r0.f0_2(mode, seed, position, true));
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
  case 3: {
         return this.value;
@@ -75,12 +78,12 @@ public final class DetailCallback implements xd.k_2 {
                 try {
                     result = block.a(seed);
                 } catch (Throwable e) {
-                    result = ee.f0_2.U(e);
+                    result = ResultKt.createFailure(e);
                 }
                 resume.resumeWith(result);
             }
         }
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
         }
     }

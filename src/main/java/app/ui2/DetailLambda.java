@@ -5,6 +5,8 @@ import com.google.android.gms.internal.play_billing.e1_2;
 import com.dalridor.data.local.entity.ChannelEntity;
 import com.dalridor.domain.model.CastMember;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class backs three lambda bodies, chosen by kind. The payload type depends on kind: a List of
@@ -44,7 +46,7 @@ public final class DetailLambda implements xd.p_2 {
         } else {
             composer1.W();
         }
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
  case 1: {
         b0.c_2 lazyScope = (b0.c_2) scope;
@@ -63,7 +65,7 @@ public final class DetailLambda implements xd.p_2 {
         } else {
             composer1.W();
         }
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
  // Every kind other than 0 or 1 lands here. indexValue must be a String and payload an
  // M3UColorScheme.
@@ -72,8 +74,8 @@ public final class DetailLambda implements xd.p_2 {
         String current = (String) indexValue;
         w0.p_2 composer1 = (w0.p_2) composer;
         int flags = ((Number) flagsValue).intValue();
-        yd.k_2.f(animatedScope, "$this$AnimatedContent");
-        yd.k_2.f(current, "current");
+        Intrinsics.checkNotNullParameter(animatedScope, "$this$AnimatedContent");
+        Intrinsics.checkNotNullParameter(current, "current");
         k1.h_2 alignment = k1.d_2.x;
         z.g_2 spacing = z.i.g(8);
         M3UColorScheme colors = (M3UColorScheme) payload;
@@ -108,7 +110,7 @@ public final class DetailLambda implements xd.p_2 {
         a8.o1_2.b(current, null, colors.textPrimary, textSize, fontWeight, null, lineSpacing, null, null, 0L, 0, false, 0, 0, null, null, composer1, (flags >> 3 & 14) | 12782592, 0, 130898);
         // Pairs with the g0 call above and must stay after the dot and the text.
         composer1.p(true);
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
         }
     }

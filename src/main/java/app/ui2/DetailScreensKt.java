@@ -10,6 +10,8 @@ import java.util.Locale;
 import java.util.NoSuchElementException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 public abstract class DetailScreensKt {
     /**
@@ -215,13 +217,13 @@ public abstract class DetailScreensKt {
             w0.e_2 emptySlot = w0.l_2.a;
             if (changed || slotValue == emptySlot) {
                 // Parse the cast JSON; blank or unparsable input gives an empty list
-                slotValue = ld.z_2.n;
+                slotValue = CollectionsKt.emptyList();
                 if (values != null && !pg.h_2.t0(values)) {
                     Object parsed;
                     try {
                         parsed = (List) ((yc.j_2) listAdapter$delegate.getValue()).fromJson(values);
                     } catch (Throwable th) {
-                        parsed = ee.f0_2.U(th);
+                        parsed = ResultKt.createFailure(th);
                     }
                     // A caught failure comes back as a kd.l_2, which maps to null and keeps the
                     // empty default.

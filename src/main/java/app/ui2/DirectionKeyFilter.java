@@ -1,6 +1,7 @@
 package app.ui2;
 
 import android.view.KeyEvent;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Key handler that consumes a key only when its axis is enabled: c2.a_2.d when horizontal is
@@ -18,7 +19,7 @@ public final class DirectionKeyFilter implements kotlin.jvm.functions.Function1 
     @Override
     public final Object invoke(Object object) {
         KeyEvent keyEvent = ((androidx.compose.ui.input.key.KeyEvent) object).getNativeKeyEvent();
-        yd.k_2.f(keyEvent, "e");
+        Intrinsics.checkNotNullParameter(keyEvent, "e");
         // Only key-down events are consumed
         if (c2.c_2.c(keyEvent) == 2) {
             return this.$allowHorizontal && c2.a_2.a(c2.c_2.a(keyEvent.getKeyCode()), c2.a_2.d)

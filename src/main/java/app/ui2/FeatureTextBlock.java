@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.Unit;
+
 /**
  * Composable lambda that draws RatingBadges.RatingsRow with the stored texts and modifier. Both
  * kind branches do exactly the same.
@@ -40,6 +42,6 @@ public final class FeatureTextBlock implements xd.n_2 {
                 break;
             }
         }
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.Unit;
+
 /**
  * Holds the color and width passed to k9.a_2.i on every invoke.
  */
@@ -22,6 +24,6 @@ public final class FloatLambda implements xd.n_2 {
         // The flags passed on are always J(49), whatever changedFlags holds.
         int updatedFlags = w0.q_2.J(49);
         k9.a_2.i(this.color, this.strokeWidth, composer, updatedFlags);
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

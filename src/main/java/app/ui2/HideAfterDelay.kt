@@ -1,5 +1,7 @@
 package app.ui2
 
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+
 // Unless the flag is already set, waits 120 ms, then calls a() on the target and sets the flag.
 // Exceptions from that call are ignored.
 class HideAfterDelay(
@@ -15,14 +17,14 @@ class HideAfterDelay(
      * rejected.
      */
     public override fun invokeSuspend(result: Any?): Any? {
-        val coroutineSingletons = pd.a_2.COROUTINE_SUSPENDED
+        val coroutineSingletons = COROUTINE_SUSPENDED
         when (label) {
             0 -> {
                 ee.f0_2.m0(result)
                 // A flag that is already true ends the call at once, with no wait and no call on
                 // the cleaner.
                 if (flag.value as Boolean)
-                    return kd.r_2.a
+                    return Unit
                 label = 1
                 val t = rg.a0_2.i(120L, this)
                 if (t === coroutineSingletons)
@@ -40,7 +42,7 @@ class HideAfterDelay(
             flag.value = true
         }
         catch (e: Exception) {}
-        return kd.r_2.a
+        return Unit
     }
 
     override fun create(value: Any?, completion: od.c_2): od.c_2 {
@@ -53,6 +55,6 @@ class HideAfterDelay(
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
-        return (create(scope, completion as od.c_2) as HideAfterDelay).invokeSuspend(kd.r_2.a)
+        return (create(scope, completion as od.c_2) as HideAfterDelay).invokeSuspend(Unit)
     }
 }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.Unit;
+
 /**
  * Restart lambda that calls the composable again with the captured size, modifier and default
  * flags when its scope recomposes.
@@ -24,6 +26,6 @@ public final class IconLabelInvoker implements xd.n_2 {
         // Sets the lowest bit on the captured change flags before passing them on. The default
         // mask is forwarded unchanged.
         ae.a_2.D(this.$size, this.$modifier, composer, w0.q_2.J(this.$$changed | 1), this.$$default);
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,8 @@
 package app.ui2;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lambda that fills a LazyColumn scope. kind picks the title type and the item-lambda variant, and
@@ -33,7 +35,7 @@ public final class LazyListBuilder implements xd.k_2 {
             case 0: {
                 String title = (String) this.title;
                 b0.i scope = (b0.i) obj;
-                yd.k_2.f(scope, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(scope, "$this$LazyColumn");
                 b0.y_2 itemKey = new b0.y_2(5);
                 int size = this.items.size();
                 KeyEventHandler2 keyEventHandler2 = new KeyEventHandler2(itemKey, 1, this.items);
@@ -47,7 +49,7 @@ public final class LazyListBuilder implements xd.k_2 {
             default: {
                 SeriesSortOrder seriesSortOrder = (SeriesSortOrder) this.title;
                 b0.i scope2 = (b0.i) obj;
-                yd.k_2.f(scope2, "$this$LazyColumn");
+                Intrinsics.checkNotNullParameter(scope2, "$this$LazyColumn");
                 b0.y_2 itemKey2 = new b0.y_2(3);
                 int size2 = this.items.size();
                 KeyEventHandler2 keyEventHandler22 = new KeyEventHandler2(itemKey2, 2, this.items);
@@ -58,6 +60,6 @@ public final class LazyListBuilder implements xd.k_2 {
             }
         }
         // Returns the unit value the function interface expects.
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -10,6 +10,7 @@ import app.util.compat.EntityMappers;
 import com.dalridor.R;
 
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the premium feature list and the composable that draws one entry of it.
@@ -23,7 +24,7 @@ public abstract class PremiumFeatures {
      * Draws the feature's icon in a row, beside a column of its title over its description.
      */
     public static final void FeatureItem(PremiumFeature feature, k1.r_2 modifier, w0.p_2 composer, int flags) {
-        yd.k_2.f(feature, "feature");
+        Intrinsics.checkNotNullParameter(feature, "feature");
         composer.e0(-2006297606);
         k1.r_2 usedModifier;
         // Skips the content when nothing changed since the last composition

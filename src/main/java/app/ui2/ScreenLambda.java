@@ -10,6 +10,7 @@ import app.ui.util.UiHelpers;
 import app.media.ScreenComposablesKt;
 import com.dalridor.data.local.entity.EpgProgramEntity;
 import com.dalridor.data.local.entity.PlaylistEntity;
+import kotlin.Unit;
 
 /**
  * One lambda class serves several call sites. caseIndex picks the body, and each body casts first,
@@ -124,7 +125,7 @@ public final class ScreenLambda implements xd.n_2 {
                     } else {
                         composer.W();
                     }
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
             case 5:
                 {
@@ -187,7 +188,7 @@ public final class ScreenLambda implements xd.n_2 {
                     break;
                 }
         }
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

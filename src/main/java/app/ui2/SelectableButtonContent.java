@@ -9,6 +9,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * This is label content for a selectable button. caseIndex 0 wraps the label in its own box for a
@@ -33,7 +35,7 @@ public final class SelectableButtonContent implements kotlin.jvm.functions.Funct
                     BoxScope surface = (BoxScope) scope;
                     Composer composer = (Composer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
-                    yd.k_2.f(surface, "$this$Surface");
+                    Intrinsics.checkNotNullParameter(surface, "$this$Surface");
                     // A render is skipped only when bit 0x10 is set, bit 0x01 is clear, and
                     // composer.getSkipping() is true. For example, 16 can skip, while 17 always renders.
                     if ((intValue & 0x11) == 16 && composer.getSkipping()) {
@@ -69,14 +71,14 @@ public final class SelectableButtonContent implements kotlin.jvm.functions.Funct
                         // no matching call.
                         composer.endNode();
                     }
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
                     RowScope rowScope = (RowScope) scope;
                     Composer composer = (Composer) composerArg;
                     int intValue = ((Number) changedArg).intValue();
-                    yd.k_2.f(rowScope, "$this$Button");
+                    Intrinsics.checkNotNullParameter(rowScope, "$this$Button");
                     // This has the same skip rule as the box case: 16 can skip and 17 renders.
                     if ((intValue & 0x11) == 16 && composer.getSkipping()) {
                         composer.skipToGroupEnd();
@@ -88,7 +90,7 @@ public final class SelectableButtonContent implements kotlin.jvm.functions.Funct
                         a8.o1_2.b(this.label, null, 0L, fontSize, fontWeight, null, letterSpacing, null, null, 0L, 0,
                                 false, 0, 0, null, null, composer, 12585984, 0, 130902);
                     }
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

@@ -11,6 +11,8 @@ import com.dalridor.data.local.entity.PlaylistEntity;
 import java.text.DateFormat;
 import java.util.Date;
 import java.util.Locale;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One lambda class shared by several settings bodies. $variant chooses the body and fixes the
@@ -38,7 +40,7 @@ public final class SettingsScreenContent implements xd.o_2 {
                 z.r_2 surfaceScope = (z.r_2) object;
                 w0.p_2 composer = (w0.p_2) object2;
                 int changed = ((Number) object3).intValue();
-                yd.k_2.f(surfaceScope, "$this$Surface");
+                Intrinsics.checkNotNullParameter(surfaceScope, "$this$Surface");
                 if ((changed & 0x11) == 16 && composer.F()) {
                     composer.W();
                 } else {
@@ -80,7 +82,7 @@ public final class SettingsScreenContent implements xd.o_2 {
                     // Closes the row node opened above. Opens and closes must stay balanced.
                     composer.p(true);
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             // Variant 1 is the show-more / show-less label. $first holds the expanded flag, and
             // $second selects the text decoration.
@@ -88,7 +90,7 @@ public final class SettingsScreenContent implements xd.o_2 {
                 z.r_2 surfaceScope = (z.r_2) object;
                 w0.p_2 composer = (w0.p_2) object2;
                 int changed = ((Number) object3).intValue();
-                yd.k_2.f(surfaceScope, "$this$Surface");
+                Intrinsics.checkNotNullParameter(surfaceScope, "$this$Surface");
                 if ((changed & 0x11) == 16 && composer.F()) {
                     composer.W();
                 } else {
@@ -110,7 +112,7 @@ public final class SettingsScreenContent implements xd.o_2 {
                     g3.l_2 decoration = ((Boolean) ((w0.p2_2) this.$second).getValue()).booleanValue() ? g3.l_2.c : g3.l_2.b;
                     a8.o1_2.b(label, z.c_2.o(k1.o_2.a, 6, 4), 0L, fontSize, fontWeight, null, letterSpacing, decoration, null, 0L, 0, false, 0, 0, null, null, composer, 12782592, 0, 130644);
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             // Variant 2 is AnimatedVisibility content with no skip check, so it draws on every
             // call. A null description is shown as an empty string.
@@ -118,14 +120,14 @@ public final class SettingsScreenContent implements xd.o_2 {
                 q.x_2 visibilityScope = (q.x_2) object;
                 w0.p_2 composer = (w0.p_2) object2;
                 ((Number) object3).intValue();
-                yd.k_2.f(visibilityScope, "$this$AnimatedVisibility");
+                Intrinsics.checkNotNullParameter(visibilityScope, "$this$AnimatedVisibility");
                 String description = ((kc.p_2) this.$first).k;
                 String text = description == null ? "" : description;
                 long fontSize = e1_2.H(12);
                 long letterSpacing = e1_2.G(0.5);
                 long color = ((xc.c_2) this.$second).f;
                 a8.o1_2.b(text, z.w0_2.e(k1.o_2.a, 1.0F), color, fontSize, null, null, letterSpacing, null, new g3.k_2(3), 0L, 0, false, 0, 0, null, null, composer, 12586032, 0, 130416);
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             // Variant 3 is a playlist card: a row holding a weighted column (name, details,
             // expiry) and an optional active badge.
@@ -133,7 +135,7 @@ public final class SettingsScreenContent implements xd.o_2 {
                 z.r_2 surfaceScope = (z.r_2) object;
                 w0.p_2 composer = (w0.p_2) object2;
                 int changed = ((Number) object3).intValue();
-                yd.k_2.f(surfaceScope, "$this$Surface");
+                Intrinsics.checkNotNullParameter(surfaceScope, "$this$Surface");
                 if ((changed & 0x11) == 16 && composer.F()) {
                     composer.W();
                 } else {
@@ -246,7 +248,7 @@ public final class SettingsScreenContent implements xd.o_2 {
                     // Closes the outer row after the badge group has been closed.
                     composer.p(true);
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             // Variant 4 is the About section: title, tagline, optional server caption, then the
             // privacy and terms lines.
@@ -254,7 +256,7 @@ public final class SettingsScreenContent implements xd.o_2 {
                 b0.c_2 itemScope = (b0.c_2) object;
                 w0.p_2 composer = (w0.p_2) object2;
                 int changed = ((Number) object3).intValue();
-                yd.k_2.f(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 0x11) == 16 && composer.F()) {
                     composer.W();
                 } else {
@@ -266,9 +268,9 @@ public final class SettingsScreenContent implements xd.o_2 {
                     // through, and every other language becomes "en".
                     if (remembered == w0.l_2.a) {
                         String language = Locale.getDefault().getLanguage();
-                        if (yd.k_2.a(language, "fr")) {
+                        if (Intrinsics.areEqual(language, "fr")) {
                             remembered = "fr";
-                        } else if (yd.k_2.a(language, "es")) {
+                        } else if (Intrinsics.areEqual(language, "es")) {
                             remembered = "es";
                         } else {
                             remembered = "en";
@@ -325,7 +327,7 @@ public final class SettingsScreenContent implements xd.o_2 {
                             composer, 0, 0, 65530);
                     composer.p(true);
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             // Variant 5 is the language picker: one button per mb.a_2 constant, with a check mark
             // on the selected one.
@@ -334,7 +336,7 @@ public final class SettingsScreenContent implements xd.o_2 {
                 w0.p_2 composer = (w0.p_2) object2;
                 int changed = ((Number) object3).intValue();
                 uc.r_2 viewModel = (uc.r_2) this.$first;
-                yd.k_2.f(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 0x11) == 16 && composer.F()) {
                     composer.W();
                 } else {
@@ -430,7 +432,7 @@ public final class SettingsScreenContent implements xd.o_2 {
                     composer.p(false);
                     composer.p(true);
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
             // Any other variant shows a control bound to viewModel.j. Its click handler is rebuilt
             // only when actions changes or the slot is empty.
@@ -439,7 +441,7 @@ public final class SettingsScreenContent implements xd.o_2 {
                 w0.p_2 composer = (w0.p_2) object2;
                 int changed = ((Number) object3).intValue();
                 k7.d0_2 actions = (k7.d0_2) this.$second;
-                yd.k_2.f(itemScope, "$this$item");
+                Intrinsics.checkNotNullParameter(itemScope, "$this$item");
                 if ((changed & 0x11) == 16 && composer.F()) {
                     composer.W();
                 } else {
@@ -455,7 +457,7 @@ public final class SettingsScreenContent implements xd.o_2 {
                     composer.p(false);
                     o8.c_2.e(currentValue, onClick, composer, 0);
                 }
-                return kd.r_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

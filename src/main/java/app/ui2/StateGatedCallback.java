@@ -1,5 +1,8 @@
 package app.ui2;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * The callback receives the int fixed at construction, never the state. Whatever the callback
  * returns is discarded.
@@ -16,12 +19,12 @@ public final class StateGatedCallback implements xd.k_2 {
     @Override
     public final Object a(Object stateArg) {
         p1.b0_2 state = (p1.b0_2) stateArg;
-        yd.k_2.f(state, "st");
+        Intrinsics.checkNotNullParameter(state, "st");
         // Forwards the argument only when the state's flag is set.
         if (state.a()) {
             Integer integer = this.argument;
             callback.a(integer);
         }
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

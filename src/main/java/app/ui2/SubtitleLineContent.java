@@ -10,6 +10,8 @@ import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function0;
 
 import com.google.android.gms.internal.play_billing.e1_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content lambda for a Surface that draws one text line in a full-width box with 10 units of
@@ -31,7 +33,7 @@ public final class SubtitleLineContent implements kotlin.jvm.functions.Function3
         BoxScope surfaceScope = (BoxScope) object;
         Composer composer = (Composer) object2;
         int changed = ((Number) object3).intValue();
-        yd.k_2.f(surfaceScope, "$this$Surface");
+        Intrinsics.checkNotNullParameter(surfaceScope, "$this$Surface");
         // Follows the Compose skip pattern: recomposition is skipped only when the change bits
         // report nothing new and the composer allows skipping.
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
@@ -65,6 +67,6 @@ public final class SubtitleLineContent implements kotlin.jvm.functions.Function3
             a8.o1_2.b(this.$text, null, 0L, fontSize, fontWeight, null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, null, composer, 12585984, 0, 130902);
             composer.endNode();
         }
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,8 @@ package app.ui2;
 
 import app.theme.M3UColorScheme;
 import com.google.android.gms.internal.play_billing.e1_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The two constructors differ only in argument order, and that order sets kind. Swapping the
@@ -43,7 +45,7 @@ public final class SurfaceContent implements xd.o_2 {
         z.r_2 surface = (z.r_2) scope;
         w0.p_2 composer1 = (w0.p_2) composer;
         int flags = ((Number) flagsValue).intValue();
-        yd.k_2.f(surface, "$this$Surface");
+        Intrinsics.checkNotNullParameter(surface, "$this$Surface");
         // Drawing is skipped only when (flags & 17) == 16, meaning bit 4 is set and bit 0 clear,
         // and F is true.
         if ((flags & 17) == 16 && composer1.F()) {
@@ -76,13 +78,13 @@ public final class SurfaceContent implements xd.o_2 {
             // Pairs with the g0 call above.
             composer1.p(true);
         }
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
  default: {
         z.r_2 surface = (z.r_2) scope;
         w0.p_2 composer1 = (w0.p_2) composer;
         int flags = ((Number) flagsValue).intValue();
-        yd.k_2.f(surface, "$this$Surface");
+        Intrinsics.checkNotNullParameter(surface, "$this$Surface");
         if ((flags & 17) == 16 && composer1.F()) {
             composer1.W();
         } else {
@@ -115,7 +117,7 @@ public final class SurfaceContent implements xd.o_2 {
             a8.o1_2.b(text, null, color, textSize, weight, null, lineSpacing, null, null, 0L, 0, false, 0, 0, null, null, composer1, 12782592, 0, 130898);
             composer1.p(true);
         }
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
         }
     }

@@ -1,5 +1,7 @@
 package app.ui2;
 
+import kotlin.Unit;
+
 public final class TitleLabelInvoker implements xd.n_2 {
     public final float $weight;
     public final String $text;
@@ -17,6 +19,6 @@ public final class TitleLabelInvoker implements xd.n_2 {
         ((Number) object2).intValue();
         // Always passes the fixed flag value 49 instead of flags captured at construction.
         jh.d_2.b(this.$text, this.$modifier, this.$weight, composer, w0.q_2.J(49));
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

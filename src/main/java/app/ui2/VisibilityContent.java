@@ -3,6 +3,8 @@ package app.ui2;
 import app.ui.screens.ComposeUtils;
 
 import java.util.List;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Content lambda for AnimatedVisibility. It passes every captured value straight to
@@ -35,9 +37,9 @@ public final class VisibilityContent implements xd.o_2 {
         q.x_2 $this$AnimatedVisibility = (q.x_2) obj;
         w0.p_2 composer = (w0.p_2) obj2;
         ((Number) obj3).intValue();
-        yd.k_2.f($this$AnimatedVisibility, "$this$AnimatedVisibility");
+        Intrinsics.checkNotNullParameter($this$AnimatedVisibility, "$this$AnimatedVisibility");
         xd.a_2 content = this.content;
         ComposeUtils.FilterSection(this.label, this.state, this.items, this.options, this.count, this.onSelect, this.onDismiss, content, composer, 0);
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

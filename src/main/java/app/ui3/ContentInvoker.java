@@ -2,7 +2,6 @@ package app.ui3;
 
 import g8.s_2;
 
-import kd.r_2;
 
 import w0.p_2;
 
@@ -10,6 +9,7 @@ import xd.a_2;
 import xd.n_2;
 
 import yd.m_2;
+import kotlin.Unit;
 
 public final class ContentInvoker extends m_2 implements n_2 {
     public final boolean force;
@@ -35,6 +35,6 @@ public final class ContentInvoker extends m_2 implements n_2 {
 
         s_2.a(force, content, composer, updatedChanged);
 
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

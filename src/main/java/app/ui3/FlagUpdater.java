@@ -1,10 +1,10 @@
 package app.ui3;
 
-import kd.r_2;
 
 import xd.a_2;
 
 import yd.m_2;
+import kotlin.Unit;
 
 public final class FlagUpdater extends m_2 implements a_2 {
 
@@ -28,6 +28,6 @@ public final class FlagUpdater extends m_2 implements a_2 {
             ((a_2) enabledCallback).d();
         }
 
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,12 +1,12 @@
 package app.ui3;
 
-import kd.r_2;
 
 import w0.p_2;
 
 import xd.n_2;
 
 import yd.m_2;
+import kotlin.Unit;
 
 public final class GroupInvoker extends m_2 implements n_2 {
     public final boolean force;
@@ -31,6 +31,6 @@ public final class GroupInvoker extends m_2 implements n_2 {
 
         hb.i.g(force, function2, composer, 1);
 
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -11,6 +11,7 @@ import c.d0_2;
 
 import w0.a0_2;
 import w0.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class OwnerResolver {
 
@@ -37,7 +38,7 @@ public abstract class OwnerResolver {
 
             View view = (View) composer.j(AndroidCompositionLocals_androidKt.f);
 
-            yd.k_2.f(view, "<this>");
+            Intrinsics.checkNotNullParameter(view, "<this>");
 
             owner = (c0_2) og.k_2.W(og.k_2.d0(og.k_2.Y(view, d0_2.p), d0_2.q));
         }

@@ -13,7 +13,6 @@ import i1.u_2;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import kd.r_2;
 
 import l2.j1_2;
 
@@ -27,6 +26,8 @@ import app.player2.p_2;
 import ug.a1_2;
 
 import w0.f0_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Dispose action; {@code kind} selects how {@code target} is released. */
 public final class ReleaseTask implements f0_2 {
@@ -47,10 +48,10 @@ public final class ReleaseTask implements f0_2 {
     case 0:
       ChannelCategoryEntry entry = (ChannelCategoryEntry) target;
       f.g_2 launcher = entry.a;
-      r_2 result = null;
+      Unit result = null;
       if (launcher != null) {
         launcher.e.d(launcher.f);
-        result = r_2.a;
+        result = Unit.INSTANCE;
       }
       // result stays null only when the launcher is unset, so disposing before the launcher exists
       // throws.
@@ -138,7 +139,7 @@ public final class ReleaseTask implements f0_2 {
     // Resets the state flow only while the current engine value equals oc.m_2.a.
     y0_2 playerViewModel = (y0_2) target;
     p_2 engineStateHolder = playerViewModel.n;
-    if (yd.k_2.a(engineStateHolder.b.n.getValue(), oc.m_2.a)) {
+    if (Intrinsics.areEqual(engineStateHolder.b.n.getValue(), oc.m_2.a)) {
       a1_2 stateFlow = engineStateHolder.a;
       stateFlow.getClass();
       stateFlow.m(null, oc.o_2.a);

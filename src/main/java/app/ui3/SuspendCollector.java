@@ -1,8 +1,6 @@
 package app.ui3;
 
-import ee.f0_2;
 
-import kd.r_2;
 
 import od.c_2;
 
@@ -11,6 +9,8 @@ import rg.p1_2;
 import xd.o_2;
 
 import yd.s_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * kind 0 sets n on an s_2 owner; any other kind calls d(null) on a p1_2 owner.
@@ -32,14 +32,14 @@ public final class SuspendCollector extends qd.i implements o_2 {
             case 0: {
                 SuspendCollector suspendCollector = new SuspendCollector(0, (s_2) owner,
                         (c_2) continuation);
-                r_2 unit = r_2.a;
+                Unit unit = Unit.INSTANCE;
                 suspendCollector.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 SuspendCollector suspendCollector = new SuspendCollector(1, (p1_2) owner,
                         (c_2) continuation);
-                r_2 unit = r_2.a;
+                Unit unit = Unit.INSTANCE;
                 suspendCollector.invokeSuspend(unit);
                 return unit;
             }
@@ -50,16 +50,16 @@ public final class SuspendCollector extends qd.i implements o_2 {
     public final Object invokeSuspend(Object result) {
         switch (kind) {
             case 0:
-                f0_2.m0(result);
+                ResultKt.throwOnFailure(result);
                 s_2 flag = (s_2) owner;
                 flag.n = true;
                 break;
             default:
-                f0_2.m0(result);
+                ResultKt.throwOnFailure(result);
                 p1_2 job = (p1_2) owner;
                 job.d(null);
                 break;
         }
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,9 @@ import ca.t_2;
 import app.navigation.b0_2;
 import app.navigation.p_2;
 
-import ee.f0_2;
 
 import app.livetv.g_2;
 
-import kd.r_2;
 
 import od.c_2;
 
@@ -24,6 +22,8 @@ import w0.u0_2;
 
 import xd.a_2;
 import xd.n_2;
+import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * kind selects the branch in create and invokeSuspend: 0 the back handler, 1 a state default, 2 a
@@ -71,13 +71,13 @@ public final class SuspendRunner extends qd.i implements n_2 {
                 // Every invoke builds a fresh instance through create, runs it at once and returns
                 // unit.
                 SuspendRunner runner = (SuspendRunner) create((y_2) value, (c_2) continuation);
-                r_2 unit = r_2.a;
+                Unit unit = Unit.INSTANCE;
                 runner.invokeSuspend(unit);
                 return unit;
             }
             case 1: {
                 SuspendRunner runner = (SuspendRunner) create((y_2) value, (c_2) continuation);
-                r_2 unit = r_2.a;
+                Unit unit = Unit.INSTANCE;
                 runner.invokeSuspend(unit);
                 return unit;
             }
@@ -85,13 +85,13 @@ public final class SuspendRunner extends qd.i implements n_2 {
                 // Unboxing throws NullPointerException if value is null.
                 boolean booleanValue = ((Boolean) value).booleanValue();
                 SuspendRunner runner = (SuspendRunner) create(Boolean.valueOf(booleanValue), (c_2) continuation);
-                r_2 unit = r_2.a;
+                Unit unit = Unit.INSTANCE;
                 runner.invokeSuspend(unit);
                 return unit;
             }
             default: {
                 SuspendRunner runner = (SuspendRunner) create((y_2) value, (c_2) continuation);
-                r_2 unit = r_2.a;
+                Unit unit = Unit.INSTANCE;
                 runner.invokeSuspend(unit);
                 return unit;
             }
@@ -111,7 +111,7 @@ public final class SuspendRunner extends qd.i implements n_2 {
     public final Object invokeSuspend(Object result) {
         switch (kind) {
             case 0:
-                f0_2.m0(result);
+                ResultKt.throwOnFailure(result);
                 BackHandler backHandler = (BackHandler) target;
                 boolean isEnabled = this.enabled;
                 // Cancel the running back job when the handler gets disabled.
@@ -131,7 +131,7 @@ public final class SuspendRunner extends qd.i implements n_2 {
                 break;
             case 1:
                 u0_2 mutableState = (u0_2) target;
-                f0_2.m0(result);
+                ResultKt.throwOnFailure(result);
                 if (this.enabled) {
                     q2_2 slot = p_2.a_3;
                     String str = (String) mutableState.getValue();
@@ -142,7 +142,7 @@ public final class SuspendRunner extends qd.i implements n_2 {
                 }
                 break;
             case 2:
-                f0_2.m0(result);
+                ResultKt.throwOnFailure(result);
                 boolean flag = this.enabled;
                 w0_2 controller = ((g_2) target).b;
                 // Set before i() so that call sees the new flag.
@@ -150,7 +150,7 @@ public final class SuspendRunner extends qd.i implements n_2 {
                 controller.i();
                 break;
             default:
-                f0_2.m0(result);
+                ResultKt.throwOnFailure(result);
                 if(this.enabled)   {
                     // Any Exception from a() is discarded and the runner still returns unit.
                     try {
@@ -162,7 +162,7 @@ public final class SuspendRunner extends qd.i implements n_2 {
                 break;
         }
 
-        return r_2.a;
+        return Unit.INSTANCE;
     }
 
     /**

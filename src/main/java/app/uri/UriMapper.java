@@ -17,8 +17,8 @@ import java.util.List;
 import ld.r_2;
 
 import app.ranges.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yd.k_2;
 
 /**
  * Converts one kind of input into another, chosen by kind, and returns null when the input does
@@ -54,7 +54,7 @@ public final class UriMapper {
                             // string.
                             if (pathName == null) pathName = "";
                             if (h_2.E0(pathName, '/') && r_2.F0(uri.getPathSegments()) != null) {
-                                if (!k_2.a(uri.getScheme(), "file")) {
+                                if (!Intrinsics.areEqual(uri.getScheme(), "file")) {
                                     // With no scheme, the whole URI string is used as the file
                                     // path.
                                     return new File(uri.toString());
@@ -85,7 +85,7 @@ public final class UriMapper {
                     return Uri.parse("android.resource://" + context.getPackageName() + "/" + resId);
                 case 4:
                     uri = (Uri) data;
-                    if (k_2.a(uri.getScheme(), "android.resource")) {
+                    if (Intrinsics.areEqual(uri.getScheme(), "android.resource")) {
                         String authorityVal = uri.getAuthority();
                         // Only the two-segment type/name form is resolved; a blank authority or
                         // any other segment count yields null.

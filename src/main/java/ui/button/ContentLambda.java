@@ -1,5 +1,8 @@
 package ui.button;
 
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+
 /**
  * A three-argument lambda whose kind selects either a composable content body (0) or a measure
  * step.
@@ -30,7 +33,7 @@ public final class ContentLambda extends yd.m_2 implements xd.o_2 {
                         o1_2.a(((p1_2) composer.j(q1_2.a)).m,
                                 e1.f_2.b(composer, 898599249, new i((z.m0_2) state, 0, (e1.e_2) content)), composer, 48);
                     }
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -49,7 +52,7 @@ public final class ContentLambda extends yd.m_2 implements xd.o_2 {
                     int width = (int) (size >> 32);
                     int height = (int) (0xffffffffL & size);
                     i2.f1_2 placement = new i2.f1_2(placeable, 4);
-                    return measureScope.r0(width, height, ld.a0_2.n, placement);
+                    return measureScope.r0(width, height, MapsKt.emptyMap(), placement);
                 }
         }
     }

@@ -1,6 +1,7 @@
 package ui.button;
 
 import w0.p2_2;
+import kotlin.Unit;
 
 /**
  * kind 0 scales drawing by the state value, and any other kind passes that value to d.
@@ -32,11 +33,11 @@ public final class ScaleUpdater extends yd.m_2 implements xd.k_2 {
                     drawWithContent.b();
                     drawContext.e().q();
                     drawContext.n(savedSize);
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 ((r1.j0_2) obj).d(((Number) valueState.getValue()).floatValue());
-                return kd.r_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -16,6 +16,7 @@ import playback.LivePlaybackController;
 import playback.PlaybackStatus;
 import playback.PlaybackStatusBusy;
 import playback.PlaybackStatusIdle;
+import kotlin.ResultKt;
 
 /**
  * One suspend block serves three jobs chosen by caseIndex: 0 works on HomeViewModel state, 1
@@ -89,7 +90,7 @@ public final class StateCollector extends SuspendLambda implements Function2 {
     public final Object invokeSuspend(Object object) {
         switch (caseIndex) {
             case 0:
-                ee.f0_2.m0(object);
+                ResultKt.throwOnFailure(object);
                 // owner.a() runs only when the home state is Open and the stored value exists with
                 // a() false. loaded becomes true on every path.
                 if (((IdLabel) ((HomeViewModel) source).state.getValue()) == IdLabel.Open) {
@@ -101,7 +102,7 @@ public final class StateCollector extends SuspendLambda implements Function2 {
                 ((MutableState) loaded).setValue(Boolean.valueOf(true));
                 return Unit.INSTANCE;
             case 1:
-                ee.f0_2.m0(object);
+                ResultKt.throwOnFailure(object);
                 // Both blocks are started with CoroutineStart.UNDISPATCHED on the received scope,
                 // StartupCoroutine first and the l0_2 block second.
                 rg.a0_2.u((CoroutineScope) source, null, CoroutineStart.UNDISPATCHED, new StartupCoroutine((ProbeSource) owner, (PollerHandle) state, null, 0), 1);
@@ -109,7 +110,7 @@ public final class StateCollector extends SuspendLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 LiveTvViewModel liveTvViewModel = (LiveTvViewModel) this.source;
-                ee.f0_2.m0(object);
+                ResultKt.throwOnFailure(object);
                 // Acts only while playback is busy and no string is loaded yet. With a sort key,
                 // the key is written to channelOrder and then to sortKey. Without one, the status
                 // returns to idle.

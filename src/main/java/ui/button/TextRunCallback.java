@@ -1,5 +1,7 @@
 package ui.button;
 
+import kotlin.Unit;
+
 /**
  * kind picks the target. 0 calls n0_2.b with an x1.f_2 receiver, and any other value calls n0_2.a
  * with a w1.b_2 receiver.
@@ -34,7 +36,7 @@ public final class TextRunCallback extends yd.m_2 implements xd.n_2 {
                     // Bit 0 is set on flags before it goes through J.
                     int updatedFlags = w0.q_2.J(flags | 1);
                     n0_2.b(source, text, textModifier, textColor, composer, updatedFlags);
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
             default:
                 {
@@ -43,7 +45,7 @@ public final class TextRunCallback extends yd.m_2 implements xd.n_2 {
                     w1.b_2 source = (w1.b_2) this.receiver;
                     int updatedFlags = w0.q_2.J(flags | 1);
                     n0_2.a(source, text, textModifier, textColor, composer, updatedFlags);
-                    return kd.r_2.a;
+                    return Unit.INSTANCE;
                 }
         }
     }

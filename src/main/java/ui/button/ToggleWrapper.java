@@ -1,5 +1,7 @@
 package ui.button;
 
+import kotlin.Unit;
+
 /**
  * Holds every argument of one hb.i.b call so that call can be repeated with a new composer.
  */
@@ -45,6 +47,6 @@ public final class ToggleWrapper extends yd.m_2 implements xd.n_2 {
         int updatedFlags = w0.q_2.J(flags);
         hb.i.b(this.onClick, modifier, backgroundColors, borderColors, tintColors, textColors, options, mask,
                 interactionSource, checkmarkIcon, composer, updatedMode, updatedFlags);
-        return kd.r_2.a;
+        return Unit.INSTANCE;
     }
 }

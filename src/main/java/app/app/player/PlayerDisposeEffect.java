@@ -3,6 +3,7 @@ package app.player;
 import effects.DisposeCallbacks;
 
 import engine.ActivationSignal;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * DisposableEffect body for the player screen.
@@ -19,7 +20,7 @@ public final class PlayerDisposeEffect implements xd.k_2 {
     @Override
     public final Object a(Object obj) {
         w0.g0_2 effectScope = (w0.g0_2) obj;
-        yd.k_2.f(effectScope, "$this$DisposableEffect");
+        Intrinsics.checkNotNullParameter(effectScope, "$this$DisposableEffect");
         boolean active = this.active;
         PlayerViewModel playerViewModel = this.viewModel;
         // When active, an ActivationSignal is sent to the engine host on entry. When inactive,

@@ -9,6 +9,8 @@ import app.player2.Player;
 import app.player2.VlcPlayer;
 
 import org.videolan.libvlc.util.VLCVideoLayout;
+import kotlin.ResultKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * View factory and release callback for the engines. Each kind casts target to one engine class,
@@ -30,7 +32,7 @@ public final class PlayerViewFactory implements kotlin.jvm.functions.Function1 {
         switch (kind) {
             case 0:
                 Context context = (Context) obj;
-                yd.k_2.f(context, "context");
+                Intrinsics.checkNotNullParameter(context, "context");
                 PlayerView playerView = new PlayerView(context, null);
                 // The built-in controller is off because the controls are drawn separately.
                 // Keeping content on reset holds the last frame instead of blanking.
@@ -40,20 +42,20 @@ public final class PlayerViewFactory implements kotlin.jvm.functions.Function1 {
                 return playerView;
             case 1:
                 Context context2 = (Context) obj;
-                yd.k_2.f(context2, "context");
+                Intrinsics.checkNotNullParameter(context2, "context");
                 VLCVideoLayout layout = new VLCVideoLayout(context2);
                 ((VlcPlayer) playbackEngine).attachVideoLayout(layout);
                 return layout;
             default:
                 // Release path: the view argument is only null-checked.
-                yd.k_2.f((VLCVideoLayout) obj, "<unused var>");
+                Intrinsics.checkNotNullParameter((VLCVideoLayout) obj, "<unused var>");
                 VlcPlayer vlcPlayer = (VlcPlayer) playbackEngine;
-                // Any Throwable from detachViews is caught and passed to ee.f0_2.U.
+                // Any Throwable from detachViews is caught and passed to ResultKt.createFailure.
                 try {
                     vlcPlayer.mediaPlayer.detachViews();
                     break;
                 } catch (Throwable th) {
-                    ee.f0_2.U(th);
+                    ResultKt.createFailure(th);
                     break;
                 }
         }

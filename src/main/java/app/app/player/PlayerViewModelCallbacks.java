@@ -12,6 +12,7 @@ import java.util.List;
 import rg.i1_2;
 
 import app.content.TaskCoroutine;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Player callbacks, chosen by kind: EPG program, audio track, subtitle track, user interaction,
@@ -33,7 +34,7 @@ public final class PlayerViewModelCallbacks implements xd.k_2 {
         switch (kind) {
             case 0: {
                 EpgProgramEntity program = (EpgProgramEntity) obj;
-                yd.k_2.f(program, "program");
+                Intrinsics.checkNotNullParameter(program, "program");
                 ChannelEntity channel = (ChannelEntity) playerViewModel.epgState.getValue();
                 // A program pick is ignored while no channel is loaded in epgState.
                 if (channel != null) {

@@ -14,6 +14,7 @@ import theme.AppColors;
 
 import w0.i1_2;
 import w0.p2_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bandeau de prochain épisode : visuel de l'épisode (ou affiche de la série),
@@ -48,7 +49,7 @@ public final class UpNextPanel implements xd.o_2 {
         q.x_2 scope = (q.x_2) obj;
         w0.p_2 composer = (w0.p_2) obj2;
         ((Number) obj3).intValue();
-        yd.k_2.f(scope, "$this$AnimatedVisibility");
+        Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
         float outerPadding = 32;
         k1.o_2 modifier = k1.o_2.a;
         // The outer padding of 32 goes on the end and bottom only, so the panel sits in the

@@ -10,6 +10,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.jvm.functions.Function4;
+import kotlin.ResultKt;
 
 /**
  * Four-argument suspend lambda taking id, title, sort order and continuation, which packs the
@@ -32,12 +33,12 @@ public final class ChannelLoadSuspend extends SuspendLambda implements Function4
         Triple triple;
         switch (this.caseIndex) {
             case 0: {
-                ee.f0_2.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 triple = new Triple(Long.valueOf(this.id), this.title, this.sortOrder);
                 return triple;
             }
             default: {
-                ee.f0_2.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 triple = new Triple(Long.valueOf(this.id), this.title, this.sortOrder);
                 break;
             }

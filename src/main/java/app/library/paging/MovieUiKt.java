@@ -39,6 +39,8 @@ import z.o0_2;
 import z.s0;
 import z.t0_2;
 import z.w0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Compose screen and card for the movie library, plus the regex patterns that turn free-form
@@ -81,7 +83,7 @@ public abstract class MovieUiKt {
             int changed) {
         // One boxed zero is shared as the starting value of the refocus and resume counters.
         Integer zero = 0;
-        yd.k_2.f(navController, "navController");
+        Intrinsics.checkNotNullParameter(navController, "navController");
         composer.e0(-2054974460);
         MoviesViewModel model;
         // The viewModel bits are always forced to 0x10. Only the navController comparison, the
@@ -583,9 +585,9 @@ public abstract class MovieUiKt {
             String selectedCategory = (String) categoryState.getValue();
             SeriesSortOrder selectedSortOrder = (SeriesSortOrder) sortOrderState.getValue();
             List categories = (List) categoriesState.getValue();
-            // A null category list is replaced with ld.z_2.n before reaching the panel.
+            // A null category list is replaced with CollectionsKt.emptyList() before reaching the panel.
             if (categories == null) {
-                categories = ld.z_2.n;
+                categories = CollectionsKt.emptyList();
             }
             int categoryCount = ((Number) categoryCountState.getValue()).intValue();
             composer.c0(369932714);
@@ -736,9 +738,9 @@ public abstract class MovieUiKt {
         k1.i alignBottom = k1.d_2.u;
         k1.i alignTopStart = k1.d_2.n;
         k1.i alignCenter = k1.d_2.r;
-        yd.k_2.f(posterUrl, "posterUrl");
-        yd.k_2.f(title, "title");
-        yd.k_2.f(onClick, "onClick");
+        Intrinsics.checkNotNullParameter(posterUrl, "posterUrl");
+        Intrinsics.checkNotNullParameter(title, "title");
+        Intrinsics.checkNotNullParameter(onClick, "onClick");
         composer.e0(1383070686);
         int flags = changed | (composer.f(posterUrl) ? 4 : 2) | (composer.f(title) ? 32 : 16);
         flags |= composer.f(qualityRaw) ? 256 : 128;

@@ -24,6 +24,8 @@ import ug.m_2;
 import ug.s0;
 
 import java.util.LinkedHashSet;
+import kotlin.collections.MapsKt;
+import kotlin.collections.SetsKt;
 
 /**
  * Screen state for movies. Every flow here runs in viewModelScope and stops when the view model is
@@ -75,8 +77,8 @@ public final class MoviesViewModel extends ViewModel implements LibraryDatabase 
         this.trailerResolver = trailerResolver;
         this.importProgress = importProgressHolder.readOnlyFlow;
         // Watch progress and favourites are read only for the "MOVIE" content type.
-        this.watchProgressFlow = m_2.r(new ShiftedFlow(watchProgressRepository.observeByContentType("MOVIE"), 18), ViewModelKt.getViewModelScope(this), s0.a(2), ld.a0_2.n);
-        this.favoriteFlow = m_2.r(new ShiftedFlow(favoriteRepository.observeFavorites("MOVIE"), 19), ViewModelKt.getViewModelScope(this), s0.a(2), ld.b0_2.n);
+        this.watchProgressFlow = m_2.r(new ShiftedFlow(watchProgressRepository.observeByContentType("MOVIE"), 18), ViewModelKt.getViewModelScope(this), s0.a(2), MapsKt.emptyMap());
+        this.favoriteFlow = m_2.r(new ShiftedFlow(favoriteRepository.observeFavorites("MOVIE"), 19), ViewModelKt.getViewModelScope(this), s0.a(2), SetsKt.emptySet());
         // Sort order starts at DEFAULT until the user picks another.
         this.sortOrderState = m_2.c(SeriesSortOrder.DEFAULT);
         this.sortOrderFlow = this.sortOrderState;

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
+import kotlin.ResultKt;
 
 /**
  * A three-argument suspend function taking a Long key and a Boolean flag. Its result is the key or
@@ -47,7 +48,7 @@ public final class ProgressFilterFunction extends SuspendLambda implements Funct
         // Passes the key through only while the flag is set
         switch (variant) {
             case 0:
-                ee.f0_2.m0(result);
+                ResultKt.throwOnFailure(result);
                 Long value = this.keyValue;
                 if (this.flagValue) {
                     return value;
@@ -55,7 +56,7 @@ public final class ProgressFilterFunction extends SuspendLambda implements Funct
                 // With the flag off the key is dropped. A key of 42 with flag false yields null.
                 return null;
             default:
-                ee.f0_2.m0(result);
+                ResultKt.throwOnFailure(result);
                 Long currentValue = this.keyValue;
                 if (this.flagValue) {
                     return currentValue;

@@ -2,8 +2,8 @@ package app.ui.size;
 
 import android.content.Context;
 import android.util.DisplayMetrics;
+import kotlin.jvm.internal.Intrinsics;
 
-import yd.k_2;
 
 public final class ScreenDimensionResolver implements DimensionResolver {
 
@@ -29,7 +29,7 @@ public final class ScreenDimensionResolver implements DimensionResolver {
         if (this == obj) {
             return true;
         }
-        if ((obj instanceof ScreenDimensionResolver) && k_2.a(this.context, ((ScreenDimensionResolver) obj).context)) {
+        if ((obj instanceof ScreenDimensionResolver) && Intrinsics.areEqual(this.context, ((ScreenDimensionResolver) obj).context)) {
             return true;
         }
         return false;

@@ -1,8 +1,8 @@
 package app.ui.size;
 
 import app.ui.a_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import yd.k_2;
 
 public final class SizeSpec {
     public static final SizeSpec UNDEFINED;
@@ -31,7 +31,7 @@ public final class SizeSpec {
             return false;
         }
         SizeSpec sizeSpec = (SizeSpec) obj;
-        if (!k_2.a(this.width, sizeSpec.width) || !k_2.a(this.height, sizeSpec.height)) {
+        if (!Intrinsics.areEqual(this.width, sizeSpec.width) || !Intrinsics.areEqual(this.height, sizeSpec.height)) {
             return false;
         }
         return true;

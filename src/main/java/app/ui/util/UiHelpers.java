@@ -93,6 +93,9 @@ import w0.u0_2;
 
 import z.s0;
 import z.t0_2;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Static helpers used across screens, plus three abstract hooks. The static icon and drawing
@@ -355,7 +358,7 @@ public abstract class UiHelpers {
      * under uf.d_2.g, with ke.h_2.t of the class non-null.
      */
     public static ff.j_2 mapParameterType(ne.t_2 function, qe.p0_2 parameter) {
-        boolean isRemove = yd.k_2.a(((qe.l_2) function).getName().b(), "remove");
+        boolean isRemove = Intrinsics.areEqual(((qe.l_2) function).getName().b(), "remove");
         ng.d_2 typeMappingMode = ng.d_2.o;
         ne.e_2 parameterClass = null;
         // The remove case is skipped for a function in a ye.c_2 container or when
@@ -379,7 +382,7 @@ public abstract class UiHelpers {
                     ff.j_2 overriddenMapped = (ff.j_2) f0_2.h0(overriddenType, typeFactory, typeMappingMode);
                     ne.j_2 overriddenContainer = overridden.k_3();
                     if (uf.d_2.h(overriddenContainer).equals(ke.m_2.J.i()) && overriddenMapped instanceof ff.h_2
-                            && yd.k_2.a(((ff.h_2) overriddenMapped).i, "java/lang/Object")) {
+                            && Intrinsics.areEqual(((ff.h_2) overriddenMapped).i, "java/lang/Object")) {
                         eg.w parameterType = ((q0_2) parameter).getType();
                         return (ff.j_2) f0_2.h0(e1_2.O(parameterType), ff.q_2.k, typeMappingMode);
                     }
@@ -420,7 +423,7 @@ public abstract class UiHelpers {
      * Removing the element's own key gives od.i.n; any other key leaves the element as it is.
      */
     public static od.h_2 minusKey(od.f_2 element, od.g_2 key) {
-        return yd.k_2.a(element.getKey(), key) ? od.i.n : element;
+        return Intrinsics.areEqual(element.getKey(), key) ? od.i.n : element;
     }
 
     public static od.h_2 plusContext(od.f_2 element, od.h_2 context) {
@@ -553,10 +556,10 @@ public abstract class UiHelpers {
                     if (suppressed != null) {
                         suppressedList = ld.n_2.b0((Throwable[]) suppressed);
                     } else {
-                        suppressedList = ld.z_2.n;
+                        suppressedList = CollectionsKt.emptyList();
                     }
                 } else {
-                    suppressedList = ld.z_2.n;
+                    suppressedList = CollectionsKt.emptyList();
                 }
             } else {
                 Throwable[] suppressed = throwable.getSuppressed();
@@ -847,7 +850,7 @@ public abstract class UiHelpers {
             }
             xd.n_2 focusEffect = (xd.n_2) rememberedEffect;
             composer.p(false);
-            w0.q_2.h(kd.r_2.a, composer, focusEffect);
+            w0.q_2.h(Unit.INSTANCE, composer, focusEffect);
             // Moves onBack's slot into the callee's second slot: 2048 >> 6 = 32.
             int onBackDirty = dirty >> 6 & 0x70;
             g8.s_2.a(true, onBack, composer, onBackDirty | 6);
@@ -1089,7 +1092,7 @@ public abstract class UiHelpers {
             }
             xd.n_2 focusEffect = (xd.n_2) rememberedEffect;
             composer.p(false);
-            w0.q_2.h(kd.r_2.a, composer, focusEffect);
+            w0.q_2.h(Unit.INSTANCE, composer, focusEffect);
             k1.r_2 scrimModifier = t.p_2.e(z.w0_2.c, r1.s_2.c(0.88F, r1.s_2.b), r1.y_2.b);
             composer.c0(651918445);
             // The key handler is rebuilt only when onBack's slot reads 16384 or nothing is stored
@@ -1441,7 +1444,7 @@ public abstract class UiHelpers {
             }
             xd.n_2 focusEffect = (xd.n_2) rememberedFocusEffect;
             composer.p(false);
-            w0.q_2.h(kd.r_2.a, composer, focusEffect);
+            w0.q_2.h(Unit.INSTANCE, composer, focusEffect);
             z.w fillMax = z.w0_2.c;
             i2.p0_2 boxPolicy = z.o_2.d(k1.d_2.v, false);
             int keyHash = Long.hashCode(composer.T);
@@ -1521,9 +1524,9 @@ public abstract class UiHelpers {
     }
 
     public static void addComposableDestination(k7.b0_2 builder, String route, List arguments, e1.e_2 content, int defaults) {
-        // With bit 2 of defaults set, the given arguments are ignored and ld.z_2.n is used
+        // With bit 2 of defaults set, the given arguments are ignored and CollectionsKt.emptyList() is used
         // instead.
-        List resolvedArguments = (defaults & 2) != 0 ? ld.z_2.n : arguments;
+        List resolvedArguments = (defaults & 2) != 0 ? CollectionsKt.emptyList() : arguments;
         k7.s0 navigatorProvider = builder.f;
         l7.i navigator = (l7.i) navigatorProvider.b(y4.g_2.L(l7.i.class));
         l7.j_2 destination = new l7.j_2(navigator, route, content);
@@ -1554,8 +1557,8 @@ public abstract class UiHelpers {
                 int height = bitmap.getHeight();
                 f9.g_2 originalSize = f9.g_2.c;
                 // A size equal to f9.g_2.c keeps the bitmap's own width and height as the target.
-                if (o8.c_2.r(width, height, yd.k_2.a(size, originalSize) ? bitmap.getWidth() : i9.e_2.d(size.a, scale),
-                        yd.k_2.a(size, originalSize) ? bitmap.getHeight() : i9.e_2.d(size.b, scale), scale) == 1.0) {
+                if (o8.c_2.r(width, height, Intrinsics.areEqual(size, originalSize) ? bitmap.getWidth() : i9.e_2.d(size.a, scale),
+                        Intrinsics.areEqual(size, originalSize) ? bitmap.getHeight() : i9.e_2.d(size.b, scale), scale) == 1.0) {
                     return bitmap;
                 }
             }
@@ -1597,8 +1600,8 @@ public abstract class UiHelpers {
             height = intrinsicHeight;
         }
         f9.g_2 originalSize = f9.g_2.c;
-        double multiplier = o8.c_2.r(width, height, yd.k_2.a(size, originalSize) ? width : i9.e_2.d(size.a, scale),
-                yd.k_2.a(size, originalSize) ? height : i9.e_2.d(size.b, scale), scale);
+        double multiplier = o8.c_2.r(width, height, Intrinsics.areEqual(size, originalSize) ? width : i9.e_2.d(size.a, scale),
+                Intrinsics.areEqual(size, originalSize) ? height : i9.e_2.d(size.b, scale), scale);
         int bitmapWidth = ae.a_2.o0(width * multiplier);
         int bitmapHeight = ae.a_2.o0(multiplier * height);
         Bitmap bitmap_ = Bitmap.createBitmap(bitmapWidth, bitmapHeight,
@@ -1800,7 +1803,7 @@ public abstract class UiHelpers {
      * Returns context only when its key equals key, otherwise null.
      */
     public static od.f_2 getElement(od.f_2 context, od.g_2 key) {
-        if (yd.k_2.a(context.getKey(), key)) {
+        if (Intrinsics.areEqual(context.getKey(), key)) {
             return context;
         }
         return null;
