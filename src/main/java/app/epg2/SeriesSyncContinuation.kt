@@ -29,7 +29,7 @@ internal class SeriesSyncContinuation(
             repository.categoryDao.updateSeriesInfo(
                 plot = e1_2.v(detail.info?.plot),
                 cast = e1_2.v(detail.info?.cast),
-                director = e1_2.v(detail.info?.genre),
+                genre = e1_2.v(detail.info?.genre),
                 releaseDate = detail.info?.releaseDate,
                 rating = detail.info?.rating,
                 posterUrl = detail.info?.backdrop_path?.firstOrNull(),

@@ -48,7 +48,7 @@ interface SeriesDao : MetadataDao {
     suspend fun updateSeriesInfo(
         plot: String?,
         cast: String?,
-        director: String?,
+        genre: String?,
         releaseDate: String?,
         rating: String?,
         posterUrl: String?,

@@ -131,8 +131,8 @@ public final class SeriesDaoImpl implements SeriesDao {
         return CoroutinesRoom.execute(this.database, true, new TimestampWriteCallable(this, playlistId, 0), continuation);
     }
 
-    public final Object updateSeriesInfo(String plot, String cast, String director, String releaseDate, String rating, String posterUrl, Integer seasonCount, long seriesId, Continuation<? super Unit> continuation) {
-        return CoroutinesRoom.execute(this.database, true, new ChannelBatchInsertCallable(this, plot, cast, director,
+    public final Object updateSeriesInfo(String plot, String cast, String genre, String releaseDate, String rating, String posterUrl, Integer seasonCount, long seriesId, Continuation<? super Unit> continuation) {
+        return CoroutinesRoom.execute(this.database, true, new ChannelBatchInsertCallable(this, plot, cast, genre,
                 releaseDate, rating, posterUrl, seasonCount, seriesId, 1), continuation);
     }
 
