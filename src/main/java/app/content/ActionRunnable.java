@@ -13,6 +13,7 @@ import r.c1_2;
 
 import w0.u0_2;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * Behaviour depends on variant: 0 plays an episode, 1 selects a channel and any other variant
@@ -48,12 +49,12 @@ public final class ActionRunnable implements xd.a_2 {
                         PlayerRoute playerRoute = PlayerRoute.PLAYER;
                         String url = entity.streamUrl;
                         String coverUrl = entity.coverUrl;
-                        // The cover is the episode's own unless the pg.h_2.t0 test picks the
+                        // The cover is the episode's own unless the StringsKt.isBlank test picks the
                         // series cover. The subtitle joins the season and episode numbers, adding
                         // " — title" only when the title test passes.
                         k7.d0_2.m(hostState,
-                                PlayerRoute.createRoute$default(playerRoute, url, seriesTitle, pg.h_2.t0(coverUrl) ? series.coverUrl : coverUrl,
-                                b1_2.i("S", entity.seasonNumber, " \u00b7 E", entity.episodeNumber, !pg.h_2.t0(title) ? " \u2014 ".concat(title) : ""), false,
+                                PlayerRoute.createRoute$default(playerRoute, url, seriesTitle, StringsKt.isBlank(coverUrl) ? series.coverUrl : coverUrl,
+                                b1_2.i("S", entity.seasonNumber, " \u00b7 E", entity.episodeNumber, !StringsKt.isBlank(title) ? " \u2014 ".concat(title) : ""), false,
                                 "EPISODE", entity.id, 144), null, 6);
                     }
                     return Unit.INSTANCE;

@@ -18,6 +18,7 @@ import app.animation.b1_2;
 
 import w0.u0_2;
 import kotlin.Unit;
+import kotlin.text.StringsKt;
 
 /**
  * actionKind selects the branch, and each branch casts the four Object fields to different types,
@@ -42,7 +43,7 @@ public final class EpisodeDetailAction implements xd.a_2 {
     public final Object d() {
         switch (this.actionKind) {
             case 0:
-                // When pg.h_2.t0 holds for the episode poster, the series poster is sent instead;
+                // When StringsKt.isBlank holds for the episode poster, the series poster is sent instead;
                 // the same test on the episode title decides whether " — " plus the title is
                 // appended after "S", season, " · E" and episode.
                 k7.d0_2.m(
@@ -51,7 +52,7 @@ public final class EpisodeDetailAction implements xd.a_2 {
                                 PlayerRoute.PLAYER,
                                 ((EpisodeEntity) this.episode).streamUrl,
                                 (String) this.title,
-                                pg.h_2.t0(((EpisodeEntity) this.episode).posterUrl)
+                                StringsKt.isBlank(((EpisodeEntity) this.episode).posterUrl)
                                         ? ((SeriesEntity) this.series).posterUrl
                                         : ((EpisodeEntity) this.episode).posterUrl,
                                 b1_2.i(
@@ -59,7 +60,7 @@ public final class EpisodeDetailAction implements xd.a_2 {
                                         ((EpisodeEntity) this.episode).season,
                                         " \u00B7 E",
                                         ((EpisodeEntity) this.episode).episode,
-                                        !pg.h_2.t0(((EpisodeEntity) this.episode).title)
+                                        !StringsKt.isBlank(((EpisodeEntity) this.episode).title)
                                                 ? " \u2014 "
                                                 .concat(((EpisodeEntity) this.episode).title)
                                                 : ""),

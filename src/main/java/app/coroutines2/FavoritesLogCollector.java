@@ -22,10 +22,10 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.SharingCommand;
 
-import ld.t_2;
 
 import androidx.compose.runtime.Recomposer;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Small coroutine bodies picked by variant; input holds the value they act on, set in create.
@@ -109,7 +109,7 @@ public final class FavoritesLogCollector extends SuspendLambda implements Functi
                 int size = favorites.size();
                 // One type per favorite, in list order; duplicates are kept. An empty list logs
                 // size 0 and an empty list.
-                Collection types = new ArrayList(t_2.l0(favorites, 10));
+                Collection types = new ArrayList(CollectionsKt.collectionSizeOrDefault(favorites, 10));
                 Iterator iterator = favorites.iterator();
                 while (iterator.hasNext()) {
                     types.add(((FavoriteEntity) iterator.next()).getContentType());

@@ -31,6 +31,7 @@ import rg.a0_2;
 import rg.i1_2;
 
 import ug.a1_2;
+import kotlin.text.StringsKt;
 
 /**
  * The target is cast to the type its kind expects. A kind paired with the wrong object throws
@@ -142,7 +143,7 @@ public final class LifecycleHandler implements v_2 {
                     case ON_STOP: {
                         // When this early exit is taken, no snapshot is written and the engine is
                         // kept.
-                        if (pg.h_2.t0(playerViewModel.streamUrl) || engineState.getValue() == null) {
+                        if (StringsKt.isBlank(playerViewModel.streamUrl) || engineState.getValue() == null) {
                             break;
                         }
                         PlayerUiState uiState = (PlayerUiState) playerViewModel.playbackState.getValue();

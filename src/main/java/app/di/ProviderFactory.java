@@ -100,6 +100,7 @@ import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory;
 import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 // Creates the application-wide bindings, selected by index.
 public final class ProviderFactory implements Provider {
@@ -331,7 +332,7 @@ public final class ProviderFactory implements Provider {
                     Intrinsics.checkNotNullParameter(converterFactory, "moshiConverterFactory");
                     // If the check on the host without a slash passes, that host is used as it is;
                     // otherwise baseUrl, with its trailing slash, is used.
-                    String url = pg.o_2.a0("https://service.example", "/", false) ? "https://service.example" : baseUrl;
+                    String url = StringsKt.endsWith("https://service.example", "/", false) ? "https://service.example" : baseUrl;
                     Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                     retrofitBuilder.baseUrl(url);
                     retrofitBuilder.client(okHttpClient);
@@ -406,7 +407,7 @@ public final class ProviderFactory implements Provider {
                     Intrinsics.checkNotNullParameter(okHttpClient, "okHttpClient");
                     Intrinsics.checkNotNullParameter(converterFactory, "moshiConverterFactory");
                     // This follows the same base URL rule as MetadataClient in case 23.
-                    String url = pg.o_2.a0("https://service.example", "/", false) ? "https://service.example" : baseUrl;
+                    String url = StringsKt.endsWith("https://service.example", "/", false) ? "https://service.example" : baseUrl;
                     Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
                     retrofitBuilder.baseUrl(url);
                     retrofitBuilder.client(okHttpClient);

@@ -17,6 +17,8 @@ import java.util.Map;
 import java.util.Set;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Combines two lists by caseIndex: 0 gives favorite channels, 1 and 2 interleave movies and
@@ -84,14 +86,14 @@ public final class ContentListMapper extends kotlin.coroutines.jvm.internal.Susp
                 Iterable channels = (Iterable) this.L$0;
                 Iterable favorites = (Iterable) this.L$1;
                 // The ArrayList constructor uses this value only as the initial capacity.
-                Collection favoriteIdList = new ArrayList(ld.t_2.l0(favorites, 10));
+                Collection favoriteIdList = new ArrayList(CollectionsKt.collectionSizeOrDefault(favorites, 10));
                 Iterator favoriteIterator = favorites.iterator();
                 while (favoriteIterator.hasNext()) {
                     favoriteIdList.add(new Long(((FavoriteEntity) favoriteIterator.next()).getContentId()));
                 }
                 // Duplicate favorites collapse here. Channels keep their input order, and no
                 // favorites gives an empty list.
-                Set favoriteIds = ld.r_2.j1((List) favoriteIdList);
+                Set favoriteIds = CollectionsKt.toSet((List) favoriteIdList);
                 Collection favoriteChannels = new ArrayList();
                 for (Object channel : channels) {
                     // Matches ChannelEntity.id against FavoriteEntity.contentId.
@@ -106,13 +108,13 @@ public final class ContentListMapper extends kotlin.coroutines.jvm.internal.Susp
                 ResultKt.throwOnFailure(obj);
                 Iterable movies = (Iterable) this.L$0;
                 Iterable series = (Iterable) this.L$1;
-                Collection movieItems = new ArrayList(ld.t_2.l0(movies, 10));
+                Collection movieItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(movies, 10));
                 Iterator movieIterator = movies.iterator();
                 while (movieIterator.hasNext()) {
                     movieItems.add(EntityMappers.movieToContent((MovieEntity) movieIterator.next()));
                 }
                 List movieList = (List) movieItems;
-                Collection seriesItems = new ArrayList(ld.t_2.l0(series, 10));
+                Collection seriesItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(series, 10));
                 Iterator seriesIterator = series.iterator();
                 while (seriesIterator.hasNext()) {
                     seriesItems.add(EntityMappers.seriesToContent((SeriesEntity) seriesIterator.next()));
@@ -132,20 +134,20 @@ public final class ContentListMapper extends kotlin.coroutines.jvm.internal.Susp
                     }
                 }
                 // With 30 movies and 10 series, the 25 items are 10 pairs followed by 5 movies.
-                return ld.r_2.b1(merged, 25);
+                return CollectionsKt.take(merged, 25);
             }
             case 2: {
                 // Interleaves movies and series and keeps the first 25 items.
                 ResultKt.throwOnFailure(obj);
                 Iterable movies = (Iterable) this.L$0;
                 Iterable series = (Iterable) this.L$1;
-                Collection movieItems = new ArrayList(ld.t_2.l0(movies, 10));
+                Collection movieItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(movies, 10));
                 Iterator movieIterator = movies.iterator();
                 while (movieIterator.hasNext()) {
                     movieItems.add(EntityMappers.movieToContent((MovieEntity) movieIterator.next()));
                 }
                 List movieList = (List) movieItems;
-                Collection seriesItems = new ArrayList(ld.t_2.l0(series, 10));
+                Collection seriesItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(series, 10));
                 Iterator seriesIterator = series.iterator();
                 while (seriesIterator.hasNext()) {
                     seriesItems.add(EntityMappers.seriesToContent((SeriesEntity) seriesIterator.next()));
@@ -163,7 +165,7 @@ public final class ContentListMapper extends kotlin.coroutines.jvm.internal.Susp
                         merged.add(seriesCursor.next());
                     }
                 }
-                return ld.r_2.b1(merged, 25);
+                return CollectionsKt.take(merged, 25);
             }
             case 3: {
                 // Movies from the ordering come first in that order, the remaining ones follow.
@@ -174,7 +176,7 @@ public final class ContentListMapper extends kotlin.coroutines.jvm.internal.Susp
                 if (order == null) {
                     return movies;
                 }
-                int capacity = ld.f0_2.h0(ld.t_2.l0(movies, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(movies, 10));
                 // The map capacity is never below 16.
                 if (capacity < 16) {
                     capacity = 16;
@@ -212,7 +214,7 @@ public final class ContentListMapper extends kotlin.coroutines.jvm.internal.Susp
                     }
                 }
                 // For example, order [B, X] and movies [A, B, C] matched by rowId give [B, A, C].
-                return ld.r_2.S0((List) orderedMovies, remainingMovies);
+                return CollectionsKt.plus((List) orderedMovies, remainingMovies);
             }
             default: {
                 // Series from the ordering come first in that order, the remaining ones follow.
@@ -223,7 +225,7 @@ public final class ContentListMapper extends kotlin.coroutines.jvm.internal.Susp
                 if (order == null) {
                     return series;
                 }
-                int capacity = ld.f0_2.h0(ld.t_2.l0(series, 10));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(series, 10));
                 if (capacity < 16) {
                     capacity = 16;
                 }
@@ -255,7 +257,7 @@ public final class ContentListMapper extends kotlin.coroutines.jvm.internal.Susp
                         remainingSeries.add(next);
                     }
                 }
-                return ld.r_2.S0((List) orderedSeries, remainingSeries);
+                return CollectionsKt.plus((List) orderedSeries, remainingSeries);
             }
         }
     }

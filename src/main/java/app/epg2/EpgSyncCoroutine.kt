@@ -81,11 +81,11 @@ internal object EpgSyncCoroutine {
         val scoped = hits.filter { hit ->
             val key = hit.channelId.lowercase()
             // Ids match case-insensitively. A hit whose id is not a canonical id is kept only if
-            // the value from pg.h_2.F0 is in the tvg set.
+            // the part after its first ':' is in the tvg set.
             if (canonicalSet.contains(key)) {
                 true
             } else {
-                val resolved = pg.h_2.F0(hit.channelId, ':', hit.channelId)
+                val resolved = hit.channelId.substringAfter(':', hit.channelId)
                 tvgSet.contains(resolved.lowercase())
             }
         }

@@ -38,6 +38,7 @@ import z.e0_2;
 import z.o0_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 /**
  * One callable drawing three layouts. The constructor used fixes mode and decides which type each
@@ -252,10 +253,10 @@ public final class SectionContent implements xd.o_2 {
                         composer.W();
                     } else {
                         // The header counts every replay via replays.size(), while the list
-                        // receives what ld.r_2.b1 returns for 50. With 120 replays the header
+                        // receives what CollectionsKt.take returns for 50. With 120 replays the header
                         // reports 120.
                         String header = jh.d_2.O(R.string.search_replays_count, new Object[]{replays.size()}, composer);
-                        List shownReplays = ld.r_2.b1(replays, 50);
+                        List shownReplays = CollectionsKt.take(replays, 50);
                         composer.c0(2108909242);
                         Object remembered = composer.Q();
                         // Remembered only on the first pass, with no keys. The handler keeps the

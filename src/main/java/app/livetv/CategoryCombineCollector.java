@@ -19,6 +19,8 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 import ug.a1_2;
 import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * A combine step for three flows, picked by kind: category ordering (0), continue-watching merge
@@ -78,7 +80,7 @@ public final class CategoryCombineCollector extends SuspendLambda implements Fun
                     result = allCats;
                 } else {
                     // Put the ordered categories first, then the remaining ones
-                    int h0 = ld.f0_2.h0(ld.t_2.l0(allCats, 10));
+                    int h0 = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(allCats, 10));
                     if (h0 < 16) {
                         h0 = 16;
                     }
@@ -101,7 +103,7 @@ public final class CategoryCombineCollector extends SuspendLambda implements Fun
                             available.add(categoryInfo);
                         }
                     }
-                    Set previous = ld.r_2.j1(ordered);
+                    Set previous = CollectionsKt.toSet(ordered);
                     ArrayList arrayList = new ArrayList();
                     Iterator restIterator = allCats.iterator();
                     while (restIterator.hasNext()) {
@@ -115,7 +117,7 @@ public final class CategoryCombineCollector extends SuspendLambda implements Fun
                         }
                     }
                     // For example, allCats A, B, C, D with ordered C, X, A gives C, A, B, D.
-                    result = ld.r_2.S0(available, arrayList);
+                    result = CollectionsKt.plus(available, arrayList);
                 }
                 Log.d("LiveTvDiag", "categoriesWithCount combine emit size=" + result.size() + " t=" + System.currentTimeMillis());
                 return result;
@@ -131,8 +133,8 @@ public final class CategoryCombineCollector extends SuspendLambda implements Fun
                 loaded.m(null, valueOf);
                 // Movies and series are concatenated and then sorted together by
                 // ChannelSortKey(7). Only field o of each element is kept.
-                Iterable mergedMedia = ld.r_2.a1(ld.r_2.S0(movieHits, seriesHits), new ChannelSortKey(7));
-                ArrayList items = new ArrayList<>(ld.t_2.l0(mergedMedia, 10));
+                Iterable mergedMedia = ld.r_2.a1(CollectionsKt.plus(movieHits, seriesHits), new ChannelSortKey(7));
+                ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(mergedMedia, 10));
                 Iterator iterator = mergedMedia.iterator();
                 while (iterator.hasNext()) {
                     kd.j_2 pair = (kd.j_2) iterator.next();

@@ -98,7 +98,7 @@ public final class ChannelListCollector extends SuspendLambda implements Functio
             if (channels == null) {
                 channels = CollectionsKt.emptyList();
             }
-            ArrayList mapped = new ArrayList<>(ld.t_2.l0(channels, 10));
+            ArrayList mapped = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(channels, 10));
             Iterator iterator = channels.iterator();
             // Channel order is kept, with one mapped item per entity.
             while (iterator.hasNext()) {

@@ -16,6 +16,7 @@ import w0.i1_2;
 import w0.p2_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Row content for one channel in the EPG list: a colored bar, the logo box, and a column with the
@@ -199,8 +200,8 @@ public final class EpgProgramItem implements xd.o_2 {
                 if (((Boolean) this.isFocused.getValue()).booleanValue()) {
                     composer.c0(771965925);
                     // The description and the 4-unit spacer above it are skipped together when
-                    // pg.h_2.t0 returns true for the description.
-                    if (!pg.h_2.t0(current.description)) {
+                    // StringsKt.isBlank returns true for the description.
+                    if (!StringsKt.isBlank(current.description)) {
                         z.c_2.c(z.w0_2.g(modifier, 4), composer);
                         o1_2.b(current.description, null, r1.s_2.c(0.85f, this.contentColor), e1_2.H(10), null, null, e1_2.G(0.1d), null, null, 0L, 2, false, 2, 0, null, null, composer, 12585984, 3120, 120690);
                     }

@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import ug.s0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 public final class LoginViewModel extends ViewModel {
     public final PlaylistImporter playlistRepository;
@@ -89,17 +90,17 @@ public final class LoginViewModel extends ViewModel {
         } else {
             // If any of the three fails t0, the fields-required message is shown before any config
             // is built.
-            if (pg.h_2.t0(serverUrl) || pg.h_2.t0(username) || pg.h_2.t0(password)) {
+            if (StringsKt.isBlank(serverUrl) || StringsKt.isBlank(username) || StringsKt.isBlank(password)) {
                 do {
                     value = (LoginUiState) stateFlow.getValue();
                 } while (!stateFlow.compareAndSet(value, LoginUiState.copy(value, false, false, null, null, null, null, false, null, ComposeUtils.applyAppLocale(this.context).getString(R.string.login_msg_fields_required), null, null, false, false, 64511)));
                 return;
             }
             String playlistName = value.playlistName;
-            if (pg.h_2.t0(playlistName)) {
+            if (StringsKt.isBlank(playlistName)) {
                 playlistName = "Playlist";
             }
-            String trimmedUrl = pg.h_2.N0(serverUrl, '/');
+            String trimmedUrl = StringsKt.trimEnd(serverUrl, new char[]{'/'});
             config = new ImportRequest(playlistName, trimmedUrl, username, password, PlaylistType.XTREAM);
         }
         // A parsed M3U URL can still yield another type. Only M3U configs go through

@@ -53,7 +53,6 @@ import java.util.Set;
 import k4.m_2;
 
 import ld.r_2;
-import ld.t_2;
 
 import ne.p0_2;
 
@@ -248,7 +247,7 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
         builder.a(function);
         String internalName = (String) primary;
         ArrayList parameters = function.a;
-        ArrayList parameterTypes = new ArrayList<>(t_2.l0(parameters, 10));
+        ArrayList parameterTypes = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parameters, 10));
         Iterator it = parameters.iterator();
         while (it.hasNext()) {
             parameterTypes.add((String) ((kd.j_2) it.next()).n);
@@ -269,7 +268,7 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
         Intrinsics.checkNotNullParameter(jvmDescriptor, "jvmDescriptor");
         String signature = internalName + "." + jvmDescriptor;
         o_2 returnQualifiers = (o_2) function.b.o;
-        ArrayList parameterQualifiers = new ArrayList<>(t_2.l0(parameters, 10));
+        ArrayList parameterQualifiers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(parameters, 10));
         Iterator it2 = parameters.iterator();
         while (it2.hasNext()) {
             parameterQualifiers.add((o_2) ((kd.j_2) it2.next()).o);
@@ -478,7 +477,7 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
         Intrinsics.checkNotNullParameter(proto, "proto");
         ((zf.a_2) primary).getClass();
         Iterable annotations;
-        ArrayList list = new ArrayList<>(t_2.l0(annotations = CollectionsKt.emptyList(), 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(annotations = CollectionsKt.emptyList(), 10));
         for (hf.g_2 annotation : (Iterable<hf.g_2>) annotations) {
             list.add(((p0.k_2) secondary).G(annotation, (kf.f_2) container.b));
         }
@@ -495,7 +494,7 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
         Intrinsics.checkNotNullParameter(proto, "proto");
         ((zf.a_2) primary).getClass();
         Iterable annotations;
-        ArrayList list = new ArrayList<>(t_2.l0(annotations = CollectionsKt.emptyList(), 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(annotations = CollectionsKt.emptyList(), 10));
         for (hf.g_2 annotation : (Iterable<hf.g_2>) annotations) {
             list.add(((p0.k_2) secondary).G(annotation, (kf.f_2) container.b));
         }
@@ -538,7 +537,7 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
             throw new IllegalStateException("Expected some types");
         }
         if (size != 1) {
-            ArrayList lowerBounds = new ArrayList<>(t_2.l0(types, 10));
+            ArrayList lowerBounds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(types, 10));
             boolean anyError = false;
             boolean anyFlexible = false;
             for (y0_2 type : (ArrayList<y0_2>) types) {
@@ -568,7 +567,7 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
             }
             // When any input is flexible, the result is flexible between the intersection of the
             // lower bounds and the intersection of the upper bounds, both in input order.
-            ArrayList upperBounds = new ArrayList<>(t_2.l0(types, 10));
+            ArrayList upperBounds = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(types, 10));
             for (y0_2 type : (ArrayList<y0_2>) types) {
                 upperBounds.add(eg.c_2.y(type));
             }
@@ -597,7 +596,7 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
         if (index < 0) {
             return list;
         }
-        return r_2.S0(ee.f0_2.N(state, integer, index, state.E(state.b, index)), list);
+        return CollectionsKt.plus(ee.f0_2.N(state, integer, index, state.E(state.b, index)), list);
     }
 
     @Override
@@ -628,7 +627,7 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
             protocol.getClass();
         }
         Iterable annotations;
-        ArrayList list = new ArrayList<>(t_2.l0(annotations = CollectionsKt.emptyList(), 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(annotations = CollectionsKt.emptyList(), 10));
         for (hf.g_2 annotation : (Iterable<hf.g_2>) annotations) {
             list.add(((p0.k_2) secondary).G(annotation, (kf.f_2) container.b));
         }
@@ -648,7 +647,7 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
         if (annotations == null) {
             annotations = CollectionsKt.emptyList();
         }
-        ArrayList list = new ArrayList<>(t_2.l0(annotations, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(annotations, 10));
         for (hf.g_2 annotation : (Iterable<hf.g_2>) annotations) {
             list.add(((p0.k_2) secondary).G(annotation, (kf.f_2) container.b));
         }
@@ -728,7 +727,7 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
         if (annotations == null) {
             annotations = CollectionsKt.emptyList();
         }
-        ArrayList list = new ArrayList<>(t_2.l0(annotations, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(annotations, 10));
         for (hf.g_2 annotation : (Iterable<hf.g_2>) annotations) {
             list.add(((p0.k_2) secondary).G(annotation, nameResolver));
         }
@@ -818,7 +817,7 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
         if (annotations == null) {
             annotations = CollectionsKt.emptyList();
         }
-        ArrayList list = new ArrayList<>(t_2.l0(annotations, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(annotations, 10));
         for (hf.g_2 annotation : (Iterable<hf.g_2>) annotations) {
             list.add(((p0.k_2) secondary).G(annotation, (kf.f_2) container.b));
         }
@@ -861,7 +860,7 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
         if (annotations == null) {
             annotations = CollectionsKt.emptyList();
         }
-        ArrayList list = new ArrayList<>(t_2.l0(annotations, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(annotations, 10));
         for (hf.g_2 annotation : (Iterable<hf.g_2>) annotations) {
             list.add(((p0.k_2) secondary).G(annotation, nameResolver));
         }
@@ -875,7 +874,7 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
         if (annotations == null) {
             annotations = CollectionsKt.emptyList();
         }
-        ArrayList list = new ArrayList<>(t_2.l0(annotations, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(annotations, 10));
         for (hf.g_2 annotation : (Iterable<hf.g_2>) annotations) {
             list.add(((p0.k_2) secondary).G(annotation, (kf.f_2) container.b));
         }
@@ -932,7 +931,7 @@ public final class DescriptorResolver implements ag.a_2, ag.e_2, x_2, k1_2, m_2,
         if (annotations == null) {
             annotations = CollectionsKt.emptyList();
         }
-        ArrayList list = new ArrayList<>(t_2.l0(annotations, 10));
+        ArrayList list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(annotations, 10));
         for (hf.g_2 annotation : (Iterable<hf.g_2>) annotations) {
             list.add(((p0.k_2) secondary).G(annotation, (kf.f_2) container.b));
         }

@@ -14,6 +14,8 @@ import l.a2_2;
 
 import r.t1_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * The four fields hold different types depending on which constructor built the instance. Each
@@ -126,7 +128,7 @@ public final class EpisodeDataSource implements ag.e_2, ff.k_2, t1_2 {
         this.velocityVector = classSource;
         Iterable classList = protoProvider.t;
         Intrinsics.checkNotNullExpressionValue(classList, "proto.class_List");
-        int capacity = ld.f0_2.h0(ld.t_2.l0(classList, 10));
+        int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(classList, 10));
         // The capacity never goes below 16.
         if (capacity < 16) capacity = 16;
         LinkedHashMap byId = new LinkedHashMap(capacity);

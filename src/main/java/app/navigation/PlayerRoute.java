@@ -2,6 +2,7 @@ package app.navigation;
 
 import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
+import kotlin.text.StringsKt;
 
 /** Route builder for the player screen. */
 public final class PlayerRoute {
@@ -18,10 +19,10 @@ public final class PlayerRoute {
             String _contentType = contentType;
             // Optional values for which t0 holds become "_", so none of the eight path segments is
             // empty.
-            String safeCover = pg.h_2.t0(_cover) ? "_" : _cover;
-            String safeSubtitle = pg.h_2.t0(_subtitle) ? "_" : _subtitle;
+            String safeCover = StringsKt.isBlank(_cover) ? "_" : _cover;
+            String safeSubtitle = StringsKt.isBlank(_subtitle) ? "_" : _subtitle;
             String liveFlag = isLive ? "1" : "0";
-            String safeContentType = pg.h_2.t0(_contentType) ? "_" : _contentType;
+            String safeContentType = StringsKt.isBlank(_contentType) ? "_" : _contentType;
             String rawUrl = streamUrl;
             // streamUrl and title get no "_" fallback, so they must be non-null; URLEncoder.encode
             // throws on null. Encoding turns "/" into %2F and spaces into "+", so each value stays

@@ -33,6 +33,8 @@ import w0.p2_2;
 import w0.q2_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 
 /**
  * Five static slots, built once at class load, each from a LiveTvLocalsFactory: A and B use
@@ -291,7 +293,7 @@ public abstract class PlaylistScreen {
          if(itemMapSlot == empty) {
             Iterable navigationItems$iv = (List)NavItem.defaultIcon.getValue();
             int capacity;
-            Map destination$iv$iv = new LinkedHashMap<>((capacity = ld.f0_2.h0(ld.t_2.l0(navigationItems$iv, 10))) < 16 ? 16 : capacity);
+            Map destination$iv$iv = new LinkedHashMap<>((capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(navigationItems$iv, 10))) < 16 ? 16 : capacity);
             for(Object item$iv$iv : navigationItems$iv) {
                NavItem navItem = (NavItem)item$iv$iv;
                destination$iv$iv.put(item$iv$iv, new p1.x_2());

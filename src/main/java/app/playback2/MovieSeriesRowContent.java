@@ -28,6 +28,7 @@ import p1.x_2;
 
 import w0.p2_2;
 import w0.u0_2;
+import kotlin.text.StringsKt;
 
 /** Renders a movie or series card; the selected one gets the highlight modifier. */
 public final class MovieSeriesRowContent implements Function3 {
@@ -76,7 +77,7 @@ public final class MovieSeriesRowContent implements Function3 {
                     String posterUrl = movieEntity.posterUrl;
                     String displayTitle = ChannelMapper.displayTitleOf(movieEntity);
                     String rawName = movieEntity.rawName;
-                    String subtitle = pg.h_2.t0(rawName) ? movieEntity.name : rawName;
+                    String subtitle = StringsKt.isBlank(rawName) ? movieEntity.name : rawName;
                     Integer year = movieEntity.year;
                     String quality = movieEntity.quality;
                     composer.c0(1645195514);

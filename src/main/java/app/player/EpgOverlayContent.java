@@ -14,6 +14,7 @@ import w0.i1_2;
 import w0.p2_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Overlay body shown inside AnimatedVisibility: a full-size Box holding the top scrim, the header
@@ -128,9 +129,9 @@ public final class EpgOverlayContent implements xd.o_2 {
         // The group opened here is closed by p(false) after the logo; keep the two paired.
         composer.c0(-13345792);
         p2_2 state = uiState;
-        // The logo is drawn only when pg.h_2.t0 is false for logoUrl; otherwise the row starts
+        // The logo is drawn only when StringsKt.isBlank is false for logoUrl; otherwise the row starts
         // with the title column.
-        if (!pg.h_2.t0(((PlayerUiState) state.getValue()).logoUrl)) {
+        if (!StringsKt.isBlank(((PlayerUiState) state.getValue()).logoUrl)) {
             u8.m_2.c(((PlayerUiState) state.getValue()).logoUrl, null, z.w0_2.p(z.w0_2.g(modifier, 48), 0.0F, 80, 1), i2.h_2.b, composer, 1573296,
                     4024);
         }
@@ -156,17 +157,17 @@ public final class EpgOverlayContent implements xd.o_2 {
         a3.q_2.q(columnKeyHash, composer, setKeyHash, composer, reuseBlock);
         w0.q_2.G(columnModifier, composer, setModifier);
         String rawTitle = ((PlayerUiState) state.getValue()).title;
-        // Falls back to defaultTitle when pg.h_2.t0 holds for the state title, so the header never
+        // Falls back to defaultTitle when StringsKt.isBlank holds for the state title, so the header never
         // shows that raw value.
-        String title = pg.h_2.t0(rawTitle) ? defaultTitle : rawTitle;
+        String title = StringsKt.isBlank(rawTitle) ? defaultTitle : rawTitle;
         long titleSize = e1_2.H(22);
         z2.s_2 bold = z2.s_2.u;
         long titleSpacing = e1_2.G(0.3);
         o1_2.b(title, null, colors.textPrimary, titleSize, bold, null, titleSpacing, null, null, 0L, 2, false, 1, 0, null, null, composer, 12782592, 3120, 120658);
         composer.c0(1789449811);
-        // The description line is added only when pg.h_2.t0 is false for it; its group is closed
+        // The description line is added only when StringsKt.isBlank is false for it; its group is closed
         // by the call below together with the title column and header row.
-        if (!pg.h_2.t0(((PlayerUiState) state.getValue()).description)) {
+        if (!StringsKt.isBlank(((PlayerUiState) state.getValue()).description)) {
             String description = ((PlayerUiState) state.getValue()).description;
             long descriptionSize = e1_2.H(13);
             z2.s_2 medium = z2.s_2.s;

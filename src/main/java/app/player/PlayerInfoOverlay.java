@@ -12,6 +12,7 @@ import kd.Unit;
 import w0.i1_2;
 import xd.Function3;
 import yd.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Content of an AnimatedVisibility block: a rounded translucent card with a thumbnail, the title,
@@ -133,7 +134,7 @@ public final class PlayerInfoOverlay implements Function3 {
         String url = this.imageUrl;
         // The two branches open groups with different keys, so switching between image and
         // initials replaces the group instead of reusing it.
-        if (!pg.h_2.t0(url)) {
+        if (!StringsKt.isBlank(url)) {
             composer.c0(189977316);
             u8.m_2.c(url, null, z.c_2.n(z.w0_2.c, 4), i2.h_2.b, composer, 1573296, 4024);
             composer.p(false);
@@ -204,7 +205,7 @@ public final class PlayerInfoOverlay implements Function3 {
                 composer.c0(1550088048);
                 e1_2.e(program, dbId, composer, 0);
                 composer.p(false);
-            } else if (this.programTitle == null || pg.h_2.t0(this.programTitle)) {
+            } else if (this.programTitle == null || StringsKt.isBlank(this.programTitle)) {
                 composer.c0(1550720262);
                 String name = jh.d_2.N(R.string.player_no_program, composer);
                 long xs = e1_2.H(12);

@@ -10,6 +10,7 @@ import app.player2.TrackInfo;
 import java.util.List;
 
 import app.ui2.PlaylistSyncTask;
+import kotlin.text.StringsKt;
 
 /**
  * Player actions, chosen by kind: resume, restart, retry, refresh tracks, background task, debug
@@ -109,11 +110,11 @@ public final class PlayerViewModelActions implements xd.a_2 {
                 PlaybackEngine engine = (PlaybackEngine) playerViewModel5.engineState.getValue();
                 String audioTracksText = ld.r_2.K0((Iterable) playerViewModel5.tracksState.getValue(), "\n", null, null, new ChannelUiLambda(15), 30);
                 // An empty track list shows as "(aucune)" rather than an empty line.
-                if (pg.h_2.t0(audioTracksText)) {
+                if (StringsKt.isBlank(audioTracksText)) {
                     audioTracksText = "  (aucune)";
                 }
                 String text = ld.r_2.K0((Iterable) subtitleTracksState.getValue(), "\n", null, null, new ChannelUiLambda(16), 30);
-                if (pg.h_2.t0(text)) {
+                if (StringsKt.isBlank(text)) {
                     text = "  (aucune)";
                 }
                 String kind = state.engineName;
@@ -122,16 +123,16 @@ public final class PlayerViewModelActions implements xd.a_2 {
                 String engineClass = engine != null ? engine.getClass().getSimpleName() : "null";
                 String title = state.title;
                 String subtitle = state.subtitle;
-                if (pg.h_2.t0(subtitle)) {
+                if (StringsKt.isBlank(subtitle)) {
                     subtitle = "—";
                 }
                 String coverUrl = state.coverUrl;
-                if (pg.h_2.t0(coverUrl)) {
+                if (StringsKt.isBlank(coverUrl)) {
                     coverUrl = "—";
                 }
                 String streamUrl = playerViewModel5.streamUrl;
                 // Blank subtitle, cover, stream URL and a null error are all shown as "—".
-                String streamUrlSafe = pg.h_2.t0(streamUrl) ? "—" : streamUrl;
+                String streamUrlSafe = StringsKt.isBlank(streamUrl) ? "—" : streamUrl;
                 boolean isLive = state.isLive;
                 boolean isPlaying = state.isPlaying;
                 long positionMs = state.position;

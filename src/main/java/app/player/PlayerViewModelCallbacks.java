@@ -13,6 +13,7 @@ import rg.i1_2;
 
 import app.content.TaskCoroutine;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Player callbacks, chosen by kind: EPG program, audio track, subtitle track, user interaction,
@@ -75,7 +76,7 @@ public final class PlayerViewModelCallbacks implements xd.k_2 {
                     String language = track.language;
                     resolved: {
                         if (language != null) {
-                            if (pg.h_2.t0(language)) {
+                            if (StringsKt.isBlank(language)) {
                                 language = null;
                             }
                             if (language != null) {
@@ -83,7 +84,7 @@ public final class PlayerViewModelCallbacks implements xd.k_2 {
                             }
                         }
                         language = track.label;
-                        if (pg.h_2.t0(language)) {
+                        if (StringsKt.isBlank(language)) {
                             language = null;
                         }
                         if (language == null) {
@@ -138,7 +139,7 @@ public final class PlayerViewModelCallbacks implements xd.k_2 {
                     language = track.language;
                     resolved: {
                         if (language != null) {
-                            if (pg.h_2.t0(language)) {
+                            if (StringsKt.isBlank(language)) {
                                 language = null;
                             }
                             if (language != null) {
@@ -146,7 +147,7 @@ public final class PlayerViewModelCallbacks implements xd.k_2 {
                             }
                         }
                         language = track.label;
-                        if (pg.h_2.t0(language)) {
+                        if (StringsKt.isBlank(language)) {
                             language = null;
                         }
                         if (language == null) {

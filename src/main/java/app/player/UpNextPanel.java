@@ -15,6 +15,7 @@ import theme.AppColors;
 import w0.i1_2;
 import w0.p2_2;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Bandeau de prochain épisode : visuel de l'épisode (ou affiche de la série),
@@ -98,9 +99,9 @@ public final class UpNextPanel implements xd.o_2 {
         String seriesPosterUrl = prompt.seriesPosterUrl;
         // The image appears when either URL is non-blank. The episode image wins, the series
         // poster is the fallback, and it is clipped to 110×160 with a radius of 10.
-        if (!pg.h_2.t0(episode.imageUrl) || !pg.h_2.t0(seriesPosterUrl)) {
+        if (!StringsKt.isBlank(episode.imageUrl) || !StringsKt.isBlank(seriesPosterUrl)) {
             String imageUrl = episode.imageUrl;
-            u8.m_2.c(!pg.h_2.t0(imageUrl) ? imageUrl : seriesPosterUrl, null, o1.h_2.c(z.w0_2.l(modifier, 110, 160), f0.f_2.b(10)), i2.h_2.a, composer,
+            u8.m_2.c(!StringsKt.isBlank(imageUrl) ? imageUrl : seriesPosterUrl, null, o1.h_2.c(z.w0_2.l(modifier, 110, 160), f0.f_2.b(10)), i2.h_2.a, composer,
                     1572912, 4024);
         }
         composer.p(false);
@@ -133,7 +134,7 @@ public final class UpNextPanel implements xd.o_2 {
         // Season 2, episode 5, titled "Pilot" gives "S2 · E5 — Pilot". A blank title leaves "S2 ·
         // E5".
         sb2.append("S" + season + " · E" + episode.episode);
-        if (!pg.h_2.t0(title)) {
+        if (!StringsKt.isBlank(title)) {
             sb2.append(" — ".concat(title));
         }
         String episodeLine = sb2.toString();

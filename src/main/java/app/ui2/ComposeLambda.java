@@ -12,6 +12,7 @@ import java.util.List;
 import java.util.concurrent.CancellationException;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.CollectionsKt;
 
 // Holds several lambda bodies; caseId selects the one that runs.
 public final class ComposeLambda implements xd.k_2 {
@@ -1019,9 +1020,9 @@ public final class ComposeLambda implements xd.k_2 {
                 final xc.c_2 listener = (xc.c_2) this.callback;
                 final w0.p2_2 selectedState = (w0.p2_2) this.context;
                 final b0.i tvGridScope = (b0.i) o;
-                // Size and content type use the list returned by ld.r_2.b1 with 30, not the full
+                // Size and content type use the list returned by CollectionsKt.take with 30, not the full
                 // list, so the count matches the list itemContent indexes.
-                final List firstItems = ld.r_2.b1((List) mutableState.getValue(), 30);
+                final List firstItems = CollectionsKt.take((List) mutableState.getValue(), 30);
                 final int size = firstItems.size();
                 final v_2 contentType = new v_2(4, firstItems);
                 final n0_2 itemContent = new n0_2(firstItems, listener, selectedState, 1);

@@ -12,6 +12,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 public abstract class DetailScreensKt {
     /**
@@ -99,7 +100,7 @@ public abstract class DetailScreensKt {
             composer.p(false);
             // The image is tried only when the URL is non-null, passes the t0 check and has not
             // failed. Otherwise the initials are drawn.
-            if (imageUrl != null && !pg.h_2.t0(imageUrl) && !(Boolean) imageFailed.getValue()) {
+            if (imageUrl != null && !StringsKt.isBlank(imageUrl) && !(Boolean) imageFailed.getValue()) {
                 composer.c0(-1672540576);
                 String contentDescription = castMember.name;
                 k1.r_2 imageModifier = o1.h_2.c(z.w0_2.c, circleShape);
@@ -118,7 +119,7 @@ public abstract class DetailScreensKt {
                 composer.p(false);
             } else {
                 composer.c0(-1672824660);
-                String trimmedName = pg.h_2.M0(castMember.name).toString();
+                String trimmedName = StringsKt.trim(castMember.name).toString();
                 Pattern pattern = Pattern.compile("\\s+");
                 pg.h_2.A0(0);
                 Matcher matcher = pattern.matcher(trimmedName);
@@ -140,7 +141,7 @@ public abstract class DetailScreensKt {
                 }
                 ArrayList words = new ArrayList<>();
                 for (Object part : parts) {
-                    if (!pg.h_2.t0((String) part)) {
+                    if (!StringsKt.isBlank((String) part)) {
                         words.add(part);
                     }
                 }
@@ -218,7 +219,7 @@ public abstract class DetailScreensKt {
             if (changed || slotValue == emptySlot) {
                 // Parse the cast JSON; blank or unparsable input gives an empty list
                 slotValue = CollectionsKt.emptyList();
-                if (values != null && !pg.h_2.t0(values)) {
+                if (values != null && !StringsKt.isBlank(values)) {
                     Object parsed;
                     try {
                         parsed = (List) ((yc.j_2) listAdapter$delegate.getValue()).fromJson(values);

@@ -13,6 +13,7 @@ import java.util.Date;
 import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * One lambda class shared by several settings bodies. $variant chooses the body and fixes the
@@ -200,7 +201,7 @@ public final class SettingsScreenContent implements xd.o_2 {
                     String expiresRaw = playlist.g;
                     String expiryText = null;
                     if (expiresRaw != null) {
-                        String trimmed = pg.h_2.M0(expiresRaw).toString();
+                        String trimmed = StringsKt.trim(expiresRaw).toString();
                         // Blank text, or the word "null" in any case, counts as no expiry, and no
                         // caption is drawn.
                         if (trimmed.length() != 0 && !trimmed.equalsIgnoreCase("null")) {

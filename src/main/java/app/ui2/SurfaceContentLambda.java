@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.theme.M3UColorScheme;
+import kotlin.text.StringsKt;
 
 /**
  * Two Surface bodies: kind 0, from the first constructor, draws a logo, the label and an optional
@@ -195,7 +196,7 @@ public final class SurfaceContentLambda implements Function3 {
                     String shown;
                     // When t0 holds for the value, the label is shown instead, in the secondary
                     // color.
-                    if (pg.h_2.t0(value)) {
+                    if (StringsKt.isBlank(value)) {
                         shown = this.label;
                     } else if (this.flag) {
                         // Masked text: one bullet per character, at most 24.
@@ -208,7 +209,7 @@ public final class SurfaceContentLambda implements Function3 {
                     }
                     // The same t0 test picks the color, so label text and value text always differ
                     // in color.
-                    long textColor = pg.h_2.t0(value) ? colors.secondary : colors.textHi;
+                    long textColor = StringsKt.isBlank(value) ? colors.secondary : colors.textHi;
                     long fontSize = com.google.android.gms.internal.play_billing.e1_2.H(16);
                     if (!(1.0F > 0.0)) {
                         a0.a_2.a("invalid weight; must be greater than zero");

@@ -1,6 +1,7 @@
 package app.youtube;
 
-import pg.h_2;
+import kotlin.text.StringsKt;
+
 
 public final class YoutubeIdParser {
 
@@ -18,7 +19,7 @@ public final class YoutubeIdParser {
         if (input == null) {
             s = null;
         } else {
-            s = h_2.M0(input).toString();
+            s = StringsKt.trim(input).toString();
         }
         // Null input and an empty result both end here and give null.
         if (s == null) {
@@ -32,19 +33,19 @@ public final class YoutubeIdParser {
         String candidate2;
         // Patterns are tried in this order, so an input containing "watch?v=" is never parsed by
         // the youtu.be or embed branches.
-        if (h_2.k0(s, "watch?v=", true)) {
-            after = h_2.G0(s, "watch?v=", s);
-            candidate = h_2.I0(after, '&');
-        } else if (h_2.k0(s, "youtu.be/", true)) {
-            candidate = h_2.G0(s, "youtu.be/", s);
-            candidate2 = h_2.I0(candidate, '?');
+        if (StringsKt.contains(s, "watch?v=", true)) {
+            after = StringsKt.substringAfter(s, "watch?v=", s);
+            candidate = StringsKt.substringBefore(after, '&', after);
+        } else if (StringsKt.contains(s, "youtu.be/", true)) {
+            candidate = StringsKt.substringAfter(s, "youtu.be/", s);
+            candidate2 = StringsKt.substringBefore(candidate, '?', candidate);
             // Cutting at '?' and then at '&' turns "youtu.be/ID?t=5" and "youtu.be/ID&x=1" into
             // just ID.
-            candidate = h_2.I0(candidate2, '&');
-        } else if (h_2.k0(s, "/embed/", true)) {
-            candidate = h_2.G0(s, "/embed/", s);
-            candidate2 = h_2.I0(candidate, '?');
-            candidate = h_2.I0(candidate2, '&');
+            candidate = StringsKt.substringBefore(candidate2, '&', candidate2);
+        } else if (StringsKt.contains(s, "/embed/", true)) {
+            candidate = StringsKt.substringAfter(s, "/embed/", s);
+            candidate2 = StringsKt.substringBefore(candidate, '?', candidate);
+            candidate = StringsKt.substringBefore(candidate2, '&', candidate2);
         } else {
             candidate = s;
         }

@@ -61,6 +61,8 @@ import z.t_2;
 import z.u_2;
 import z.w;
 import z.w0_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * One Function3 whose body is chosen by variant. 0 draws a channel card row, 1 a track row, 2 a
@@ -236,7 +238,7 @@ public final class ChannelLambda implements Function3 {
                                 null, composer2, 12585984, 3120, 120660);
                         String language = trackInfo.language;
                         // A null or blank language is treated as absent, so no badge is drawn.
-                        if (language == null || pg.h_2.t0(language)) {
+                        if (language == null || StringsKt.isBlank(language)) {
                             language = null;
                         }
                         // The group opens and closes whether or not the badge is drawn, so the
@@ -337,13 +339,13 @@ public final class ChannelLambda implements Function3 {
                         q_2.G(materialized2, composer3, setModifier);
                         // Show the logo when there is one, otherwise the channel's first letter
                         String logoUrl = replaySearchHit.logoUrl;
-                        if (!pg.h_2.t0(pg.h_2.t0(logoUrl) ? "" : logoUrl)) {
+                        if (!StringsKt.isBlank(StringsKt.isBlank(logoUrl) ? "" : logoUrl)) {
                             // Each branch opens a group with its own key and closes it with
                             // p(false), so switching between logo and initial does not mix their
                             // slots.
                             composer3.c0(-544724102);
                             String logo = replaySearchHit.logoUrl;
-                            m_2.c(!pg.h_2.t0(logo) ? logo : "", null, fill, null, composer3, 432, 4088);
+                            m_2.c(!StringsKt.isBlank(logo) ? logo : "", null, fill, null, composer3, 432, 4088);
                             composer3.p(false);
                         } else {
                             composer3.c0(-544459765);
@@ -404,7 +406,7 @@ public final class ChannelLambda implements Function3 {
                         // limit of 20, goes to the section. For example, 57 channels show a count
                         // of 57 but at most 20 rows.
                         String searchChannelsCount = jh.d_2.O(R.string.search_channels_count, new Object[]{channels.size()}, composer4);
-                        List firstChannels = ld.r_2.b1(channels, 20);
+                        List firstChannels = CollectionsKt.take(channels, 20);
                         // This group ends at the p(false) after onSelect is read, and both must
                         // stay paired.
                         composer4.c0(2108854874);

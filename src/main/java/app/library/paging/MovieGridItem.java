@@ -16,6 +16,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import w0.p2_2;
 import w0.u0_2;
+import kotlin.text.StringsKt;
 
 /**
  * Draws one movie card in the grid for a given index. It derives the card's row-edge flags,
@@ -147,7 +148,7 @@ public final class MovieGridItem implements Function4 {
             String title = movie.rawName;
             // The title defaults to rawName and is replaced by name when this check on rawName
             // holds.
-            boolean rawNameBlank = pg.h_2.t0(title);
+            boolean rawNameBlank = StringsKt.isBlank(title);
             String name = movie.name;
             if (rawNameBlank) {
                 title = name;

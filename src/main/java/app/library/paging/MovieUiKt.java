@@ -41,6 +41,7 @@ import z.t0_2;
 import z.w0_2;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Compose screen and card for the movie library, plus the regex patterns that turn free-form
@@ -640,9 +641,9 @@ public abstract class MovieUiKt {
                 }
                 boolean hasProgress = progress != null;
                 String trailerUrl = detailMovie.trailerUrl;
-                // The trailer action is dropped when the url is null, when pg.h_2.t0 holds for it,
+                // The trailer action is dropped when the url is null, when StringsKt.isBlank holds for it,
                 // or when the heroEnabledState flag is off. hasTrailer follows from this.
-                if (trailerUrl == null || pg.h_2.t0(trailerUrl) || !(Boolean) heroEnabledState.getValue()) {
+                if (trailerUrl == null || StringsKt.isBlank(trailerUrl) || !(Boolean) heroEnabledState.getValue()) {
                     trailerUrl = null;
                 }
                 composer.c0(-389362342);
@@ -899,9 +900,9 @@ public abstract class MovieUiKt {
             if (badgesInvalid != 0 || cachedBadges == empty) {
                 md.b_2 badgeBuilder = jh.l_2.v();
                 String resolutionBadge;
-                // An explicit resolution, unless pg.h_2.t0 holds for it, takes precedence over
+                // An explicit resolution, unless StringsKt.isBlank holds for it, takes precedence over
                 // anything in qualityRaw. It goes through pg.o_2.f0 with "UHD_4K" and "4K".
-                if (resolution != null && !pg.h_2.t0(resolution)) {
+                if (resolution != null && !StringsKt.isBlank(resolution)) {
                     resolutionBadge = pg.o_2.f0(resolution, "UHD_4K", "4K");
                 } else if (pattern4k.a(qualityRaw)) {
                     resolutionBadge = "4K";

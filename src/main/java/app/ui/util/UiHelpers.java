@@ -96,6 +96,7 @@ import z.t0_2;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Static helpers used across screens, plus three abstract hooks. The static icon and drawing
@@ -925,8 +926,8 @@ public abstract class UiHelpers {
             o1_2.b(errorTitle, null, m3UColorScheme.k, titleSize, titleWeight, null, titleSpacing, null, null, 0L, 2, false, 1, 0, null, null, composer,
                     12782592, 3120, 120658);
             composer.c0(-1907630501);
-            // The subtitle line is left out when pg.h_2.t0(title) holds.
-            if (!pg.h_2.t0(title)) {
+            // The subtitle line is left out when StringsKt.isBlank(title) holds.
+            if (!StringsKt.isBlank(title)) {
                 long subtitleSize = e1_2.H(13);
                 z2.s_2 subtitleWeight = z2.s_2.t;
                 long subtitleSpacing = e1_2.G(0.3);
