@@ -1,11 +1,11 @@
 package playback;
 
-import app.util.DbUtil;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;
+import kotlin.ResultKt;
 
 /**
  * This is a suspend lambda with three inputs plus a continuation, giving an arity of 4.
@@ -17,7 +17,7 @@ public final class LiveEdgeCheck extends SuspendLambda implements Function4<Obje
 
     @Override
     public final Object invokeSuspend(Object $result) {
-        DbUtil.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         boolean flag = this.flag;
         PlaybackMode mode = this.mode;
         PlaybackOrigin origin = this.origin;

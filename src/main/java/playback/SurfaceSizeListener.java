@@ -5,8 +5,8 @@ import android.view.View;
 import app.player2.VlcPlayer;
 
 import org.videolan.libvlc.MediaPlayer;
+import kotlin.ResultKt;
 
-import results.Failures;
 
 public final class SurfaceSizeListener implements View.OnLayoutChangeListener {
     public final VlcPlayer player;
@@ -32,13 +32,13 @@ public final class SurfaceSizeListener implements View.OnLayoutChangeListener {
             try {
                 mediaPlayer.getVLCVout().setWindowSize(width, height);
             } catch (Throwable e) {
-                Failures.wrap(e);
+                ResultKt.createFailure(e);
             }
         }
         try {
             mediaPlayer.setVideoScale(MediaPlayer.ScaleType.SURFACE_BEST_FIT);
         } catch (Throwable e) {
-            Failures.wrap(e);
+            ResultKt.createFailure(e);
         }
     }
 }

@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import app.player2.VlcPlayer;
 
 import org.videolan.libvlc.MediaPlayer;
+import kotlin.ResultKt;
 
-import results.Failures;
 
 public final class VideoLayoutListener implements View.OnLayoutChangeListener {
     public final VlcPlayer player;
@@ -33,7 +33,7 @@ public final class VideoLayoutListener implements View.OnLayoutChangeListener {
         try {
             mediaPlayer.detachViews();
         } catch (Throwable e) {
-            Failures.wrap(e);
+            ResultKt.createFailure(e);
         }
         player.attachVideoLayout(this.controller.getVlcLayout());
         View videoView = this.videoView;
@@ -45,7 +45,7 @@ public final class VideoLayoutListener implements View.OnLayoutChangeListener {
             try {
                 mediaPlayer.getVLCVout().setWindowSize(width, height);
             } catch (Throwable e) {
-                Failures.wrap(e);
+                ResultKt.createFailure(e);
             }
         }
     }

@@ -1,11 +1,11 @@
 package app.epg;
 
-import app.screens.DbUtil;
 
 import com.dalridor.data.local.entity.ChannelEntity;
 
 import java.util.List;
 import kotlin.Unit;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda with two argument shapes chosen by variant: 0 takes (start, list, hours) and 1
@@ -56,12 +56,12 @@ public final class SuspendMappingLambda extends qd.i implements xd.p_2 {
             case 0:
                 // Example: hours of 3 is handed on as 10,800,000 ms. The multiply is done in long,
                 // so it does not overflow int.
-                DbUtil.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // The window length is given in hours and handed on in milliseconds.
                 return new kd.p_2(new Long(this.startMillis), (List) this.item, new Long(this.hours * 3600000L));
             // Variant 1 passes hours through as given, without converting to milliseconds.
             default:
-                DbUtil.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 return new kd.p_2((ChannelEntity) this.item, new Long(this.startMillis), new Long(this.hours));
         }
     }

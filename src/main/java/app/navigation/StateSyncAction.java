@@ -10,7 +10,6 @@ import app.ui2.SeriesSortOrder;
 import com.dalridor.data.local.entity.MovieEntity;
 import com.dalridor.data.local.entity.SeriesEntity;
 import e2.ProbeSource;
-import ee.DbUtil;
 import fg.StateSaver;
 import i1.SelectionSet;
 import k7.Item;
@@ -36,6 +35,7 @@ import yd.Intrinsics;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
+import kotlin.ResultKt;
 
 /**
  * One suspend lambda carrying ten unrelated bodies; kind picks the body, and the meaning and
@@ -172,7 +172,7 @@ public final class StateSyncAction extends SuspendLambda implements Function2 {
         switch (kind) {
             case 0:
                 MutableState routeState = (MutableState) extraRef;
-                DbUtil.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 State flagState = (MutableState) stateRef;
                 q2_2 slot = PlaylistScreen.stateSlotA;
                 Boolean bool = (Boolean) flagState.getValue();
@@ -192,7 +192,7 @@ public final class StateSyncAction extends SuspendLambda implements Function2 {
                 return unit;
             case 1:
                 LivePlaybackController livePlaybackController = (LivePlaybackController) extraRef;
-                DbUtil.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 MutableState currentRouteState = (MutableState) stateRef;
                 q2_2 routeSlot = PlaylistScreen.stateSlotA;
                 // The old route has to be read before the new one is stored, because the check
@@ -208,7 +208,7 @@ public final class StateSyncAction extends SuspendLambda implements Function2 {
                 }
                 return unit;
             case 2:
-                DbUtil.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 CoroutineScope coroutineScope = (CoroutineScope) this.target;
                 ProbeSource probeSource = (ProbeSource) stateRef;
                 PollerHandle pollerHandle = (PollerHandle) extraRef;
@@ -219,7 +219,7 @@ public final class StateSyncAction extends SuspendLambda implements Function2 {
                 a0_2.u(coroutineScope, null, start, firstTask, 1);
                 return a0_2.u(coroutineScope, null, start, new StartupCoroutine(probeSource, pollerHandle, null, 2), 1);
             case 3:
-                DbUtil.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Unboxing throws if the flag holds null. This undoes the busy state that kind 1
                 // sets once the flag turns false.
                 boolean active = ((Boolean) ((MutableState) stateRef).getValue()).booleanValue();
@@ -230,7 +230,7 @@ public final class StateSyncAction extends SuspendLambda implements Function2 {
                 return unit;
             case 4:
                 LivePlaybackController controller = (LivePlaybackController) this.target;
-                DbUtil.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // A true flag shows the hero content; a false one clears audio and playback state
                 // together.
                 if (((Boolean) ((MutableState) stateRef).getValue()).booleanValue()) {
@@ -241,7 +241,7 @@ public final class StateSyncAction extends SuspendLambda implements Function2 {
                 }
                 return unit;
             case 5:
-                DbUtil.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // The back stack is read again for every item, so an item added earlier in this
                 // loop counts as present. Items that are on the back stack or in selectionSet are
                 // skipped.
@@ -256,7 +256,7 @@ public final class StateSyncAction extends SuspendLambda implements Function2 {
                 }
                 return unit;
             case 6:
-                DbUtil.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 State movieVisibleState = (MutableState) stateRef;
                 d_2 movieSlot = MovieUiKt.uiSlot;
                 // The id is saved only when the flag is true and an entity is loaded; a null
@@ -269,7 +269,7 @@ public final class StateSyncAction extends SuspendLambda implements Function2 {
                 }
                 return unit;
             case 7:
-                DbUtil.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 State movieQueryState = (MutableState) stateRef;
                 d_2 sortSlot = MovieUiKt.uiSlot;
                 // With no query and RATING order, the order goes back to DEFAULT and the selected
@@ -281,7 +281,7 @@ public final class StateSyncAction extends SuspendLambda implements Function2 {
                 }
                 return unit;
             case 8:
-                DbUtil.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Same rule as kind 6, but the series id is written into sortMode.
                 if (((Boolean) ((MutableState) stateRef).getValue()).booleanValue()) {
                     SeriesEntity seriesEntity = (SeriesEntity) ((State) this.target).getValue();
@@ -292,7 +292,7 @@ public final class StateSyncAction extends SuspendLambda implements Function2 {
                 return unit;
             // Every kind value not matched above lands here, including 9.
             default:
-                DbUtil.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Same rule as kind 7 for series, except that no selection is cleared.
                 if (((String) ((MutableState) stateRef).getValue()) == null && ((SeriesSortOrder) ((MutableState) extraRef).getValue()) == ratingOrder) {
                     ((SeriesViewModel) this.target).selectedId.m(null, defaultOrder);

@@ -1,10 +1,10 @@
 package app.ui2;
 
-import app.common.DbUtil;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda of arity two around a p1.x_2 target. All three cases run identical steps;
@@ -70,7 +70,7 @@ public final class CoroutineAction extends SuspendLambda implements Function2 {
         p1.x_2 target = this.target;
         switch (caseIndex) {
             case 0:
-                DbUtil.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 // Failures from a() are ignored.
                 try {
                     p1.x_2 defaultInstance = p1.x_2.b;
@@ -81,7 +81,7 @@ public final class CoroutineAction extends SuspendLambda implements Function2 {
                 }
                 return unit;
             case 1:
-                DbUtil.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     p1.x_2 defaultInstance = p1.x_2.b;
                     target.a();
@@ -89,7 +89,7 @@ public final class CoroutineAction extends SuspendLambda implements Function2 {
                 }
                 return unit;
             default:
-                DbUtil.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 try {
                     p1.x_2 defaultInstance = p1.x_2.b;
                     target.a();

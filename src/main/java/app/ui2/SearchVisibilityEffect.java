@@ -1,6 +1,5 @@
 package app.ui2;
 
-import ee.DbUtil;
 import kd.Unit;
 import od.Continuation;
 import qd.SuspendLambda;
@@ -9,6 +8,7 @@ import w0.MutableState;
 import xd.Function0;
 import xd.Function1;
 import xd.Function2;
+import kotlin.ResultKt;
 
 /**
  * Re-runs the search visibility check as a coroutine body. Mode 0 treats both callbacks as
@@ -72,7 +72,7 @@ public final class SearchVisibilityEffect extends SuspendLambda implements Funct
     public final Object invokeSuspend(Object result) {
         switch (this.mode) {
             case 0:
-                DbUtil.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 if (((Boolean) this.visibleState.getValue()).booleanValue()) {
                     Function0 hideCallback = this.onHide;
                     if (hideCallback != null) {
@@ -85,7 +85,7 @@ public final class SearchVisibilityEffect extends SuspendLambda implements Funct
                 }
                 return Unit.INSTANCE;
             default: {
-                DbUtil.throwOnFailure(result);
+                ResultKt.throwOnFailure(result);
                 MutableState state = this.visibleState;
                 if (((Boolean) state.getValue()).booleanValue()) {
                     this.onHide.invoke();
