@@ -15,6 +15,12 @@ import w0.i1_2;
 import w0.p2_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Content lambda for an AnimatedVisibility: a full-size box with top and bottom gradient scrims,
@@ -56,12 +62,12 @@ public final class PlayerOverlayContent implements xd.o_2 {
         Intrinsics.checkNotNullParameter(animatedVisibilityScope, "$this$AnimatedVisibility");
         M3UColorScheme m3UColorScheme = (M3UColorScheme) composer.j(ThemeLocals.LocalColorScheme);
         z.w modifier = z.w0_2.c;
-        i2.p0_2 boxMeasurePolicy = z.o_2.d(k1.d_2.n, false);
+        i2.p0_2 boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(k1.d_2.n, false);
         int iHashCode = Long.hashCode(composer.T);
         i1_2 localMap = composer.l();
-        k1.r_2 materialized = k1.a_2.c(modifier, composer);
-        k2.g_2.e.getClass();
-        k2.z_2 nodeFactory = k2.f_2.b;
+        k1.r_2 materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+        ComposeUiNode.Companion.getClass();
+        k2.z_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
         // The node is created with nodeFactory when composer.S is set and reused otherwise. The
         // setters that follow push the measure policy, locals, hash key and modifier onto it. Each
         // node opened here is closed by one of the two p(true) calls at the end.
@@ -71,17 +77,17 @@ public final class PlayerOverlayContent implements xd.o_2 {
         } else {
             composer.q0();
         }
-        k2.e_2 composeSetter = k2.f_2.e;
+        k2.e_2 composeSetter = ComposeUiNode.Companion.getSetMeasurePolicy();
         w0.q_2.G(boxMeasurePolicy, composer, composeSetter);
-        k2.e_2 composeSetter2 = k2.f_2.d;
+        k2.e_2 composeSetter2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         w0.q_2.G(localMap, composer, composeSetter2);
-        k2.e_2 composeSetter3 = k2.f_2.f;
+        k2.e_2 composeSetter3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
         w0.q_2.y(composer, Integer.valueOf(iHashCode), composeSetter3);
-        k2.d_2 composeSetter4 = k2.f_2.g;
+        k2.d_2 composeSetter4 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
         w0.q_2.C(composer, composeSetter4);
-        k2.e_2 composeSetter5 = k2.f_2.c;
+        k2.e_2 composeSetter5 = ComposeUiNode.Companion.getSetModifier();
         w0.q_2.G(materialized, composer, composeSetter5);
-        k1.o_2 modifierCompanion = k1.o_2.a;
+        k1.o_2 modifierCompanion = Modifier.Companion;
         z.r_2 boxScopeInstance = z.r_2.a;
         k1.i alignment = k1.d_2.o;
         // Gradient scrims at the top and the bottom of the overlay
@@ -92,17 +98,17 @@ public final class PlayerOverlayContent implements xd.o_2 {
         long topColor = r1.s_2.c(0.85f, m3UColorScheme.background);
         colorArr[0] = new r1.s_2(topColor);
         colorArr[1] = new r1.s_2(r1.s_2.f);
-        z.o_2.a(t.p_2.d(topScrim, bg.d_2.p(ld.s_2.f0(colorArr), 0.0f, 0.0f, 14)), composer, 0);
+        BoxKt.Box(t.p_2.d(topScrim, bg.d_2.p(ld.s_2.f0(colorArr), 0.0f, 0.0f, 14)), composer, 0);
         k1.r_2 bottomScrim = boxScopeInstance.a(z.w0_2.g(z.w0_2.e(modifierCompanion, 1.0f), 240), k1.d_2.u);
         r1.s_2[] colorArr2 = {new r1.s_2(r1.s_2.f), new r1.s_2(r1.s_2.c(0.92f, m3UColorScheme.background))};
-        z.o_2.a(t.p_2.d(bottomScrim, bg.d_2.p(ld.s_2.f0(colorArr2), 0.0f, 0.0f, 14)), composer, 0);
+        BoxKt.Box(t.p_2.d(bottomScrim, bg.d_2.p(ld.s_2.f0(colorArr2), 0.0f, 0.0f, 14)), composer, 0);
         k1.r_2 rowModifier = boxScopeInstance.a(z.w0_2.e(modifierCompanion, 1.0f), k1.d_2.u);
         // Row items are spaced 18 apart, and the row is padded 32 on each side and 28 at the
         // bottom.
-        z.t_2 rowMeasurePolicy = z.s_2.a(z.i.g(18), k1.d_2.z, composer, 6);
+        z.t_2 rowMeasurePolicy = ColumnKt.columnMeasurePolicy(z.i.g(18), Alignment.Companion.getStart(), composer, 6);
         int iHashCode2 = Long.hashCode(composer.T);
         i1_2 localMap2 = composer.l();
-        k1.r_2 materialized2 = k1.a_2.c(z.c_2.r(rowModifier, 32, 0.0f, 32, 28, 2), composer);
+        k1.r_2 materialized2 = ComposedModifierKt.materializeModifier(composer, z.c_2.r(rowModifier, 32, 0.0f, 32, 28, 2));
         composer.g0();
         if (composer.S) {
             composer.k(nodeFactory);

@@ -21,6 +21,12 @@ import w0.i1_2;
 import z.w0_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * EPISODE ITEM CARD COMPONENT
@@ -54,7 +60,7 @@ public final class EpisodeItemContent implements xd.o_2 {
         z.r_2 surfaceScope = (z.r_2) obj;
         w0.p_2 composer = (w0.p_2) obj2;
         int changed = ((Number) obj3).intValue();
-        k1.i contentAlignment = k1.d_2.r;
+        k1.i contentAlignment = Alignment.Companion.getCenter();
         Intrinsics.checkNotNullParameter(surfaceScope, "$this$Surface");
         // When the changed bits masked with 0x11 equal 16 and composer.F() is true, only
         // composer.W() runs and nothing below is emitted.
@@ -63,31 +69,31 @@ public final class EpisodeItemContent implements xd.o_2 {
         } else {
             z.w fillModifier = w0_2.c;
             k1.i imageSpec = k1.d_2.n;
-            p0_2 boxMeasurePolicy = z.o_2.d(imageSpec, false);
+            p0_2 boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(imageSpec, false);
             // The same node sequence repeats for every box below: read the key from composer.T,
             // call g0(), call k(nodeConstructor) or q0() depending on composer.S, then run the
             // setters. Each g0() is closed by a later p(true).
             int hashCode = Long.hashCode(composer.T);
             i1_2 compositionContext = composer.l();
-            k1.r_2 materialized = k1.a_2.c(fillModifier, composer);
-            k2.g_2.e.getClass();
-            k2.z_2 nodeConstructor = k2.f_2.b;
+            k1.r_2 materialized = ComposedModifierKt.materializeModifier(composer, fillModifier);
+            ComposeUiNode.Companion.getClass();
+            k2.z_2 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.g0();
             if (composer.S) {
                 composer.k(nodeConstructor);
             } else {
                 composer.q0();
             }
-            k2.e_2 setMeasurePolicy = k2.f_2.e;
+            k2.e_2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             w0.q_2.G(boxMeasurePolicy, composer, setMeasurePolicy);
-            k2.e_2 setCompositionLocals = k2.f_2.d;
+            k2.e_2 setCompositionLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             w0.q_2.G(compositionContext, composer, setCompositionLocals);
             Integer compositeKey = hashCode;
-            k2.e_2 setCompositeKeyHash = k2.f_2.f;
+            k2.e_2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             w0.q_2.y(composer, compositeKey, setCompositeKeyHash);
-            k2.d_2 applyNode = k2.f_2.g;
+            k2.d_2 applyNode = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             w0.q_2.C(composer, applyNode);
-            k2.e_2 setModifier = k2.f_2.c;
+            k2.e_2 setModifier = ComposeUiNode.Companion.getSetModifier();
             w0.q_2.G(materialized, composer, setModifier);
             String episodePosterUrl = episode.posterUrl;
             int episodeNumber = episode.episode;
@@ -101,15 +107,15 @@ public final class EpisodeItemContent implements xd.o_2 {
                 // keys must stay distinct.
                 composer.c0(-500933592);
                 u8.m_2.c(episode.posterUrl, null,
-                        o1.h_2.c(fillModifier, f0.f_2.b(8)), contentScale, composer, 1572912, 4024);
+                        ClipKt.clip(fillModifier, f0.f_2.b(8)), contentScale, composer, 1572912, 4024);
                 composer.p(false);
             } else {
                 composer.c0(-500493113);
-                k1.r_2 backgroundModifier = o1.h_2.c(fillModifier, f0.f_2.b(8));
-                p0_2 bottomMeasurePolicy = z.o_2.d(contentAlignment, false);
+                k1.r_2 backgroundModifier = ClipKt.clip(fillModifier, f0.f_2.b(8));
+                p0_2 bottomMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
                 int bottomHashCode = Long.hashCode(composer.T);
                 i1_2 bottomCompositionContext = composer.l();
-                k1.r_2 materialized2 = k1.a_2.c(backgroundModifier, composer);
+                k1.r_2 materialized2 = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
                 composer.g0();
                 if (composer.S) {
                     composer.k(nodeConstructor);
@@ -127,7 +133,7 @@ public final class EpisodeItemContent implements xd.o_2 {
                 if (hasOverview) {
                     composer.c0(-1703885365);
                     u8.m_2.c(episodeOverview, null, fillModifier, contentScale, composer, 1573296, 4024);
-                    z.o_2.a(t.p_2.e(fillModifier, r1.s_2.c(0.55F, r1.s_2.b), rectangleShape), composer, 6);
+                    BoxKt.Box(t.p_2.e(fillModifier, r1.s_2.c(0.55F, r1.s_2.b), rectangleShape), composer, 6);
                     composer.p(false);
                 } else {
                     // With neither poster nor overview, the box is filled with a gradient from
@@ -137,7 +143,7 @@ public final class EpisodeItemContent implements xd.o_2 {
                     gradientColors[0] = new r1.s_2(colors.surfaceVariant);
                     gradientColors[1] = new r1.s_2(colors.surface);
                     List gradientColorList = ld.s_2.f0(gradientColors);
-                    z.o_2.a(t.p_2.d(fillModifier,
+                    BoxKt.Box(t.p_2.d(fillModifier,
                             new r1.c0_2(gradientColorList, null, 0L, 9187343241974906880L)), composer, 0);
                     composer.p(false);
                 }
@@ -154,7 +160,7 @@ public final class EpisodeItemContent implements xd.o_2 {
                 composer.p(false);
             }
             composer.c0(-1955732966);
-            k1.o_2 episodeNumInnerCompanion = k1.o_2.a;
+            k1.o_2 episodeNumInnerCompanion = Modifier.Companion;
             z.r_2 scope = z.r_2.a;
             // The placeholder path already draws this label at size 36, so the small label appears
             // only over a poster. The label expression must match the placeholder one.
@@ -179,10 +185,10 @@ public final class EpisodeItemContent implements xd.o_2 {
                 k1.r_2 watchedBadgeModifier = t.p_2.e(
                         w0_2.k(z.c_2.n(scope.a(episodeNumInnerCompanion, k1.d_2.p), 8), 22),
                         colors.primary, f0.f_2.b(11));
-                p0_2 checkmarkMeasurePolicy = z.o_2.d(contentAlignment, false);
+                p0_2 checkmarkMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(contentAlignment, false);
                 int checkBoxHashCode = Long.hashCode(composer.T);
                 i1_2 checkBoxCompositionContext = composer.l();
-                k1.r_2 materialized3 = k1.a_2.c(watchedBadgeModifier, composer);
+                k1.r_2 materialized3 = ComposedModifierKt.materializeModifier(composer, watchedBadgeModifier);
                 composer.g0();
                 if (composer.S) {
                     composer.k(nodeConstructor);
@@ -234,10 +240,10 @@ public final class EpisodeItemContent implements xd.o_2 {
                 float trackHeight = 3;
                 k1.r_2 trackModifier = t.p_2.e(w0_2.g(trackSizeModifier, trackHeight),
                         r1.s_2.c(0.35F, r1.s_2.c), rectangleShape);
-                p0_2 trackMeasurePolicy = z.o_2.d(imageSpec, false);
+                p0_2 trackMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(imageSpec, false);
                 int trackHashCode = Long.hashCode(composer.T);
                 i1_2 trackCompositionContext = composer.l();
-                k1.r_2 materialized4 = k1.a_2.c(trackModifier, composer);
+                k1.r_2 materialized4 = ComposedModifierKt.materializeModifier(composer, trackModifier);
                 composer.g0();
                 if (composer.S) {
                     composer.k(nodeConstructor);
@@ -248,7 +254,7 @@ public final class EpisodeItemContent implements xd.o_2 {
                 w0.q_2.G(trackCompositionContext, composer, setCompositionLocals);
                 a3.q_2.q(trackHashCode, composer, setCompositeKeyHash, composer, applyNode);
                 w0.q_2.G(materialized4, composer, setModifier);
-                z.o_2.a(t.p_2.e(
+                BoxKt.Box(t.p_2.e(
                         w0_2.g(w0_2.e(episodeNumInnerCompanion, y4.g_2.z(progress, 0.0F, 1.0F)), trackHeight),
                         colors.primary, rectangleShape), composer, 0);
                 composer.p(true);

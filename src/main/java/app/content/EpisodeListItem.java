@@ -10,6 +10,7 @@ import java.util.Map;
 import w0.p2_2;
 import w0.u0_2;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Item content for an episode row, called once per index with the item scope, the index, the
@@ -78,7 +79,7 @@ public final class EpisodeListItem implements xd.p_2 {
             }
             long episodeId = episode.id;
             long focusedId = $seriesId;
-            k1.r_2 itemModifier = k1.o_2.a;
+            k1.r_2 itemModifier = Modifier.Companion;
             // Only the matching episode gets the focus requester attached.
             if (episodeId == focusedId) {
                 itemModifier = p1.d_2.k(itemModifier, $modifier);

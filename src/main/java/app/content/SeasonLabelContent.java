@@ -13,6 +13,12 @@ import androidx.compose.runtime.MutableState;
 
 import z.w0_2;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public final class SeasonLabelContent implements kotlin.jvm.functions.Function3 {
     public final int seasonNumber;
@@ -38,27 +44,27 @@ public final class SeasonLabelContent implements kotlin.jvm.functions.Function3 
         } else {
             // Full-width box with padding 16 around the label. It is opened by startReusableNode() below and
             // closed by endNode() at the end.
-            androidx.compose.ui.Modifier labelModifier = z.c_2.p(w0_2.b(k1.o_2.a, 1.0F), 16, 0.0F, 2);
-            MeasurePolicy boxMeasurePolicy = z.o_2.d(k1.d_2.r, false);
+            androidx.compose.ui.Modifier labelModifier = z.c_2.p(w0_2.b(Modifier.Companion, 1.0F), 16, 0.0F, 2);
+            MeasurePolicy boxMeasurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = k1.a_2.c(labelModifier, composer);
-            k2.g_2.e.getClass();
-            kotlin.jvm.functions.Function0 nodeConstructor = k2.f_2.b;
+            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, labelModifier);
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeConstructor);
             } else {
                 composer.useNode();
             }
-            w0.q_2.G(boxMeasurePolicy, composer, k2.f_2.e);
-            w0.q_2.G(compositionContext, composer, k2.f_2.d);
-            w0.q_2.y(composer, Integer.valueOf(hashCode), k2.f_2.f);
-            w0.q_2.C(composer, k2.f_2.g);
-            w0.q_2.G(materialized, composer, k2.f_2.c);
+            w0.q_2.G(boxMeasurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            w0.q_2.G(compositionContext, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            w0.q_2.y(composer, Integer.valueOf(hashCode), ComposeUiNode.Companion.getSetCompositeKeyHash());
+            w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            w0.q_2.G(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // seasonNumber is boxed into the format arguments of detail_season_label, so the
             // resource must accept one argument.
-            String seasonText = jh.d_2.O(R.string.detail_season_label, new Object[]{seasonNumber}, composer);
+            String seasonText = StringResources_androidKt.stringResource(R.string.detail_season_label, new Object[]{seasonNumber}, composer, 0);
             long seasonFontSize = e1_2.H(13);
             // Bold when locked or selected, regular otherwise
             androidx.compose.ui.text.font.FontWeight seasonFontWeight = (locked || ((Boolean) selectedState.getValue()).booleanValue())

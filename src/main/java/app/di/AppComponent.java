@@ -37,6 +37,7 @@ import kotlinx.coroutines.CoroutineScope;
 import okhttp3.OkHttpClient;
 
 import com.dalridor.data.local.AppDatabase;
+import dagger.internal.SingleCheck;
 
 /**
  * Application-wide holder of the shared dependencies. Each field is a provider whose get() yields
@@ -114,10 +115,10 @@ public final class AppComponent implements AppInjector, ChannelCategoryEntry, Im
         this.playerSession = a3.q_2.d(this, 3);
         this.catchupSource = a3.q_2.d(this, 8);
         this.streamRepository = a3.q_2.d(this, 9);
-        // Slots 1, 10, 11, 22, 24 and 25 go through ProviderFactory and id.c_2.a rather than
+        // Slots 1, 10, 11, 22, 24 and 25 go through ProviderFactory and SingleCheck.provider rather than
         // a3.q_2.d. Keep that split when moving a binding to another slot.
-        this.coilLoader = id.c_2.a(new ProviderFactory(this, 1));
-        this.lazyProvider10 = id.c_2.a(new ProviderFactory(this, 10));
+        this.coilLoader = SingleCheck.provider(new ProviderFactory(this, 1));
+        this.lazyProvider10 = SingleCheck.provider(new ProviderFactory(this, 10));
         this.settingsStore = a3.q_2.d(this, 13);
         this.m3uDownloaderProvider = a3.q_2.d(this, 15);
         this.epgCache = a3.q_2.d(this, 16);
@@ -128,12 +129,12 @@ public final class AppComponent implements AppInjector, ChannelCategoryEntry, Im
         this.scheduler = a3.q_2.d(this, 21);
         this.clock = a3.q_2.d(this, 20);
         this.userPrefs = a3.q_2.d(this, 12);
-        this.playlistImporter = id.c_2.a(new ProviderFactory(this, 11));
+        this.playlistImporter = SingleCheck.provider(new ProviderFactory(this, 11));
         this.metadataClientProvider = a3.q_2.d(this, 23);
-        this.xtreamApi = id.c_2.a(new ProviderFactory(this, 22));
-        this.subscriptionManager = id.c_2.a(new ProviderFactory(this, 24));
+        this.xtreamApi = SingleCheck.provider(new ProviderFactory(this, 22));
+        this.subscriptionManager = SingleCheck.provider(new ProviderFactory(this, 24));
         this.backupStore = a3.q_2.d(this, 26);
-        this.syncWorker = id.c_2.a(new ProviderFactory(this, 25));
+        this.syncWorker = SingleCheck.provider(new ProviderFactory(this, 25));
         this.sessionStore = a3.q_2.d(this, 27);
         this.cacheStore = a3.q_2.d(this, 28);
         this.mediaRouter = a3.q_2.d(this, 29);

@@ -43,6 +43,7 @@ import w0.d1_2;
 import w0.p2_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Alignment;
 
 /**
  * Several single-argument callbacks in one class; {@code kind} selects the callback and
@@ -463,7 +464,7 @@ public final class Callbacks implements xd.k_2 {
                 // Pre-increment gives each message a new id, so repeating the same label still
                 // yields a distinct value.
                 int id = ++counter.n;
-                k1.i duration = k1.d_2.r;
+                k1.i duration = Alignment.Companion.getCenter();
                 message.setValue(new nc.a1_2(label, id, duration));
                 return Unit.INSTANCE;
             }

@@ -35,6 +35,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Ref;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.text.TextRangeKt;
 
 /**
  * One mapping function with five behaviours picked by variant. 0 draws the now line, 1 maps a live
@@ -248,7 +249,7 @@ public final class EpgMappingLambda implements Function1<Object, Object> {
                 // Example: range 5..20 over a paragraph holding 10..30 keeps 10..20.
                 int clampedStart = infoStart > v2.l0_2.f(range) ? paragraphInfo.getStartIndex() : v2.l0_2.f(range);
                 int clampedEnd = infoEnd >= v2.l0_2.e(range) ? v2.l0_2.e(range) : infoEnd;
-                long localRange = v2.d0_2.b(paragraphInfo.toLocalIndex(clampedStart), paragraphInfo.toLocalIndex(clampedEnd));
+                long localRange = TextRangeKt.TextRange(paragraphInfo.toLocalIndex(clampedStart), paragraphInfo.toLocalIndex(clampedEnd));
                 int index = arrayIndex.element;
                 TextLayout textLayout = v2.a_2.d(paragraph);
                 int startOffset = v2.l0_2.f(localRange);

@@ -6,6 +6,7 @@ import com.dalridor.R;
 import w0.u0_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /** Filter chip for the "all" (kind 0) or the "favorites" channel filter. */
 public final class FilterChipItem implements xd.o_2 {
@@ -33,7 +34,7 @@ public final class FilterChipItem implements xd.o_2 {
                     if ((iIntValue & 17) == 16 && composer.F()) {
                         composer.W();
                     } else {
-                        String strStringResource = jh.d_2.N(R.string.epg_filter_all, composer);
+                        String strStringResource = StringResources_androidKt.stringResource(R.string.epg_filter_all, composer, 0);
                         // Selection is decided by the state's runtime type, so any AllCategory
                         // instance counts as selected.
                         boolean z = this.filterState.getValue() instanceof AllCategory;
@@ -65,7 +66,7 @@ public final class FilterChipItem implements xd.o_2 {
                     if ((iIntValue & 17) == 16 && composer.F()) {
                         composer.W();
                     } else {
-                        String strStringResource = jh.d_2.N(R.string.epg_filter_favorites, composer);
+                        String strStringResource = StringResources_androidKt.stringResource(R.string.epg_filter_favorites, composer, 0);
                         // Same rule as the "all" chip: only the runtime type of the state value is
                         // checked.
                         boolean z = this.filterState.getValue() instanceof FavoritesFilter;

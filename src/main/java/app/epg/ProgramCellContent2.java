@@ -25,6 +25,10 @@ import w0.u0_2;
 import z.w0_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Three cell bodies, chosen by kind. Kind 0 is a program cell with start time and title, kind 1
@@ -78,22 +82,22 @@ public final class ProgramCellContent2 implements xd.o_2 {
                         long j = m3UColorScheme.background;
                         ProgramTiming programTiming = (ProgramTiming) this.extra;
                         p2_2 mutableState = (u0_2) this.expandedState;
-                        z.t_2 measurePolicy = z.s_2.a(arrangement, k1.d_2.z, composer, 6);
+                        z.t_2 measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 6);
                         int hashCode = Long.hashCode(composer.T);
                         i1_2 localMap = composer.l();
-                        k1.r_2 materializedModifier = k1.a_2.c(modifier, composer);
-                        k2.z_2 nodeFactory = k2.f_2.b;
+                        k1.r_2 materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                        k2.z_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.g0();
                         if (composer.S) {
                             composer.k(nodeFactory);
                         } else {
                             composer.q0();
                         }
-                        w0.q_2.G(measurePolicy, composer, k2.f_2.e);
-                        w0.q_2.G(localMap, composer, k2.f_2.d);
-                        w0.q_2.y(composer, hashCode, k2.f_2.f);
-                        w0.q_2.C(composer, k2.f_2.g);
-                        w0.q_2.G(materializedModifier, composer, k2.f_2.c);
+                        w0.q_2.G(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        w0.q_2.G(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        w0.q_2.y(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        w0.q_2.G(materializedModifier, composer, ComposeUiNode.Companion.getSetModifier());
                         // startTime is read as epoch milliseconds, which is what java.util.Date
                         // expects.
                         String str2 = dateFormat.format(new Date(epgProgramEntity.startTime));
@@ -193,22 +197,22 @@ public final class ProgramCellContent2 implements xd.o_2 {
                         String str8 = (String) this.program;
                         String str9 = (String) this.extra;
                         String str10 = (String) this.expandedState;
-                        z.t_2 measurePolicy2 = z.s_2.a(arrangement2, k1.d_2.z, composer3, 6);
+                        z.t_2 measurePolicy2 = ColumnKt.columnMeasurePolicy(arrangement2, Alignment.Companion.getStart(), composer3, 6);
                         int hashCode2 = Long.hashCode(composer3.T);
                         i1_2 localMap2 = composer3.l();
-                        k1.r_2 materializedModifier2 = k1.a_2.c(modifier2, composer3);
-                        k2.z_2 nodeFactory2 = k2.f_2.b;
+                        k1.r_2 materializedModifier2 = ComposedModifierKt.materializeModifier(composer3, modifier2);
+                        k2.z_2 nodeFactory2 = ComposeUiNode.Companion.getConstructor();
                         composer3.g0();
                         if (composer3.S) {
                             composer3.k(nodeFactory2);
                         } else {
                             composer3.q0();
                         }
-                        w0.q_2.G(measurePolicy2, composer3, k2.f_2.e);
-                        w0.q_2.G(localMap2, composer3, k2.f_2.d);
-                        w0.q_2.y(composer3, hashCode2, k2.f_2.f);
-                        w0.q_2.C(composer3, k2.f_2.g);
-                        w0.q_2.G(materializedModifier2, composer3, k2.f_2.c);
+                        w0.q_2.G(measurePolicy2, composer3, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        w0.q_2.G(localMap2, composer3, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        w0.q_2.y(composer3, hashCode2, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        w0.q_2.C(composer3, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        w0.q_2.G(materializedModifier2, composer3, ComposeUiNode.Companion.getSetModifier());
                         composer3.c0(-731811726);
                         // A null first string leaves out only the starred line. The three text
                         // lines below always render.

@@ -31,6 +31,12 @@ import w0.i1_2;
 import w0.u0_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * mode picks both the branch and the expected type of value: 0 a u0_2 holding a Number, 1 a
@@ -71,7 +77,7 @@ public final class HeaderContent implements xd.o_2 {
                         String title = LogFormat.groupedString(composer, groupKey, titleRes, composer, false);
                         m0_2 titleStyle = AppTypography.sectionTitle;
                         long textColor = ((M3UColorScheme) composer.j(LocalColors.scheme)).textHi;
-                        o1_2.b(title, z.c_2.r(k1.o_2.a, 0.0F, 16, 0.0F, 8, 5), textColor, 0L, null, null, 0L, null, null, 0L, 0,
+                        o1_2.b(title, z.c_2.r(Modifier.Companion, 0.0F, 16, 0.0F, 8, 5), textColor, 0L, null, null, 0L, null, null, 0L, 0,
                                 false, 0, 0, null, titleStyle, composer, 48, 1572864, 65528);
                     }
                     return Unit.INSTANCE;
@@ -135,24 +141,24 @@ public final class HeaderContent implements xd.o_2 {
                         label = "";
                     }
                     f0.e_2 roundedCornerShape = f0.f_2.b(20);
-                    k1.r_2 modifier = z.c_2.o(t.p_2.e(o1.h_2.c(k1.o_2.a, roundedCornerShape), r1.s_2.c(0.55F, r1.s_2.b), y_2.b), 36, 22);
-                    p0_2 measurePolicy = z.o_2.d(k1.d_2.r, false);
+                    k1.r_2 modifier = z.c_2.o(t.p_2.e(ClipKt.clip(Modifier.Companion, roundedCornerShape), r1.s_2.c(0.55F, r1.s_2.b), y_2.b), 36, 22);
+                    p0_2 measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int hashCode = Long.hashCode(composer.T);
                     i1_2 localMap = composer.l();
-                    k1.r_2 materializedModifier = k1.a_2.c(modifier, composer);
-                    k2.g_2.e.getClass();
-                    z_2 nodeFactory = k2.f_2.b;
+                    k1.r_2 materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                    ComposeUiNode.Companion.getClass();
+                    z_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.g0();
                     if (composer.S) {
                         composer.k(nodeFactory);
                     } else {
                         composer.q0();
                     }
-                    w0.q_2.G(measurePolicy, composer, k2.f_2.e);
-                    w0.q_2.G(localMap, composer, k2.f_2.d);
-                    w0.q_2.y(composer, hashCode, k2.f_2.f);
-                    w0.q_2.C(composer, k2.f_2.g);
-                    w0.q_2.G(materializedModifier, composer, k2.f_2.c);
+                    w0.q_2.G(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    w0.q_2.G(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    w0.q_2.y(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    w0.q_2.G(materializedModifier, composer, ComposeUiNode.Companion.getSetModifier());
                     // The label is passed at 56 with 1 in the following slot, and is drawn inside
                     // the padded rounded box built above.
                     h0_2.a(label, null, r1.s_2.c, e1_2.H(56), z2.s_2.v, e1_2.H(1), 0L, 0, false, 0, 0, null, composer, 12782976,

@@ -8,6 +8,7 @@ import rg.y_2;
 
 import java.util.List;
 import kotlin.Unit;
+import androidx.compose.ui.Modifier;
 
 /**
  * Renders the item at the given grid index as a ChannelLogo, with a click action remembered across
@@ -58,7 +59,7 @@ public final class ItemComposable implements xd.p_2 {
             String title = favoriteItem.title;
             String posterUrl = favoriteItem.posterUrl;
             boolean hasReplays = favoriteItem.hasReplays;
-            k1.r_2 baseModifier = k1.o_2.a;
+            k1.r_2 baseModifier = Modifier.Companion;
             // Only the last item gets dividerModifier chained on.
             k1.r_2 itemModifier = isLast ? p1.d_2.k(baseModifier, this.dividerModifier) : baseModifier;
             composer.c0(1653602449);

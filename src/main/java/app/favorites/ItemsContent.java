@@ -12,6 +12,7 @@ import w0.p2_2;
 import w0.u0_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws one favorite per index. index must lie inside $items, since get throws otherwise.
@@ -61,7 +62,7 @@ public final class ItemsContent implements xd.p_2 {
             // The exact string "MOVIE" is compared. A null contentType throws NullPointerException
             // here.
             boolean isMovie = contentType.equals("MOVIE");
-            k1.r_2 modifier = k1.o_2.a;
+            k1.r_2 modifier = Modifier.Companion;
             p2_2 selectedId = this.$selectedId;
             // The selected movie takes the focus target; otherwise the first item does when there is no header
             focusTarget: {

@@ -39,6 +39,13 @@ import z.o0_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * One callable drawing three layouts. The constructor used fixes mode and decides which type each
@@ -123,19 +130,19 @@ public final class SectionContent implements xd.o_2 {
                         composer.W();
                     } else {
                         float topPadding = 4;
-                        k1.r_2 modifier = z.c_2.r(k1.o_2.a, 0.0F, topPadding, 0.0F, 0.0F, 13);
+                        k1.r_2 modifier = z.c_2.r(Modifier.Companion, 0.0F, topPadding, 0.0F, 0.0F, 13);
                         z.g_2 arrangement = z.i.g(6);
                         List items = (List) this.data;
                         y_2 scope = (y_2) this.scopeOrIcon;
                         ItemCallback itemCallback = (ItemCallback) this.handlerOrTitle;
                         LivePlaybackController livePlaybackController = (LivePlaybackController) this.controllerOrSubtitle;
                         x_2 focusRequester = (x_2) this.extra;
-                        z.t_2 measurePolicy = z.s_2.a(arrangement, k1.d_2.z, composer, 6);
+                        z.t_2 measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 6);
                         int hashCode = Long.hashCode(composer.T);
                         i1_2 localMap = composer.l();
-                        k1.r_2 materializedModifier = k1.a_2.c(modifier, composer);
-                        k2.g_2.e.getClass();
-                        z_2 nodeFactory = k2.f_2.b;
+                        k1.r_2 materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                        ComposeUiNode.Companion.getClass();
+                        z_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         // Each composer.c0(...) below is matched by one composer.p(false) before
                         // the closing composer.p(true). Keep those calls paired when adding or
                         // removing steps.
@@ -145,16 +152,16 @@ public final class SectionContent implements xd.o_2 {
                         } else {
                             composer.q0();
                         }
-                        w0.q_2.G(measurePolicy, composer, k2.f_2.e);
-                        w0.q_2.G(localMap, composer, k2.f_2.d);
-                        w0.q_2.y(composer, hashCode, k2.f_2.f);
-                        w0.q_2.C(composer, k2.f_2.g);
-                        w0.q_2.G(materializedModifier, composer, k2.f_2.c);
+                        w0.q_2.G(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        w0.q_2.G(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        w0.q_2.y(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        w0.q_2.G(materializedModifier, composer, ComposeUiNode.Companion.getSetModifier());
                         composer.c0(-1803517452);
                         // The channels heading appears only when the section value is exactly 1.
                         // Other values draw the list with no title.
                         if (((Number) this.state.getValue()).intValue() == 1) {
-                            String sectionTitle = jh.d_2.N(R.string.favorites_section_channels, composer);
+                            String sectionTitle = StringResources_androidKt.stringResource(R.string.favorites_section_channels, composer, 0);
                             m0_2 titleStyle = AppTypography.sectionTitle;
                             o1_2.b(sectionTitle, null, ((M3UColorScheme) composer.j(LocalColors.scheme)).textHi, 0L, null, null, 0L, null, null, 0L, 0, false,
                                     0, 0, null, titleStyle, composer, 0, 1572864, 65530);
@@ -198,30 +205,30 @@ public final class SectionContent implements xd.o_2 {
                         String title = (String) this.handlerOrTitle;
                         String subtitle = (String) this.controllerOrSubtitle;
                         String footer = (String) this.extra;
-                        z.t_2 measurePolicy = z.s_2.a(arrangement, k1.d_2.z, composer, 6);
+                        z.t_2 measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 6);
                         int hashCode = Long.hashCode(composer.T);
                         i1_2 localMap = composer.l();
-                        k1.r_2 materializedModifier = k1.a_2.c(modifier, composer);
-                        k2.g_2.e.getClass();
-                        z_2 nodeFactory = k2.f_2.b;
+                        k1.r_2 materializedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                        ComposeUiNode.Companion.getClass();
+                        z_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.g0();
                         if (composer.S) {
                             composer.k(nodeFactory);
                         } else {
                             composer.q0();
                         }
-                        w0.q_2.G(measurePolicy, composer, k2.f_2.e);
-                        w0.q_2.G(localMap, composer, k2.f_2.d);
-                        w0.q_2.y(composer, hashCode, k2.f_2.f);
-                        w0.q_2.C(composer, k2.f_2.g);
-                        w0.q_2.G(materializedModifier, composer, k2.f_2.c);
+                        w0.q_2.G(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        w0.q_2.G(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        w0.q_2.y(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        w0.q_2.G(materializedModifier, composer, ComposeUiNode.Companion.getSetModifier());
                         // The icon uses the accent color while the state is true, and
                         // colors.textMid otherwise.
                         long iconTint = ((Boolean) this.state.getValue()).booleanValue() ? accent : colors.textMid;
                         float iconSize = 40;
-                        n0_2.b(icon, null, z.w0_2.k(k1.o_2.a, iconSize), iconTint, composer, 432);
+                        n0_2.b(icon, null, z.w0_2.k(Modifier.Companion, iconSize), iconTint, composer, 432);
                         if (!(1.0F > 0.0)) {
-                            a0.a_2.a("invalid weight; must be greater than zero");
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         z.c_2.c(new e0_2(1.0F, true), composer);
                         long titleSize = e1_2.H(26);
@@ -255,7 +262,7 @@ public final class SectionContent implements xd.o_2 {
                         // The header counts every replay via replays.size(), while the list
                         // receives what CollectionsKt.take returns for 50. With 120 replays the header
                         // reports 120.
-                        String header = jh.d_2.O(R.string.search_replays_count, new Object[]{replays.size()}, composer);
+                        String header = StringResources_androidKt.stringResource(R.string.search_replays_count, new Object[]{replays.size()}, composer, 0);
                         List shownReplays = CollectionsKt.take(replays, 50);
                         composer.c0(2108909242);
                         Object remembered = composer.Q();

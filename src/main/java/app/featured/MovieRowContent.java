@@ -13,6 +13,7 @@ import kotlin.jvm.functions.Function4;
 import kotlin.jvm.internal.Intrinsics;
 import w0.p2_2;
 import w0.u0_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Row content in two shapes chosen by kind: 0 from the first constructor, 1 from the second. The
@@ -93,7 +94,7 @@ public final class MovieRowContent implements Function4 {
                // The key joins type and id, so "MOVIE" and 42 give "MOVIE_42". itemKey must use
                // this same form to match.
                String key = contentType + "_" + contentId;
-               k1.r_2 cardModifier = k1.o_2.a;
+               k1.r_2 cardModifier = Modifier.Companion;
                p1.x_2 target = this.modifier;
                Long movieId;
                // modifier must be non-null for either match: a movie whose id equals extra, or an
@@ -226,7 +227,7 @@ public final class MovieRowContent implements Function4 {
                String key = item.contentType + "_" + item.contentId;
                // The current selected key is read each time this item is composed.
                boolean isSelected = Intrinsics.areEqual(key, (String) selectedKey.getValue());
-               k1.r_2 cardModifier = k1.o_2.a;
+               k1.r_2 cardModifier = Modifier.Companion;
                if (isSelected) {
                   cardModifier = p1.d_2.k(cardModifier, this.modifier);
                } else if (index == 0) {

@@ -8,6 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
+import androidx.compose.ui.Modifier;
 
 /**
  * Row content for featured items. Each card is flagged by membership in the favorite or the
@@ -74,7 +75,7 @@ public final class SelectableRowContent implements Function4 {
             contains = this.favoriteIds.contains(id);
          }
 
-         k1.r_2 cardModifier = k1.o_2.a;
+         k1.r_2 cardModifier = Modifier.Companion;
          Long movieId = this.movieId;
          p1.x_2 target;
          // modifier goes only to the card whose id equals movieId. When modifier is null, the

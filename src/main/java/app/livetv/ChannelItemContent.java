@@ -20,6 +20,7 @@ import kotlin.jvm.internal.Intrinsics;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import androidx.compose.ui.Modifier;
 
 /**
  * Builds the row for one index of channels. The maps and sets are looked up by tvgId, or by
@@ -95,7 +96,7 @@ public final class ChannelItemContent implements Function4 {
             // Catch-up is offered only when catchup is 1 on a favorite key. Any other catchup
             // value hides it.
             boolean catchupAvailable = channelEntity.catchup == 1 && inFavorites;
-            k1.r_2 modifier = k1.o_2.a;
+            k1.r_2 modifier = Modifier.Companion;
             int selectedIndex = this.selectedIndex;
             // The selected row gets selectedFocus. When there is no selection (a negative index),
             // the first row gets firstFocus instead.

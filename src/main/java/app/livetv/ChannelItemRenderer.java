@@ -7,6 +7,7 @@ import java.util.List;
 import app.ui.LiveTvComponents;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws one category row of a lazy list, with its focus requester, animated placement and
@@ -68,7 +69,7 @@ public final class ChannelItemRenderer implements xd.p_2 {
             // categories.get throws when the index is at or past the end, so the caller's item
             // count must equal the size of categories.
             CategoryInfo category = (CategoryInfo) this.categories.get(itemIndex);
-            k1.r_2 modifier = k1.o_2.a;
+            k1.r_2 modifier = Modifier.Companion;
             int selected = this.selectedIndex;
             // The selected item gets focus, or the first item when nothing is selected
             if (itemIndex == selected) {

@@ -14,6 +14,13 @@ import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function3;
 
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /** Surface content of a channel row: accent bar, label, channel number badge and a trailing marker. */
 public final class ChannelNumberRow implements Function3 {
@@ -58,25 +65,25 @@ public final class ChannelNumberRow implements Function3 {
             composer.skipToGroupEnd();
         } else {
             androidx.compose.ui.Modifier rowModifier = z.c_2.r(z.w0_2.c, 16, 0.0F, 20, 0.0F, 10);
-            androidx.compose.ui.Alignment.Vertical verticalAlignment = k1.d_2.x;
-            androidx.compose.ui.layout.MeasurePolicy measurePolicy = z.s0.a(z.i.g(14), verticalAlignment, composer, 54);
+            androidx.compose.ui.Alignment.Vertical verticalAlignment = Alignment.Companion.getCenterVertically();
+            androidx.compose.ui.layout.MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(z.i.g(14), verticalAlignment, composer, 54);
             int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            androidx.compose.ui.Modifier materialized = k1.a_2.c(rowModifier, composer);
-            k2.g_2.e.getClass();
-            kotlin.jvm.functions.Function0 nodeFactory = k2.f_2.b;
+            androidx.compose.ui.Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            kotlin.jvm.functions.Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            w0.q_2.G(measurePolicy, composer, k2.f_2.e);
-            w0.q_2.G(locals, composer, k2.f_2.d);
-            w0.q_2.y(composer, keyHash, k2.f_2.f);
-            w0.q_2.C(composer, k2.f_2.g);
-            w0.q_2.G(materialized, composer, k2.f_2.c);
-            androidx.compose.ui.Modifier modifier = k1.o_2.a;
+            w0.q_2.G(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            w0.q_2.G(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            w0.q_2.y(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            w0.q_2.G(materialized, composer, ComposeUiNode.Companion.getSetModifier());
+            androidx.compose.ui.Modifier modifier = Modifier.Companion;
             // accent bar whose width follows the animated fraction
             androidx.compose.ui.Modifier barHeight = z.w0_2.n(modifier, 3);
             // The width is the animated fraction times 36 with negatives clamped to 0: 0.5 gives
@@ -85,7 +92,7 @@ public final class ChannelNumberRow implements Function3 {
             androidx.compose.ui.Modifier bar = z.w0_2.g(barHeight, barWidth < 0.0F ? 0.0F : barWidth);
             androidx.compose.foundation.shape.RoundedCornerShape barShape = f0.f_2.b(2);
             long contentColor = this.contentColor;
-            z.o_2.a(t.p_2.e(bar, contentColor, barShape), composer, 0);
+            BoxKt.Box(t.p_2.e(bar, contentColor, barShape), composer, 0);
             long labelSize = e1_2.H(18);
             State focus = this.focusState;
             boolean focused = (Boolean) focus.getValue();
@@ -99,7 +106,7 @@ public final class ChannelNumberRow implements Function3 {
                 labelColor = r1.s_2.c(0.85F, labelColor);
             }
             if (!(1.0F > 0.0)) {
-                a0.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             androidx.compose.foundation.layout.LayoutWeightElement weight = new androidx.compose.foundation.layout.LayoutWeightElement(1.0F, true);
             o1_2.b(this.label, weight, labelColor, labelSize, labelWeight, null, labelSpacing, null, null, 0L, 2, false, 1, 0, null, null, composer, 12585984, 3120, 120656);

@@ -17,6 +17,16 @@ import w0.p2_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Row content for one channel in the EPG list: a colored bar, the logo box, and a column with the
@@ -67,19 +77,19 @@ public final class EpgProgramItem implements xd.o_2 {
         // in that case only composer.W() runs.
         if ((intValue & 17) != 16 || !composer.F()) {
             long color = this.color;
-            k1.o_2 modifier = k1.o_2.a;
+            k1.o_2 modifier = Modifier.Companion;
             k1.r_2 fillWidth = z.w0_2.e(modifier, 1.0f);
             float verticalPadding = 10;
             // Padding is 16 at the start, 20 at the end and 10 top and bottom.
             k1.r_2 padded = z.c_2.q(fillWidth, 16, verticalPadding, 20, verticalPadding);
-            k1.h_2 centerVertically = k1.d_2.x;
+            k1.h_2 centerVertically = Alignment.Companion.getCenterVertically();
             // The children of this row are spaced 14 apart and centered vertically.
-            z.t0_2 rowPolicy = z.s0.a(z.i.g(14), centerVertically, composer, 54);
+            z.t0_2 rowPolicy = RowKt.rowMeasurePolicy(z.i.g(14), centerVertically, composer, 54);
             int hashCode = Long.hashCode(composer.T);
             i1_2 locals = composer.l();
-            k1.r_2 rowModifier = k1.a_2.c(padded, composer);
-            k2.g_2.e.getClass();
-            final k2.z_2 constructor = k2.f_2.b;
+            k1.r_2 rowModifier = ComposedModifierKt.materializeModifier(composer, padded);
+            ComposeUiNode.Companion.getClass();
+            final k2.z_2 constructor = ComposeUiNode.Companion.getConstructor();
             // Every g0() in this method is closed later by a p(true), and every c0(key) by a
             // p(false), innermost first; moving or dropping one close breaks the nesting of
             // everything after it.
@@ -89,15 +99,15 @@ public final class EpgProgramItem implements xd.o_2 {
             } else {
                 composer.q0();
             }
-            k2.e_2 setMeasurePolicy = k2.f_2.e;
+            k2.e_2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             w0.q_2.G(rowPolicy, composer, setMeasurePolicy);
-            k2.e_2 setLocals = k2.f_2.d;
+            k2.e_2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             w0.q_2.G(locals, composer, setLocals);
-            k2.e_2 setKeyHash = k2.f_2.f;
+            k2.e_2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             w0.q_2.y(composer, hashCode, setKeyHash);
-            k2.d_2 keyHashCallback = k2.f_2.g;
+            k2.d_2 keyHashCallback = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             w0.q_2.C(composer, keyHashCallback);
-            k2.e_2 setModifier = k2.f_2.c;
+            k2.e_2 setModifier = ComposeUiNode.Companion.getSetModifier();
             w0.q_2.G(rowModifier, composer, setModifier);
             // vertical bar whose height follows the progress state
             k1.r_2 barWidth = z.w0_2.n(modifier, 3);
@@ -107,7 +117,7 @@ public final class EpgProgramItem implements xd.o_2 {
             float barHeight = ((Number) this.progress.getValue()).floatValue() * 36;
             k1.r_2 barModifier = z.w0_2.g(barWidth, barHeight < 0.0f ? 0.0f : barHeight);
             f0.e_2 barShape = f0.f_2.b(2);
-            z.o_2.a(t.p_2.e(barModifier, this.color, barShape), composer, 0);
+            BoxKt.Box(t.p_2.e(barModifier, this.color, barShape), composer, 0);
             k1.r_2 selectionBorder = modifier;
             if (this.isSelected) {
                 // The selection border uses the same radius-6 shape as the logo background so the
@@ -118,11 +128,11 @@ public final class EpgProgramItem implements xd.o_2 {
             long logoBackground = ColorPalette.surfaceDark;
             // The logo box is 44 units square with a radius-6 shape. When unselected,
             // selectionBorder is the plain modifier, so nothing is added after the shape.
-            k1.r_2 logoModifier = o1.h_2.c(t.p_2.e(logoSize, logoBackground, f0.f_2.b(6)), f0.f_2.b(6)).e(selectionBorder);
-            i2.p0_2 boxPolicy = z.o_2.d(k1.d_2.r, false);
+            k1.r_2 logoModifier = ClipKt.clip(t.p_2.e(logoSize, logoBackground, f0.f_2.b(6)), f0.f_2.b(6)).e(selectionBorder);
+            i2.p0_2 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode2 = Long.hashCode(composer.T);
             i1_2 locals2 = composer.l();
-            k1.r_2 boxModifier = k1.a_2.c(logoModifier, composer);
+            k1.r_2 boxModifier = ComposedModifierKt.materializeModifier(composer, logoModifier);
             composer.g0();
             if (composer.S) {
                 composer.k(constructor);
@@ -139,11 +149,11 @@ public final class EpgProgramItem implements xd.o_2 {
             composer.p(true);
             k1.r_2 columnWeight = z.u0_2.a(modifier, 1.0f);
             z.g_2 columnSpacing = z.i.g(3);
-            k1.g_2 start = k1.d_2.z;
-            z.t_2 columnPolicy = z.s_2.a(columnSpacing, start, composer, 6);
+            k1.g_2 start = Alignment.Companion.getStart();
+            z.t_2 columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, start, composer, 6);
             int hashCode3 = Long.hashCode(composer.T);
             i1_2 locals3 = composer.l();
-            k1.r_2 columnModifier = k1.a_2.c(columnWeight, composer);
+            k1.r_2 columnModifier = ComposedModifierKt.materializeModifier(composer, columnWeight);
             composer.g0();
             if (composer.S) {
                 composer.k(constructor);
@@ -154,10 +164,10 @@ public final class EpgProgramItem implements xd.o_2 {
             w0.q_2.G(locals3, composer, setLocals);
             a3.q_2.q(hashCode3, composer, setKeyHash, composer, keyHashCallback);
             w0.q_2.G(columnModifier, composer, setModifier);
-            z.t0_2 nameRowPolicy = z.s0.a(z.i.g(8), centerVertically, composer, 54);
+            z.t0_2 nameRowPolicy = RowKt.rowMeasurePolicy(z.i.g(8), centerVertically, composer, 54);
             int hashCode4 = Long.hashCode(composer.T);
             i1_2 locals4 = composer.l();
-            k1.r_2 nameRowModifier = k1.a_2.c(modifier, composer);
+            k1.r_2 nameRowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.g0();
             if (composer.S) {
                 composer.k(constructor);
@@ -175,7 +185,7 @@ public final class EpgProgramItem implements xd.o_2 {
             long letterSpacing = e1_2.G(0.2d);
             // weight(1f) of the row scope, written out
             if (!(1.0f > 0.0)) {
-                a0.a_2.a("invalid weight; must be greater than zero");
+                InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
             }
             // The weight is 1 and is capped at Float.MAX_VALUE. The false argument sets it not to
             // force filling the remaining width.
@@ -227,10 +237,10 @@ public final class EpgProgramItem implements xd.o_2 {
                 // text or placeholder. With one, the same flags go to ProgramTimeline instead.
                 if (this.nextProgram != null) {
                     composer.c0(-1837084140);
-                    z.t0_2 upNextRowPolicy = z.s0.a(z.i.g(8), centerVertically, composer, 54);
+                    z.t0_2 upNextRowPolicy = RowKt.rowMeasurePolicy(z.i.g(8), centerVertically, composer, 54);
                     int hashCode5 = Long.hashCode(composer.T);
                     i1_2 locals5 = composer.l();
-                    k1.r_2 upNextRowModifier = k1.a_2.c(modifier, composer);
+                    k1.r_2 upNextRowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     composer.g0();
                     if (composer.S) {
                         composer.k(constructor);
@@ -242,10 +252,10 @@ public final class EpgProgramItem implements xd.o_2 {
                     a3.q_2.q(hashCode5, composer, setKeyHash, composer, keyHashCallback);
                     w0.q_2.G(upNextRowModifier, composer, setModifier);
                     k1.r_2 upNextWeight = z.u0_2.a(modifier, 1.0f);
-                    z.t_2 upNextColumnPolicy = z.s_2.a(z.i.g(3), start, composer, 6);
+                    z.t_2 upNextColumnPolicy = ColumnKt.columnMeasurePolicy(z.i.g(3), start, composer, 6);
                     int hashCode6 = Long.hashCode(composer.T);
                     i1_2 locals6 = composer.l();
-                    k1.r_2 upNextColumnModifier = k1.a_2.c(upNextWeight, composer);
+                    k1.r_2 upNextColumnModifier = ComposedModifierKt.materializeModifier(composer, upNextWeight);
                     composer.g0();
                     if (composer.S) {
                         composer.k(constructor);
@@ -256,7 +266,7 @@ public final class EpgProgramItem implements xd.o_2 {
                     w0.q_2.G(locals6, composer, setLocals);
                     a3.q_2.q(hashCode6, composer, setKeyHash, composer, keyHashCallback);
                     w0.q_2.G(upNextColumnModifier, composer, setModifier);
-                    o1_2.b(jh.d_2.O(R.string.livetv_up_next, new Object[]{this.nextProgram.title}, composer), null, r1.s_2.c(0.7f, this.contentColor), e1_2.H(11), null, null, e1_2.G(0.2d), null, null, 0L, 2, false, 1, 0, null, null, composer, 12585984, 3120, 120690);
+                    o1_2.b(StringResources_androidKt.stringResource(R.string.livetv_up_next, new Object[]{this.nextProgram.title}, composer, 0), null, r1.s_2.c(0.7f, this.contentColor), e1_2.H(11), null, null, e1_2.G(0.2d), null, null, 0L, 2, false, 1, 0, null, null, composer, 12585984, 3120, 120690);
                     // Integer division truncates toward zero, so 90,000 ms gives 1 minute and
                     // 59,999 ms gives 0. A start already in the past gives zero or a negative
                     // count, which is raised to 0.
@@ -266,16 +276,16 @@ public final class EpgProgramItem implements xd.o_2 {
                     }
                     kd.d_2 durationPattern = Durations.hhmmPattern;
                     // The clamped minute count is cast to int before formatting.
-                    o1_2.b(jh.d_2.O(R.string.duration_in, new Object[]{Durations.formatMinutes((int) minutesUntil)}, composer), null, r1.s_2.c(0.5f, this.contentColor), e1_2.H(10), null, null, e1_2.G(0.3d), null, null, 0L, 0, false, 0, 0, null, null, composer, 12585984, 0, 130930);
+                    o1_2.b(StringResources_androidKt.stringResource(R.string.duration_in, new Object[]{Durations.formatMinutes((int) minutesUntil)}, composer, 0), null, r1.s_2.c(0.5f, this.contentColor), e1_2.H(10), null, null, e1_2.G(0.3d), null, null, 0L, 0, false, 0, 0, null, null, composer, 12585984, 0, 130930);
                     composer.p(true);
                     ChannelComponents.StatusIcons(this.showProgress, this.hasReminder, ((Boolean) this.isFocused.getValue()).booleanValue(), color, this.primaryColor, this.contentColor, composer, 0);
                     composer.p(true);
                 } else {
                     composer.c0(-1835179221);
-                    z.t0_2 emptyRowPolicy = z.s0.a(z.i.g(8), centerVertically, composer, 54);
+                    z.t0_2 emptyRowPolicy = RowKt.rowMeasurePolicy(z.i.g(8), centerVertically, composer, 54);
                     int hashCode5 = Long.hashCode(composer.T);
                     i1_2 locals5 = composer.l();
-                    k1.r_2 emptyRowModifier = k1.a_2.c(modifier, composer);
+                    k1.r_2 emptyRowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                     composer.g0();
                     if (composer.S) {
                         composer.k(constructor);

@@ -21,9 +21,13 @@ import app.theme.M3UColorScheme;
 
 
 
-import z.s0;
 import z.w0_2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Surface content for the remember-me row: a small box that shows a check mark when checked, then
@@ -67,13 +71,13 @@ public final class RememberMeSurface implements kotlin.jvm.functions.Function3 {
         }
         Modifier.Companion emptyModifier = Modifier.Companion;
         Modifier padded = z.c_2.o(emptyModifier, 12, 8);
-        Alignment.Vertical alignment = k1.d_2.x;
-        MeasurePolicy rowPolicy = s0.a(z.i.g(10), alignment, composer, 54);
+        Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(z.i.g(10), alignment, composer, 54);
         int hashCode = composer.getCompoundKeyHash();
         CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-        Modifier modifier = k1.a_2.c(padded, composer);
-        k2.g_2.e.getClass();
-        Function0 idValues = k2.f_2.b;
+        Modifier modifier = ComposedModifierKt.materializeModifier(composer, padded);
+        ComposeUiNode.Companion.getClass();
+        Function0 idValues = ComposeUiNode.Companion.getConstructor();
         // Each g0() here is matched by a later p(true). The box's is the first p(true) after the
         // check mark, and the row's is the last one.
         composer.startReusableNode();
@@ -82,31 +86,31 @@ public final class RememberMeSurface implements kotlin.jvm.functions.Function3 {
         } else {
             composer.useNode();
         }
-        w0.q_2.G(rowPolicy, composer, k2.f_2.e);
-        w0.q_2.G(compositionContext, composer, k2.f_2.d);
-        w0.q_2.y(composer, hashCode, k2.f_2.f);
-        w0.q_2.C(composer, k2.f_2.g);
-        w0.q_2.G(modifier, composer, k2.f_2.c);
+        w0.q_2.G(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+        w0.q_2.G(compositionContext, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        w0.q_2.y(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+        w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+        w0.q_2.G(modifier, composer, ComposeUiNode.Companion.getSetModifier());
         Modifier sized = w0_2.k(emptyModifier, 18);
         // The box is filled with activeColor only when checked; otherwise it uses r1.s_2.f.
         Modifier modifier2 = t.p_2.e(
                 sized,
                 this.checked ? this.activeColor : r1.s_2.f,
                 f0.f_2.b(4));
-        MeasurePolicy boxPolicy = z.o_2.d(k1.d_2.r, false);
+        MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
         int hashCode2 = composer.getCompoundKeyHash();
         CompositionLocalMap compositionContext2 = composer.getCurrentCompositionLocalMap();
-        Modifier modifier3 = k1.a_2.c(modifier2, composer);
+        Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, modifier2);
         composer.startReusableNode();
         if (composer.getInserting()) {
             composer.createNode(idValues);
         } else {
             composer.useNode();
         }
-        w0.q_2.G(boxPolicy, composer, k2.f_2.e);
-        w0.q_2.G(compositionContext2, composer, k2.f_2.d);
-        a3.q_2.q(hashCode2, composer, k2.f_2.f, composer, k2.f_2.g);
-        w0.q_2.G(modifier3, composer, k2.f_2.c);
+        w0.q_2.G(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+        w0.q_2.G(compositionContext2, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        a3.q_2.q(hashCode2, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+        w0.q_2.G(modifier3, composer, ComposeUiNode.Companion.getSetModifier());
         // c0 and p(false) surround the check mark and run whether or not it is drawn, so the calls
         // stay balanced in both states.
         composer.startReplaceGroup(62335843);
@@ -119,7 +123,7 @@ public final class RememberMeSurface implements kotlin.jvm.functions.Function3 {
         }
         composer.endReplaceGroup();
         composer.endNode();
-        String label = jh.d_2.N(R.string.login_remember_me, composer);
+        String label = StringResources_androidKt.stringResource(R.string.login_remember_me, composer, 0);
         long themeColor2 = e1_2.H(13);
         State mutableState = this.checkedState;
         // The weight follows checkedState only: FontWeight.Companion.getMedium() when it is true, FontWeight.Companion.getNormal() otherwise.

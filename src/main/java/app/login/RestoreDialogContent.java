@@ -20,11 +20,18 @@ import p1.x_2;
 
 import w0.i1_2;
 
-import z.s0;
 import z.t0_2;
 import z.t_2;
 import z.w0_2;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public final class RestoreDialogContent implements xd.n_2 {
     public final AppColors colors;
@@ -59,7 +66,7 @@ public final class RestoreDialogContent implements xd.n_2 {
         // Any other combination rebuilds the whole card.
         if ((((Number) obj2).intValue() & 3) != 2 || !composer.F()) {
             float maxWidth = 640;
-            k1.o_2 modifier = k1.o_2.a;
+            k1.o_2 modifier = Modifier.Companion;
             k1.r_2 sized = z.c_2.n(w0_2.e(w0_2.p(modifier, 0.0F, maxWidth, 1), 1.0F), 32);
             long background = colors.background;
             float cornerRadius = 16;
@@ -67,12 +74,12 @@ public final class RestoreDialogContent implements xd.n_2 {
             // The border uses accentColor at 0.4 alpha.
             k1.r_2 boxModifier = z.c_2.n(t.p_2.f(t.p_2.e(sized, background, f0.f_2.b(cornerRadius)), 1,
                     r1.s_2.c(0.4F, accentColor), f0.f_2.b(cornerRadius)), 28);
-            p0_2 boxPolicy = z.o_2.d(k1.d_2.n, false);
+            p0_2 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(k1.d_2.n, false);
             int hashCode = Long.hashCode(composer.T);
             i1_2 locals = composer.l();
-            k1.r_2 boxMaterialized = k1.a_2.c(boxModifier, composer);
-            k2.g_2.e.getClass();
-            z_2 factory = k2.f_2.b;
+            k1.r_2 boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            ComposeUiNode.Companion.getClass();
+            z_2 factory = ComposeUiNode.Companion.getConstructor();
             composer.g0();
             // Every layout node here follows the same sequence: g0, then k(factory) or q0, then
             // the policy, locals, key, reuse and modifier setters in this fixed order.
@@ -81,24 +88,24 @@ public final class RestoreDialogContent implements xd.n_2 {
             } else {
                 composer.q0();
             }
-            k2.e_2 setMeasurePolicy = k2.f_2.e;
+            k2.e_2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             w0.q_2.G(boxPolicy, composer, setMeasurePolicy);
-            k2.e_2 setLocals = k2.f_2.d;
+            k2.e_2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             w0.q_2.G(locals, composer, setLocals);
             Integer compositeKey = hashCode;
-            k2.e_2 setCompositeKey = k2.f_2.f;
+            k2.e_2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
             w0.q_2.y(composer, compositeKey, setCompositeKey);
-            k2.d_2 applyReuse = k2.f_2.g;
+            k2.d_2 applyReuse = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             w0.q_2.C(composer, applyReuse);
-            k2.e_2 setModifier = k2.f_2.c;
+            k2.e_2 setModifier = ComposeUiNode.Companion.getSetModifier();
             w0.q_2.G(boxMaterialized, composer, setModifier);
             k1.r_2 columnModifier = w0_2.e(modifier, 1.0F);
             z.d_2 verticalArrangement = z.i.b;
-            k1.g_2 horizontalAlignment = k1.d_2.z;
-            t_2 column = z.s_2.a(verticalArrangement, horizontalAlignment, composer, 0);
+            k1.g_2 horizontalAlignment = Alignment.Companion.getStart();
+            t_2 column = ColumnKt.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             int columnHash = Long.hashCode(composer.T);
             i1_2 columnLocals = composer.l();
-            k1.r_2 columnMaterialized = k1.a_2.c(columnModifier, composer);
+            k1.r_2 columnMaterialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
             composer.g0();
             if (composer.S) {
                 composer.k(factory);
@@ -110,7 +117,7 @@ public final class RestoreDialogContent implements xd.n_2 {
             // These are the same setters as the box's, and the order must match.
             a3.q_2.q(columnHash, composer, setCompositeKey, composer, applyReuse);
             w0.q_2.G(columnMaterialized, composer, setModifier);
-            String titleText = jh.d_2.N(R.string.login_restore_title, composer);
+            String titleText = StringResources_androidKt.stringResource(R.string.login_restore_title, composer, 0);
             long titleSize = e1_2.H(18);
             z2.s_2 titleWeight = z2.s_2.t;
             long letterSpacing = e1_2.G(0.5);
@@ -122,7 +129,7 @@ public final class RestoreDialogContent implements xd.n_2 {
             // whatever the list size, so keep them outside the condition.
             composer.c0(-940005520);
             if (backups.isEmpty()) {
-                o1_2.b(jh.d_2.N(R.string.login_restore_empty, composer), null, secondaryTextColor, e1_2.H(14), null,
+                o1_2.b(StringResources_androidKt.stringResource(R.string.login_restore_empty, composer, 0), null, secondaryTextColor, e1_2.H(14), null,
                         null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 // The gap below the empty message reuses cornerRadius: 16 when a browse card
                 // follows, and 24 when the cancel row comes next.
@@ -130,10 +137,10 @@ public final class RestoreDialogContent implements xd.n_2 {
             }
             composer.p(false);
             // Backup cards are placed 8 apart.
-            t_2 backupColumn = z.s_2.a(z.i.g(8), horizontalAlignment, composer, 6);
+            t_2 backupColumn = ColumnKt.columnMeasurePolicy(z.i.g(8), horizontalAlignment, composer, 6);
             int backupColumnHash = Long.hashCode(composer.T);
             i1_2 backupColumnLocals = composer.l();
-            k1.r_2 backupColumnMaterialized = k1.a_2.c(modifier, composer);
+            k1.r_2 backupColumnMaterialized = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.g0();
             if (composer.S) {
                 composer.k(factory);
@@ -187,7 +194,7 @@ public final class RestoreDialogContent implements xd.n_2 {
             composer.p(false);
             composer.c0(-1732639588);
             if (showBrowse) {
-                String browseLabel = jh.d_2.N(R.string.login_restore_browse, composer);
+                String browseLabel = StringResources_androidKt.stringResource(R.string.login_restore_browse, composer, 0);
                 // Browse takes the focus requester only when no backup card holds it, so at most
                 // one card is attached. With no backups and showBrowse false, no card gets it.
                 x_2 browseFocus = backups.isEmpty() ? requester : null;
@@ -200,24 +207,24 @@ public final class RestoreDialogContent implements xd.n_2 {
             z.c_2.c(w0_2.g(modifier, sectionSpacing), composer);
             k1.r_2 rowModifier = w0_2.e(modifier, 1.0F);
             z.b_2 startArrangement = z.i.a;
-            t0_2 row = s0.a(z.i.h(12, k1.d_2.B), k1.d_2.w, composer, 6);
+            t0_2 row = RowKt.rowMeasurePolicy(z.i.h(12, k1.d_2.B), k1.d_2.w, composer, 6);
             int rowHash = Long.hashCode(composer.T);
             i1_2 rowLocals = composer.l();
-            k1.r_2 rowMaterialized = k1.a_2.c(rowModifier, composer);
-            k2.g_2.e.getClass();
-            z_2 rowFactory = k2.f_2.b;
+            k1.r_2 rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+            ComposeUiNode.Companion.getClass();
+            z_2 rowFactory = ComposeUiNode.Companion.getConstructor();
             composer.g0();
             if (composer.S) {
                 composer.k(rowFactory);
             } else {
                 composer.q0();
             }
-            w0.q_2.G(row, composer, k2.f_2.e);
-            w0.q_2.G(rowLocals, composer, k2.f_2.d);
-            w0.q_2.y(composer, rowHash, k2.f_2.f);
-            w0.q_2.C(composer, k2.f_2.g);
-            w0.q_2.G(rowMaterialized, composer, k2.f_2.c);
-            LoginComponents.DialogButton(jh.d_2.N(R.string.common_cancel, composer), onCancel, composer, 0);
+            w0.q_2.G(row, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            w0.q_2.G(rowLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            w0.q_2.y(composer, rowHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            w0.q_2.G(rowMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
+            LoginComponents.DialogButton(StringResources_androidKt.stringResource(R.string.common_cancel, composer, 0), onCancel, composer, 0);
             // With p(true) above, these three true flags balance the four g0 calls: backup column,
             // row, outer column, box.
             a3.q_2.t(composer, true, true, true);

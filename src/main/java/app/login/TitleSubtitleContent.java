@@ -12,6 +12,10 @@ import ui.button.o1_2;
 
 import com.google.android.gms.internal.play_billing.e1_2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 
 
@@ -45,24 +49,24 @@ public final class TitleSubtitleContent implements kotlin.jvm.functions.Function
         } else {
             float horizontalPadding = 16;
             float verticalPadding = 12;
-            Modifier modifier = z.c_2.o(k1.o_2.a, horizontalPadding, verticalPadding);
-            MeasurePolicy column = z.s_2.a(z.i.b, k1.d_2.z, composer, 0);
+            Modifier modifier = z.c_2.o(Modifier.Companion, horizontalPadding, verticalPadding);
+            MeasurePolicy column = ColumnKt.columnMeasurePolicy(z.i.b, Alignment.Companion.getStart(), composer, 0);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = k1.a_2.c(modifier, composer);
-            k2.g_2.e.getClass();
-            Function0 factory = k2.f_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
             }
-            w0.q_2.G(column, composer, k2.f_2.e);
-            w0.q_2.G(locals, composer, k2.f_2.d);
-            w0.q_2.y(composer, hashCode, k2.f_2.f);
-            w0.q_2.C(composer, k2.f_2.g);
-            w0.q_2.G(materialized, composer, k2.f_2.c);
+            w0.q_2.G(column, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            w0.q_2.G(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            w0.q_2.y(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            w0.q_2.G(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // The title is 15, against 11 for the subtitle, and only the title gets weight t.
             long titleSize = e1_2.H(15);
             FontWeight titleWeight = FontWeight.Companion.getMedium();

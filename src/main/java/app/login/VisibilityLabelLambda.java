@@ -25,6 +25,11 @@ import t0.h0_2;
 
 import z.w0_2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * AnimatedVisibility content. Kind 0 shows the server info from a LoginUiState. Any other kind
@@ -100,13 +105,13 @@ public final class VisibilityLabelLambda implements kotlin.jvm.functions.Functio
                 int abs = Math.abs(((Number) mutableState.getValue()).intValue());
                 Shape shape = f0.f_2.b(20);
                 Modifier badge = z.c_2.o(
-                        t.p_2.e(o1.h_2.c(k1.o_2.a, shape), r1.s_2.c(0.55f, r1.s_2.b), y_2.b), 22, 12);
-                MeasurePolicy boxPolicy = z.o_2.d(k1.d_2.r, false);
+                        t.p_2.e(ClipKt.clip(Modifier.Companion, shape), r1.s_2.c(0.55f, r1.s_2.b), y_2.b), 22, 12);
+                MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int hashCode = composer2.getCompoundKeyHash();
                 CompositionLocalMap compositionContext = composer2.getCurrentCompositionLocalMap();
-                Modifier modifier = k1.a_2.c(badge, composer2);
-                k2.g_2.e.getClass();
-                Function0 idValues = k2.f_2.b;
+                Modifier modifier = ComposedModifierKt.materializeModifier(composer2, badge);
+                ComposeUiNode.Companion.getClass();
+                Function0 idValues = ComposeUiNode.Companion.getConstructor();
                 // Keep g0() through the five setter calls in this order. The p(true) at the end
                 // matches it.
                 composer2.startReusableNode();
@@ -116,11 +121,11 @@ public final class VisibilityLabelLambda implements kotlin.jvm.functions.Functio
                 } else {
                     composer2.useNode();
                 }
-                w0.q_2.G(boxPolicy, composer2, k2.f_2.e);
-                w0.q_2.G(compositionContext, composer2, k2.f_2.d);
-                w0.q_2.y(composer2, hashCode, k2.f_2.f);
-                w0.q_2.C(composer2, k2.f_2.g);
-                w0.q_2.G(modifier, composer2, k2.f_2.c);
+                w0.q_2.G(boxPolicy, composer2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                w0.q_2.G(compositionContext, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                w0.q_2.y(composer2, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                w0.q_2.C(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                w0.q_2.G(modifier, composer2, ComposeUiNode.Companion.getSetModifier());
                 // For example, -15 gives "−15 min" and 0 gives "+0 min".
                 String str4 = str3 + abs + " min";
                 long themeColor2 = e1_2.H(32);

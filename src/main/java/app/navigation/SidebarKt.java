@@ -22,6 +22,16 @@ import w0.n1_2;
 import w0.p2_2;
 
 import z.w0_2;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 public abstract class SidebarKt {
     /**
@@ -103,7 +113,7 @@ public abstract class SidebarKt {
             M3UColorScheme colors = (M3UColorScheme) composer.j(ThemeLocals.LocalColors);
             // The width animates toward 240 when expanded and 64 when collapsed.
             p2_2 sidebarWidth = r.e_2.a(expanded ? 240 : 64, r.d_2.n(220, 6, null), "sidebarWidth", composer, 432, 8);
-            k1.r_2 sidebarModifier = t.p_2.k(z.c_2.o(t.p_2.e(w0_2.n(w0_2.b(k1.o_2.a, 1.0f), ((h3.f_2) sidebarWidth.getValue()).n), colors.bgSidebar, r1.y_2.b), 8, 20));
+            k1.r_2 sidebarModifier = t.p_2.k(z.c_2.o(t.p_2.e(w0_2.n(w0_2.b(Modifier.Companion, 1.0f), ((h3.f_2) sidebarWidth.getValue()).n), colors.bgSidebar, r1.y_2.b), 8, 20));
             composer.c0(99347981);
             boolean hasChanged = composer.f(filter);
             Object rememberedValue = composer.Q();
@@ -117,23 +127,23 @@ public abstract class SidebarKt {
             Function1 function1 = (Function1) rememberedValue;
             composer.p(false);
             k1.r_2 focusModifier = p1.d_2.i(sidebarModifier, function1);
-            z.t_2 columnPolicy = z.s_2.a(z.i.g(4), k1.d_2.z, composer, 6);
+            z.t_2 columnPolicy = ColumnKt.columnMeasurePolicy(z.i.g(4), Alignment.Companion.getStart(), composer, 6);
             int keyHash = Long.hashCode(composer.T);
             i1_2 localMap = composer.l();
-            k1.r_2 materializedModifier = k1.a_2.c(focusModifier, composer);
-            k2.g_2.e.getClass();
-            k2.z_2 nodeFactory = k2.f_2.b;
+            k1.r_2 materializedModifier = ComposedModifierKt.materializeModifier(composer, focusModifier);
+            ComposeUiNode.Companion.getClass();
+            k2.z_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.g0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.q0();
             }
-            w0.q_2.G(columnPolicy, composer, k2.f_2.e);
-            w0.q_2.G(localMap, composer, k2.f_2.d);
-            w0.q_2.y(composer, keyHash, k2.f_2.f);
-            w0.q_2.C(composer, k2.f_2.g);
-            w0.q_2.G(materializedModifier, composer, k2.f_2.c);
+            w0.q_2.G(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            w0.q_2.G(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            w0.q_2.y(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            w0.q_2.G(materializedModifier, composer, ComposeUiNode.Companion.getSetModifier());
             composer.c0(-1957784373);
             for (NavDestination item : (List<NavDestination>) items) {
                 // Matching is by route rather than by identity, so two entries sharing a route
@@ -153,7 +163,7 @@ public abstract class SidebarKt {
                 if (requester == null) {
                     requester = filter;
                 }
-                String label = jh.d_2.N(item.labelRes, composer);
+                String label = StringResources_androidKt.stringResource(item.labelRes, composer, 0);
                 x1.f_2 icon = item.icon;
                 boolean isFocused = (Boolean) focusedState.getValue();
                 int itemBadgeCount;
@@ -241,48 +251,48 @@ public abstract class SidebarKt {
             p2_2 contentColor = q.t0_2.a(focused ? colors.accentBright : selected ? colors.textHi : colors.textMid, r.d_2.n(180, 6, null), "fg", composer, 432, 8);
             float cornerRadius = 8;
             f0.e_2 clipShape = f0.f_2.b(cornerRadius);
-            k1.o_2 modifier = k1.o_2.a;
+            k1.o_2 modifier = Modifier.Companion;
             // One shape, cornerRadius 8, is used for both the clip and the background.
-            k1.r_2 itemModifier = t.p_2.h(p1.d_2.k(t.p_2.e(o1.h_2.c(w0_2.e(w0_2.g(modifier, 48), 1.0f), clipShape), ((r1.s_2) backgroundColor.getValue()).a, clipShape), focusRequester), interactionSource, onClick);
+            k1.r_2 itemModifier = t.p_2.h(p1.d_2.k(t.p_2.e(ClipKt.clip(w0_2.e(w0_2.g(modifier, 48), 1.0f), clipShape), ((r1.s_2) backgroundColor.getValue()).a, clipShape), focusRequester), interactionSource, onClick);
             k1.i topStart = k1.d_2.n;
-            i2.p0_2 boxPolicy = z.o_2.d(topStart, false);
+            i2.p0_2 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int keyHash = Long.hashCode(composer.T);
             i1_2 localMap = composer.l();
-            k1.r_2 materializedModifier = k1.a_2.c(itemModifier, composer);
-            k2.g_2.e.getClass();
-            k2.z_2 nodeFactory = k2.f_2.b;
+            k1.r_2 materializedModifier = ComposedModifierKt.materializeModifier(composer, itemModifier);
+            ComposeUiNode.Companion.getClass();
+            k2.z_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.g0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.q0();
             }
-            k2.e_2 policySetter = k2.f_2.e;
+            k2.e_2 policySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             w0.q_2.G(boxPolicy, composer, policySetter);
-            k2.e_2 localsSetter = k2.f_2.d;
+            k2.e_2 localsSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             w0.q_2.G(localMap, composer, localsSetter);
             Integer keyHashValue = keyHash;
-            k2.e_2 keyHashSetter = k2.f_2.f;
+            k2.e_2 keyHashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             w0.q_2.y(composer, keyHashValue, keyHashSetter);
-            k2.d_2 reuseHandler = k2.f_2.g;
+            k2.d_2 reuseHandler = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             w0.q_2.C(composer, reuseHandler);
-            k2.e_2 modifierSetter = k2.f_2.c;
+            k2.e_2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             w0.q_2.G(materializedModifier, composer, modifierSetter);
             composer.c0(-1961717903);
             z.r_2 boxScope = z.r_2.a;
             // Accent bar on the leading edge of the current destination
             if (selected) {
-                z.o_2.a(t.p_2.e(w0_2.b(w0_2.n(z.c_2.p(boxScope.a(modifier, k1.d_2.q), 0.0f, 10, 1), 3), 1.0f), colors.accent, f0.f_2.b(2)), composer, 0);
+                BoxKt.Box(t.p_2.e(w0_2.b(w0_2.n(z.c_2.p(boxScope.a(modifier, k1.d_2.q), 0.0f, 10, 1), 3), 1.0f), colors.accent, f0.f_2.b(2)), composer, 0);
             }
             composer.p(false);
             z.w fillWidth = w0_2.c;
             float rowPadding = 14;
             k1.r_2 rowModifier = z.c_2.p(fillWidth, rowPadding, 0.0f, 2);
-            k1.h_2 alignment = k1.d_2.x;
-            z.t0_2 rowPolicy = z.s0.a(z.i.g(rowPadding), alignment, composer, 54);
+            k1.h_2 alignment = Alignment.Companion.getCenterVertically();
+            z.t0_2 rowPolicy = RowKt.rowMeasurePolicy(z.i.g(rowPadding), alignment, composer, 54);
             int keyHash1 = Long.hashCode(composer.T);
             i1_2 localMap1 = composer.l();
-            k1.r_2 materializedModifier1 = k1.a_2.c(rowModifier, composer);
+            k1.r_2 materializedModifier1 = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.g0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -293,10 +303,10 @@ public abstract class SidebarKt {
             w0.q_2.G(localMap1, composer, localsSetter);
             b1_2.t(keyHash1, composer, keyHashSetter, composer, reuseHandler);
             w0.q_2.G(materializedModifier1, composer, modifierSetter);
-            i2.p0_2 iconBoxPolicy = z.o_2.d(topStart, false);
+            i2.p0_2 iconBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
             int keyHash2 = Long.hashCode(composer.T);
             i1_2 localMap2 = composer.l();
-            k1.r_2 materializedModifier2 = k1.a_2.c(modifier, composer);
+            k1.r_2 materializedModifier2 = ComposedModifierKt.materializeModifier(composer, modifier);
             composer.g0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -316,7 +326,7 @@ public abstract class SidebarKt {
             long badgeColor = sidebarBadgeColor;
             // Collapsed sidebar shows a dot instead of the count
             if (badgeCount > 0 && !expanded) {
-                z.o_2.a(t.p_2.e(w0_2.k(z.c_2.l(boxScope.a(modifier, k1.d_2.p), 3, -3), cornerRadius), badgeColor, f0.f_2.a), composer, 0);
+                BoxKt.Box(t.p_2.e(w0_2.k(z.c_2.l(boxScope.a(modifier, k1.d_2.p), 3, -3), cornerRadius), badgeColor, f0.f_2.a), composer, 0);
             }
             composer.p(false);
             composer.p(true);
@@ -327,16 +337,16 @@ public abstract class SidebarKt {
                 // The label weight steps down: u when focused, t when only selected, s otherwise.
                 z2.s_2 fontWeight = focused ? z2.s_2.u : selected ? z2.s_2.t : z2.s_2.s;
                 if (!(1.0f > 0.0d)) {
-                    a0.a_2.a("invalid weight; must be greater than zero");
+                    InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                 }
                 o1_2.b(label, new z.e0_2(1.0f > Float.MAX_VALUE ? Float.MAX_VALUE : 1.0f, false), textColor, fontSize, fontWeight, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, (dirty & 14) | 3072, 3120, 120784);
                 if (badgeCount > 0) {
                     z.c_2.c(z.u0_2.a(modifier, 1.0f), composer);
                     k1.r_2 badgeModifier = z.c_2.o(t.p_2.e(modifier, badgeColor, f0.f_2.b(10)), 7, 2);
-                    i2.p0_2 badgeBoxPolicy = z.o_2.d(topStart, false);
+                    i2.p0_2 badgeBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
                     int keyHash3 = Long.hashCode(composer.T);
                     i1_2 localMap3 = composer.l();
-                    k1.r_2 materializedModifier3 = k1.a_2.c(badgeModifier, composer);
+                    k1.r_2 materializedModifier3 = ComposedModifierKt.materializeModifier(composer, badgeModifier);
                     composer.g0();
                     if (composer.S) {
                         composer.k(nodeFactory);

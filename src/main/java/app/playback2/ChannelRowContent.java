@@ -24,9 +24,13 @@ import kotlin.jvm.internal.Intrinsics;
 
 import w0.i1_2;
 
-import z.s0;
 import z.t0_2;
 import z.w0_2;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /** Renders a channel row, or the row of buttons for adding an M3U or Xtream playlist. */
 public final class ChannelRowContent implements Function3 {
@@ -92,26 +96,26 @@ public final class ChannelRowContent implements Function3 {
                 // equalling 16 and on composer.F().
                 if ((intValue & 17) != 16 || !composer.F()) {
                     // The row spans the full width (fraction 1.0).
-                    k1.r_2 fillWidth = w0_2.e(k1.o_2.a, 1.0F);
-                    t0_2 rowMeasurePolicy = s0.a(z.i.g(12), k1.d_2.w, composer, 6);
+                    k1.r_2 fillWidth = w0_2.e(Modifier.Companion, 1.0F);
+                    t0_2 rowMeasurePolicy = RowKt.rowMeasurePolicy(z.i.g(12), k1.d_2.w, composer, 6);
                     int hashCode = Long.hashCode(composer.T);
                     i1_2 localMap = composer.l();
-                    k1.r_2 composedModifier = k1.a_2.c(fillWidth, composer);
+                    k1.r_2 composedModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
                     // Emits the row's layout node and applies its policy, locals, key hash and modifier.
-                    k2.g_2.e.getClass();
-                    z_2 nodeFactory = k2.f_2.b;
+                    ComposeUiNode.Companion.getClass();
+                    z_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.g0();
                     if (composer.S) {
                         composer.k(nodeFactory);
                     } else {
                         composer.q0();
                     }
-                    w0.q_2.G(rowMeasurePolicy, composer, k2.f_2.e);
-                    w0.q_2.G(localMap, composer, k2.f_2.d);
-                    w0.q_2.y(composer, hashCode, k2.f_2.f);
-                    w0.q_2.C(composer, k2.f_2.g);
-                    w0.q_2.G(composedModifier, composer, k2.f_2.c);
-                    String stringResource = jh.d_2.N(R.string.settings_add_m3u, composer);
+                    w0.q_2.G(rowMeasurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    w0.q_2.G(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    w0.q_2.y(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    w0.q_2.G(composedModifier, composer, ComposeUiNode.Companion.getSetModifier());
+                    String stringResource = StringResources_androidKt.stringResource(R.string.settings_add_m3u, composer, 0);
                     composer.c0(-1188123458);
                     d0_2 playlistActions2 = this.onAdd;
                     // Each button remembers its own callback, and both are rebuilt only when onAdd
@@ -124,7 +128,7 @@ public final class ChannelRowContent implements Function3 {
                     }
                     composer.p(false);
                     ComposeUtils.ArrowButton(stringResource, (Function0) rememberedValue2, null, "+", false, false, composer, 27648, 36);
-                    String stringResource2 = jh.d_2.N(R.string.settings_add_xtream, composer);
+                    String stringResource2 = StringResources_androidKt.stringResource(R.string.settings_add_xtream, composer, 0);
                     composer.c0(-1188113151);
                     boolean changed3 = composer.h(playlistActions2);
                     Object rememberedValue3 = composer.Q();

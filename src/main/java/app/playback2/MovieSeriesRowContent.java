@@ -29,6 +29,7 @@ import p1.x_2;
 import w0.p2_2;
 import w0.u0_2;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.Modifier;
 
 /** Renders a movie or series card; the selected one gets the highlight modifier. */
 public final class MovieSeriesRowContent implements Function3 {
@@ -70,7 +71,7 @@ public final class MovieSeriesRowContent implements Function3 {
                     p2_2 selectedState = this.selectedId;
                     // A null selection means no card gets the highlight.
                     Long selected = (Long) selectedState.getValue();
-                    r_2 modifier = k1.o_2.a;
+                    r_2 modifier = Modifier.Companion;
                     // Movies are matched on rowId, while series are matched on id. The same
                     // selected state serves whichever kind this content renders.
                     r_2 cardModifier = (selected != null && movieId == selected.longValue()) ? p1.d_2.k(modifier, this.highlight) : modifier;
@@ -125,7 +126,7 @@ public final class MovieSeriesRowContent implements Function3 {
                     long seriesId = seriesEntity.id;
                     p2_2 selectedState2 = this.selectedId;
                     Long selected2 = (Long) selectedState2.getValue();
-                    r_2 modifier2 = k1.o_2.a;
+                    r_2 modifier2 = Modifier.Companion;
                     r_2 cardModifier2 = (selected2 != null && seriesId == selected2.longValue()) ? p1.d_2.k(modifier2, this.highlight) : modifier2;
                     String posterUrl2 = seriesEntity.posterUrl;
                     String displayTitle2 = AppHelpersKt.getDisplayTitle(seriesEntity);

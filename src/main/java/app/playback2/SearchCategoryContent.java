@@ -19,6 +19,7 @@ import p1.x_2;
 
 import w0.u0_2;
 import kotlin.collections.CollectionsKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /** A movie or series result section showing the total count and at most 20 cards. */
 public final class SearchCategoryContent implements Function3 {
@@ -53,7 +54,7 @@ public final class SearchCategoryContent implements Function3 {
                 if ((intValue & 17) != 16 || !composer.F()) {
                     // The count is the full list size, not the size of the list passed to section.
                     // With 57 movies the header reads 57 even though fewer cards are built.
-                    String stringResource = jh.d_2.O(R.string.search_movies_count, new Object[]{Integer.valueOf(items.size())}, composer);
+                    String stringResource = StringResources_androidKt.stringResource(R.string.search_movies_count, new Object[]{Integer.valueOf(items.size())}, composer, 0);
                     List shown = CollectionsKt.take(items, 20);
                     composer.c0(2109006074);
                     Object rememberedValue = composer.Q();
@@ -81,7 +82,7 @@ public final class SearchCategoryContent implements Function3 {
                 items = this.results.series;
                 Intrinsics.checkNotNullParameter(item, "$this$item");
                 if ((intValue & 17) != 16 || !composer.F()) {
-                    String stringResource2 = jh.d_2.O(R.string.search_series_count, new Object[]{Integer.valueOf(items.size())}, composer);
+                    String stringResource2 = StringResources_androidKt.stringResource(R.string.search_series_count, new Object[]{Integer.valueOf(items.size())}, composer, 0);
                     List shown2 = CollectionsKt.take(items, 20);
                     composer.c0(2109059226);
                     Object rememberedValue2 = composer.Q();

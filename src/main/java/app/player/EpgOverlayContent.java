@@ -15,6 +15,15 @@ import w0.p2_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Overlay body shown inside AnimatedVisibility: a full-size Box holding the top scrim, the header
@@ -67,12 +76,12 @@ public final class EpgOverlayContent implements xd.o_2 {
         Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
         z.w fillMaxSize = z.w0_2.c;
         k1.i topStart = k1.d_2.n;
-        i2.p0_2 boxPolicy = z.o_2.d(topStart, false);
+        i2.p0_2 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(topStart, false);
         int keyHash = Long.hashCode(composer.T);
         i1_2 localMap = composer.l();
-        k1.r_2 boxModifier = k1.a_2.c(fillMaxSize, composer);
-        k2.g_2.e.getClass();
-        k2.z_2 nodeFactory = k2.f_2.b;
+        k1.r_2 boxModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+        ComposeUiNode.Companion.getClass();
+        k2.z_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
         // Node sequence used for each layout here: g0, then k(nodeFactory) when composer.S is set
         // or q0 otherwise, then measure policy, local map, key hash, reuse block and modifier in
         // that order. The Row, Column and controls Column below repeat it with the same setters.
@@ -82,18 +91,18 @@ public final class EpgOverlayContent implements xd.o_2 {
         } else {
             composer.q0();
         }
-        k2.e_2 setMeasurePolicy = k2.f_2.e;
+        k2.e_2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         w0.q_2.G(boxPolicy, composer, setMeasurePolicy);
-        k2.e_2 setLocalMap = k2.f_2.d;
+        k2.e_2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         w0.q_2.G(localMap, composer, setLocalMap);
         Integer keyHashValue = keyHash;
-        k2.e_2 setKeyHash = k2.f_2.f;
+        k2.e_2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
         w0.q_2.y(composer, keyHashValue, setKeyHash);
-        k2.d_2 reuseBlock = k2.f_2.g;
+        k2.d_2 reuseBlock = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
         w0.q_2.C(composer, reuseBlock);
-        k2.e_2 setModifier = k2.f_2.c;
+        k2.e_2 setModifier = ComposeUiNode.Companion.getSetModifier();
         w0.q_2.G(boxModifier, composer, setModifier);
-        k1.o_2 modifier = k1.o_2.a;
+        k1.o_2 modifier = Modifier.Companion;
         // Top scrim behind the header
         k1.r_2 topScrimSize = z.w0_2.g(z.w0_2.e(modifier, 1.0F), 160);
         k1.i topCenter = k1.d_2.o;
@@ -105,17 +114,17 @@ public final class EpgOverlayContent implements xd.o_2 {
         topColors[0] = new r1.s_2(topColor);
         long transparent = r1.s_2.f;
         topColors[1] = new r1.s_2(transparent);
-        z.o_2.a(t.p_2.d(topScrimModifier, bg.d_2.p(ld.s_2.f0(topColors), 0.0F, 0.0F, 14)), composer, 0);
+        BoxKt.Box(t.p_2.d(topScrimModifier, bg.d_2.p(ld.s_2.f0(topColors), 0.0F, 0.0F, 14)), composer, 0);
         k1.r_2 headerAligned = boxScope.a(z.w0_2.e(modifier, 1.0F), topStart);
         float horizontalPadding = 32;
         float verticalPadding = 28;
         // 32 left and right, 28 on top, nothing below, so the header hugs the top edge.
         k1.r_2 headerModifier = z.c_2.r(headerAligned, horizontalPadding, verticalPadding, horizontalPadding, 0.0F, 8);
-        k1.h_2 centerVertically = k1.d_2.x;
-        z.t0_2 rowPolicy = z.s0.a(z.i.g(20), centerVertically, composer, 54);
+        k1.h_2 centerVertically = Alignment.Companion.getCenterVertically();
+        z.t0_2 rowPolicy = RowKt.rowMeasurePolicy(z.i.g(20), centerVertically, composer, 54);
         int rowKeyHash = Long.hashCode(composer.T);
         i1_2 rowLocalMap = composer.l();
-        k1.r_2 rowModifier = k1.a_2.c(headerModifier, composer);
+        k1.r_2 rowModifier = ComposedModifierKt.materializeModifier(composer, headerModifier);
         composer.g0();
         if (composer.S) {
             composer.k(nodeFactory);
@@ -137,15 +146,15 @@ public final class EpgOverlayContent implements xd.o_2 {
         }
         composer.p(false);
         if (!(1.0F > 0.0)) {
-            a0.a_2.a("invalid weight; must be greater than zero");
+            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
         }
         z.e0_2 weight = new z.e0_2(1.0F, true);
         z.d_2 top = z.i.b;
-        k1.g_2 start = k1.d_2.z;
-        z.t_2 columnPolicy = z.s_2.a(top, start, composer, 0);
+        k1.g_2 start = Alignment.Companion.getStart();
+        z.t_2 columnPolicy = ColumnKt.columnMeasurePolicy(top, start, composer, 0);
         int columnKeyHash = Long.hashCode(composer.T);
         i1_2 columnLocalMap = composer.l();
-        k1.r_2 columnModifier = k1.a_2.c(weight, composer);
+        k1.r_2 columnModifier = ComposedModifierKt.materializeModifier(composer, weight);
         composer.g0();
         if (composer.S) {
             composer.k(nodeFactory);
@@ -185,13 +194,13 @@ public final class EpgOverlayContent implements xd.o_2 {
         bottomColors[0] = new r1.s_2(transparent);
         long bottomColor = r1.s_2.c(0.92F, colors.background);
         bottomColors[1] = new r1.s_2(bottomColor);
-        z.o_2.a(t.p_2.d(bottomScrimModifier, bg.d_2.p(ld.s_2.f0(bottomColors), 0.0F, 0.0F, 14)), composer, 0);
+        BoxKt.Box(t.p_2.d(bottomScrimModifier, bg.d_2.p(ld.s_2.f0(bottomColors), 0.0F, 0.0F, 14)), composer, 0);
         // Mirror of the header padding: 32 left and right, 28 at the bottom, nothing on top.
         k1.r_2 controlsModifier = z.c_2.r(boxScope.a(z.w0_2.e(modifier, 1.0F), bottomCenter), horizontalPadding, 0.0F, horizontalPadding, verticalPadding, 2);
-        z.t_2 controlsPolicy = z.s_2.a(z.i.g(18), start, composer, 6);
+        z.t_2 controlsPolicy = ColumnKt.columnMeasurePolicy(z.i.g(18), start, composer, 6);
         int controlsKeyHash = Long.hashCode(composer.T);
         i1_2 controlsLocalMap = composer.l();
-        k1.r_2 controlsNodeModifier = k1.a_2.c(controlsModifier, composer);
+        k1.r_2 controlsNodeModifier = ComposedModifierKt.materializeModifier(composer, controlsModifier);
         composer.g0();
         if (composer.S) {
             composer.k(nodeFactory);
@@ -411,7 +420,7 @@ public final class EpgOverlayContent implements xd.o_2 {
             composer.c0(-13128784);
             backDescriptionRes = R.string.player_seek_back_10s;
         }
-        String backDescription = jh.d_2.N(backDescriptionRes, composer);
+        String backDescription = StringResources_androidKt.stringResource(backDescriptionRes, composer, 0);
         composer.p(false);
         int forwardDescriptionRes;
         if (isCatchup) {
@@ -421,7 +430,7 @@ public final class EpgOverlayContent implements xd.o_2 {
             composer.c0(-13123825);
             forwardDescriptionRes = R.string.player_seek_fwd_30s;
         }
-        String forwardDescription = jh.d_2.N(forwardDescriptionRes, composer);
+        String forwardDescription = StringResources_androidKt.stringResource(forwardDescriptionRes, composer, 0);
         composer.p(false);
         int largeDescriptionRes;
         // Catch-up says 5 min and normal playback says 1 min, matching largeStep.
@@ -432,7 +441,7 @@ public final class EpgOverlayContent implements xd.o_2 {
             composer.c0(-13119060);
             largeDescriptionRes = R.string.player_seek_1min;
         }
-        String largeDescription = jh.d_2.N(largeDescriptionRes, composer);
+        String largeDescription = StringResources_androidKt.stringResource(largeDescriptionRes, composer, 0);
         composer.p(false);
         composer.c0(-13116411);
         boolean channelPickChanged = composer.h(model);

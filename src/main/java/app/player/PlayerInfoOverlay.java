@@ -13,6 +13,16 @@ import w0.i1_2;
 import xd.Function3;
 import yd.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Content of an AnimatedVisibility block: a rounded translucent card with a thumbnail, the title,
@@ -51,18 +61,18 @@ public final class PlayerInfoOverlay implements Function3 {
         w0.p_2 composer = (w0.p_2) composerArg;
         ((Number) changed).intValue();
         Intrinsics.f(animatedVisibility, "$this$AnimatedVisibility");
-        k1.o_2 modifier = k1.o_2.a;
+        k1.o_2 modifier = Modifier.Companion;
         float cornerRadius = 14;
-        k1.r_2 clipToBounds = o1.h_2.c(z.w0_2.n(modifier, 440), f0.f_2.b(cornerRadius));
+        k1.r_2 clipToBounds = ClipKt.clip(z.w0_2.n(modifier, 440), f0.f_2.b(cornerRadius));
         long overlayColor = r1.s_2.c(0.72f, r1.s_2.b);
         r1.i0_2 adaptive = r1.y_2.b;
         k1.r_2 paddedModifier = z.c_2.o(t.p_2.e(clipToBounds, overlayColor, adaptive), 16, cornerRadius);
-        i2.p0_2 columnPolicy = z.o_2.d(k1.d_2.n, false);
+        i2.p0_2 columnPolicy = BoxKt.maybeCachedBoxMeasurePolicy(k1.d_2.n, false);
         int m = Long.hashCode(composer.T);
         i1_2 mCompositionLocalProvider = composer.l();
-        k1.r_2 columnModifierChain = k1.a_2.c(paddedModifier, composer);
-        k2.g_2.e.getClass();
-        k2.z_2 layoutNodeFactory = k2.f_2.b;
+        k1.r_2 columnModifierChain = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+        ComposeUiNode.Companion.getClass();
+        k2.z_2 layoutNodeFactory = ComposeUiNode.Companion.getConstructor();
         // Every node opened with g0 is later closed by a matching p(true), and every c0 group by a
         // p(false). Adding or removing a nested node means keeping that pairing and its order
         // intact.
@@ -72,23 +82,23 @@ public final class PlayerInfoOverlay implements Function3 {
         } else {
             composer.q0();
         }
-        k2.e_2 columnPolicyReconcile = k2.f_2.e;
+        k2.e_2 columnPolicyReconcile = ComposeUiNode.Companion.getSetMeasurePolicy();
         w0.q_2.G(columnPolicy, composer, columnPolicyReconcile);
-        k2.e_2 columnProvideLocals = k2.f_2.d;
+        k2.e_2 columnProvideLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         w0.q_2.G(mCompositionLocalProvider, composer, columnProvideLocals);
         // Each nested node repeats this setup in the same order: the policy first, then the
         // locals, the key hash, the layout direction and lastly the modifier chain.
         Integer compositeKeyHash = m;
-        k2.e_2 columnComposableLambdaN = k2.f_2.f;
+        k2.e_2 columnComposableLambdaN = ComposeUiNode.Companion.getSetCompositeKeyHash();
         w0.q_2.y(composer, compositeKeyHash, columnComposableLambdaN);
-        k2.d_2 columnLayoutDirection = k2.f_2.g;
+        k2.d_2 columnLayoutDirection = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
         w0.q_2.C(composer, columnLayoutDirection);
-        k2.e_2 columnLayoutDirValue = k2.f_2.c;
+        k2.e_2 columnLayoutDirValue = ComposeUiNode.Companion.getSetModifier();
         w0.q_2.G(columnModifierChain, composer, columnLayoutDirValue);
-        z.t_2 rowPolicy = z.s_2.a(z.i.g(12), k1.d_2.z, composer, 6);
+        z.t_2 rowPolicy = ColumnKt.columnMeasurePolicy(z.i.g(12), Alignment.Companion.getStart(), composer, 6);
         int m2 = Long.hashCode(composer.T);
         i1_2 mCompositionLocalProvider2 = composer.l();
-        k1.r_2 rowModifierChain = k1.a_2.c(modifier, composer);
+        k1.r_2 rowModifierChain = ComposedModifierKt.materializeModifier(composer, modifier);
         composer.g0();
         if (composer.S) {
             composer.k(layoutNodeFactory);
@@ -99,11 +109,11 @@ public final class PlayerInfoOverlay implements Function3 {
         w0.q_2.G(mCompositionLocalProvider2, composer, columnProvideLocals);
         a3.q_2.q(m2, composer, columnComposableLambdaN, composer, columnLayoutDirection);
         w0.q_2.G(rowModifierChain, composer, columnLayoutDirValue);
-        k1.h_2 rowVertAlignment = k1.d_2.x;
-        z.t0_2 rowPolicy1 = z.s0.a(z.i.g(cornerRadius), rowVertAlignment, composer, 54);
+        k1.h_2 rowVertAlignment = Alignment.Companion.getCenterVertically();
+        z.t0_2 rowPolicy1 = RowKt.rowMeasurePolicy(z.i.g(cornerRadius), rowVertAlignment, composer, 54);
         int m3 = Long.hashCode(composer.T);
         i1_2 mCompositionLocalProvider3 = composer.l();
-        k1.r_2 rowModifierChain1 = k1.a_2.c(modifier, composer);
+        k1.r_2 rowModifierChain1 = ComposedModifierKt.materializeModifier(composer, modifier);
         composer.g0();
         if (composer.S) {
             composer.k(layoutNodeFactory);
@@ -116,11 +126,11 @@ public final class PlayerInfoOverlay implements Function3 {
         w0.q_2.G(rowModifierChain1, composer, columnLayoutDirValue);
         k1.r_2 thumbModifier = z.w0_2.k(modifier, 56);
         float thumbCorner = 8;
-        k1.r_2 thumbClipped = t.p_2.e(o1.h_2.c(thumbModifier, f0.f_2.b(thumbCorner)), this.channel.bgElevated, adaptive);
-        i2.p0_2 imagePolicy = z.o_2.d(k1.d_2.r, false);
+        k1.r_2 thumbClipped = t.p_2.e(ClipKt.clip(thumbModifier, f0.f_2.b(thumbCorner)), this.channel.bgElevated, adaptive);
+        i2.p0_2 imagePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
         int m4 = Long.hashCode(composer.T);
         i1_2 mCompositionLocalProvider4 = composer.l();
-        k1.r_2 imageModifierChain = k1.a_2.c(thumbClipped, composer);
+        k1.r_2 imageModifierChain = ComposedModifierKt.materializeModifier(composer, thumbClipped);
         composer.g0();
         if (composer.S) {
             composer.k(layoutNodeFactory);
@@ -154,7 +164,7 @@ public final class PlayerInfoOverlay implements Function3 {
         long titleSpacingTight = e1_2.G(0.2d);
         long titleColor = this.channel.textHi;
         if (1.0f <= 0.0f) {
-            a0.a_2.a("invalid weight; must be greater than zero");
+            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
         }
         z.e0_2 titleWeighted = new z.e0_2(1.0f, true);
         o1_2.b(str, titleWeighted, titleColor, tvHeadline, fontWeight, null, titleSpacingTight, null, null, 0L, 2, false, 1, 0, null, null, composer, 12782592, 3120, 120656);
@@ -165,10 +175,10 @@ public final class PlayerInfoOverlay implements Function3 {
             float controlsGap = 4;
             z.g_2 controlsSpacing = z.i.g(controlsGap);
             k1.r_2 controlsClipped = z.c_2.o(t.p_2.e(modifier, r1.s_2.c(0.18f, this.channel.accent), f0.f_2.b(thumbCorner)), thumbCorner, controlsGap);
-            z.t0_2 controlsPolicy = z.s0.a(controlsSpacing, rowVertAlignment, composer, 54);
+            z.t0_2 controlsPolicy = RowKt.rowMeasurePolicy(controlsSpacing, rowVertAlignment, composer, 54);
             int m6 = Long.hashCode(composer.T);
             i1_2 mCompositionLocalProvider6 = composer.l();
-            k1.r_2 controlsModifierChain = k1.a_2.c(controlsClipped, composer);
+            k1.r_2 controlsModifierChain = ComposedModifierKt.materializeModifier(composer, controlsClipped);
             composer.g0();
             if (composer.S) {
                 composer.k(layoutNodeFactory);
@@ -207,7 +217,7 @@ public final class PlayerInfoOverlay implements Function3 {
                 composer.p(false);
             } else if (this.programTitle == null || StringsKt.isBlank(this.programTitle)) {
                 composer.c0(1550720262);
-                String name = jh.d_2.N(R.string.player_no_program, composer);
+                String name = StringResources_androidKt.stringResource(R.string.player_no_program, composer, 0);
                 long xs = e1_2.H(12);
                 o1_2.b(name, null, this.channel.textLo, xs, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131058);
                 composer.p(false);

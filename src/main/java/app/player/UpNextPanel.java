@@ -16,6 +16,16 @@ import w0.i1_2;
 import w0.p2_2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Bandeau de prochain épisode : visuel de l'épisode (ou affiche de la série),
@@ -52,7 +62,7 @@ public final class UpNextPanel implements xd.o_2 {
         ((Number) obj3).intValue();
         Intrinsics.checkNotNullParameter(scope, "$this$AnimatedVisibility");
         float outerPadding = 32;
-        k1.o_2 modifier = k1.o_2.a;
+        k1.o_2 modifier = Modifier.Companion;
         // The outer padding of 32 goes on the end and bottom only, so the panel sits in the
         // bottom-end corner.
         k1.r_2 panelModifier = z.w0_2.p(z.c_2.r(modifier, 0.0f, 0.0f, outerPadding, outerPadding, 3), 0.0f, 520, 1);
@@ -65,31 +75,31 @@ public final class UpNextPanel implements xd.o_2 {
         k1.r_2 borderModifier = t.p_2.f(backgroundModifier, 1, r1.s_2.c(0.1f, highlightColor), f0.f_2.b(cornerRadius));
         float innerPadding = 14;
         k1.r_2 rowModifier = z.c_2.n(borderModifier, innerPadding);
-        z.t0_2 rowPolicy = z.s0.a(z.i.g(innerPadding), k1.d_2.x, composer, 54);
+        z.t0_2 rowPolicy = RowKt.rowMeasurePolicy(z.i.g(innerPadding), Alignment.Companion.getCenterVertically(), composer, 54);
         // Each layout node below is emitted the same way: open it, create the node only while
         // inserting (composer.S) or reuse it otherwise, then set policy, locals, key and modifier.
         // Each open node must be closed later.
         int rowKey = Long.hashCode(composer.T);
         i1_2 rowLocals = composer.l();
-        k1.r_2 rowContent = k1.a_2.c(rowModifier, composer);
-        k2.g_2.e.getClass();
-        k2.z_2 nodeFactory = k2.f_2.b;
+        k1.r_2 rowContent = ComposedModifierKt.materializeModifier(composer, rowModifier);
+        ComposeUiNode.Companion.getClass();
+        k2.z_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
         composer.g0();
         if (composer.S) {
             composer.k(nodeFactory);
         } else {
             composer.q0();
         }
-        k2.e_2 setMeasurePolicy = k2.f_2.e;
+        k2.e_2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
         w0.q_2.G(rowPolicy, composer, setMeasurePolicy);
-        k2.e_2 setLocals = k2.f_2.d;
+        k2.e_2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         w0.q_2.G(rowLocals, composer, setLocals);
         Integer rowKeyValue = rowKey;
-        k2.e_2 setCompositeKey = k2.f_2.f;
+        k2.e_2 setCompositeKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
         w0.q_2.y(composer, rowKeyValue, setCompositeKey);
-        k2.d_2 onDeactivated = k2.f_2.g;
+        k2.d_2 onDeactivated = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
         w0.q_2.C(composer, onDeactivated);
-        k2.e_2 setModifier = k2.f_2.c;
+        k2.e_2 setModifier = ComposeUiNode.Companion.getSetModifier();
         w0.q_2.G(rowContent, composer, setModifier);
         // The optional image gets its own group, so showing or hiding it does not shift the slots
         // of the text column.
@@ -101,20 +111,20 @@ public final class UpNextPanel implements xd.o_2 {
         // poster is the fallback, and it is clipped to 110×160 with a radius of 10.
         if (!StringsKt.isBlank(episode.imageUrl) || !StringsKt.isBlank(seriesPosterUrl)) {
             String imageUrl = episode.imageUrl;
-            u8.m_2.c(!StringsKt.isBlank(imageUrl) ? imageUrl : seriesPosterUrl, null, o1.h_2.c(z.w0_2.l(modifier, 110, 160), f0.f_2.b(10)), i2.h_2.a, composer,
+            u8.m_2.c(!StringsKt.isBlank(imageUrl) ? imageUrl : seriesPosterUrl, null, ClipKt.clip(z.w0_2.l(modifier, 110, 160), f0.f_2.b(10)), i2.h_2.a, composer,
                     1572912, 4024);
         }
         composer.p(false);
         z.g_2 columnSpacing = z.i.g(6);
         if (!(1.0f > 0.0)) {
-            a0.a_2.a("invalid weight; must be greater than zero");
+            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
         }
         // Weight 1 with fill lets the text column take all the width left beside the image.
         z.e0_2 weightModifier = new z.e0_2(1.0f, true);
-        z.t_2 columnPolicy = z.s_2.a(columnSpacing, k1.d_2.z, composer, 6);
+        z.t_2 columnPolicy = ColumnKt.columnMeasurePolicy(columnSpacing, Alignment.Companion.getStart(), composer, 6);
         int columnKey = Long.hashCode(composer.T);
         i1_2 columnLocals = composer.l();
-        k1.r_2 columnContent = k1.a_2.c(weightModifier, composer);
+        k1.r_2 columnContent = ComposedModifierKt.materializeModifier(composer, weightModifier);
         composer.g0();
         if (composer.S) {
             composer.k(nodeFactory);
@@ -126,7 +136,7 @@ public final class UpNextPanel implements xd.o_2 {
         a3.q_2.q(columnKey, composer, setCompositeKey, composer, onDeactivated);
         w0.q_2.G(columnContent, composer, setModifier);
         AppColors colors = this.colors;
-        o1_2.b(jh.d_2.N(R.string.player_up_next, composer), null, colors.accent, e1_2.H(11), z2.s_2.v, null, e1_2.G(1.4d), null, null, 0L, 0, false, 0, 0, null, null, composer, 12782592, 0, 130898);
+        o1_2.b(StringResources_androidKt.stringResource(R.string.player_up_next, composer, 0), null, colors.accent, e1_2.H(11), z2.s_2.v, null, e1_2.G(1.4d), null, null, 0L, 0, false, 0, 0, null, null, composer, 12782592, 0, 130898);
         o1_2.b(prompt.seriesName, null, colors.textPrimary, e1_2.H(14), z2.s_2.t, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 199680, 3120, 120786);
         StringBuilder sb2 = new StringBuilder();
         int season = episode.season;
@@ -142,10 +152,10 @@ public final class UpNextPanel implements xd.o_2 {
         k1.r_2 trackWidth = z.w0_2.e(modifier, 1.0f);
         float barHeight = 3;
         k1.r_2 trackModifier = t.p_2.e(z.c_2.r(z.w0_2.g(trackWidth, barHeight), 0.0f, 4, 0.0f, 0.0f, 13), r1.s_2.c(0.18f, highlightColor), f0.f_2.a());
-        i2.p0_2 boxPolicy = z.o_2.d(k1.d_2.n, false);
+        i2.p0_2 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(k1.d_2.n, false);
         int boxKey = Long.hashCode(composer.T);
         i1_2 boxLocals = composer.l();
-        k1.r_2 boxContent = k1.a_2.c(trackModifier, composer);
+        k1.r_2 boxContent = ComposedModifierKt.materializeModifier(composer, trackModifier);
         composer.g0();
         if (composer.S) {
             composer.k(nodeFactory);
@@ -158,16 +168,16 @@ public final class UpNextPanel implements xd.o_2 {
         w0.q_2.G(boxContent, composer, setModifier);
         // Progress is clamped to [0, 1] before it is used as a width fraction: 1.3 fills the track
         // and -0.2 leaves it empty.
-        z.o_2.a(t.p_2.e(z.w0_2.g(z.w0_2.e(modifier, y4.g_2.z(((Number) progress.getValue()).floatValue(), 0.0f, 1.0f)), barHeight), colors.accent, f0.f_2.a()), composer, 0);
+        BoxKt.Box(t.p_2.e(z.w0_2.g(z.w0_2.e(modifier, y4.g_2.z(((Number) progress.getValue()).floatValue(), 0.0f, 1.0f)), barHeight), colors.accent, f0.f_2.a()), composer, 0);
         // Closes the track box opened above. The fill bar is its only child.
         composer.p(true);
         float buttonSpacing = 8;
         z.g_2 buttonArrangement = z.i.g(buttonSpacing);
         k1.r_2 buttonRowModifier = z.c_2.r(modifier, 0.0f, buttonSpacing, 0.0f, 0.0f, 13);
-        z.t0_2 buttonRowPolicy = z.s0.a(buttonArrangement, k1.d_2.w, composer, 6);
+        z.t0_2 buttonRowPolicy = RowKt.rowMeasurePolicy(buttonArrangement, k1.d_2.w, composer, 6);
         int buttonRowKey = Long.hashCode(composer.T);
         i1_2 buttonRowLocals = composer.l();
-        k1.r_2 buttonRowContent = k1.a_2.c(buttonRowModifier, composer);
+        k1.r_2 buttonRowContent = ComposedModifierKt.materializeModifier(composer, buttonRowModifier);
         composer.g0();
         if (composer.S) {
             composer.k(nodeFactory);

@@ -22,12 +22,19 @@ import v2.m0_2;
 import w0.i1_2;
 import w0.q_2;
 
-import z.s0;
-import z.s_2;
 import z.t0_2;
 import z.t_2;
 import z.w0_2;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Contenu d'une boîte de confirmation : titre, message et deux boutons (Annuler / confirmer).
@@ -67,17 +74,17 @@ public final class ConfirmDialogContent implements xd.n_2 {
                         // buttons, so changing it changes both.
                         float spacing = 12;
                         f0.e_2 shape = f0.f_2.b(spacing);
-                        k1.o_2 modifier = k1.o_2.a;
-                        r_2 clipped = o1.h_2.c(modifier, shape);
+                        k1.o_2 modifier = Modifier.Companion;
+                        r_2 clipped = ClipKt.clip(modifier, shape);
                         M3UColors colors = this.colors;
                         r_2 boxModifier = w0_2.n(z.c_2.n(t.p_2.e(clipped, colors.surface, y_2.b), 24), 420);
-                        p0_2 boxPolicy = z.o_2.d(k1.d_2.n, false);
-                        // The key hash and composer.l() are read before k1.a_2.c and g0(). Every
+                        p0_2 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(k1.d_2.n, false);
+                        // The key hash and composer.l() are read before ComposedModifierKt.materializeModifier and g0(). Every
                         // node below repeats this same read order.
                         int keyHash = Long.hashCode(composer.T);
                         i1_2 locals = composer.l();
-                        r_2 boxMaterialized = k1.a_2.c(boxModifier, composer);
-                        z_2 nodeFactory = k2.f_2.b;
+                        r_2 boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
+                        z_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.g0();
                         // composer.S chooses between creating the node with nodeFactory and
                         // calling q0(); exactly one of them runs for each opened node.
@@ -89,23 +96,23 @@ public final class ConfirmDialogContent implements xd.n_2 {
                         // Setters are applied in a fixed sequence: measure policy, locals, key
                         // hash then applyKeyHash, modifier. The column and row reuse these setter
                         // objects.
-                        k2.e_2 setMeasurePolicy = k2.f_2.e;
+                        k2.e_2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         q_2.G(boxPolicy, composer, setMeasurePolicy);
-                        k2.e_2 setLocals = k2.f_2.d;
+                        k2.e_2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         q_2.G(locals, composer, setLocals);
                         Integer boxedKeyHash = keyHash;
-                        k2.e_2 setKeyHash = k2.f_2.f;
+                        k2.e_2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         q_2.y(composer, boxedKeyHash, setKeyHash);
-                        k2.d_2 applyKeyHash = k2.f_2.g;
+                        k2.d_2 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         q_2.C(composer, applyKeyHash);
-                        k2.e_2 setModifier = k2.f_2.c;
+                        k2.e_2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         q_2.G(boxMaterialized, composer, setModifier);
                         // The column spaces its children 16 apart. It is the second of three
                         // nested nodes (box, column, row) in this variant.
-                        t_2 columnPolicy = s_2.a(z.i.g(16), k1.d_2.z, composer, 6);
+                        t_2 columnPolicy = ColumnKt.columnMeasurePolicy(z.i.g(16), Alignment.Companion.getStart(), composer, 6);
                         int columnKeyHash = Long.hashCode(composer.T);
                         i1_2 columnLocals = composer.l();
-                        r_2 columnModifier = k1.a_2.c(modifier, composer);
+                        r_2 columnModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                         composer.g0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -116,21 +123,20 @@ public final class ConfirmDialogContent implements xd.n_2 {
                         q_2.G(columnLocals, composer, setLocals);
                         a3.q_2.q(columnKeyHash, composer, setKeyHash, composer, applyKeyHash);
                         q_2.G(columnModifier, composer, setModifier);
-                        String title = jh.d_2.N(R.string.playlist_delete_confirm_title, composer);
+                        String title = StringResources_androidKt.stringResource(R.string.playlist_delete_confirm_title, composer, 0);
                         m0_2 titleStyle = M3UTypography.headlineSmall;
                         o1_2.b(title, null, colors.textHi, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 titleStyle, composer, 0, 0, 65530);
                         // detail is inserted as the single format argument of the deletion
                         // message.
-                        String message = jh.d_2.O(R.string.playlist_delete_confirm_message, new Object[]{this.detail},
-                                composer);
+                        String message = StringResources_androidKt.stringResource(R.string.playlist_delete_confirm_message, new Object[]{this.detail}, composer, 0);
                         m0_2 messageStyle = M3UTypography.bodyLarge;
                         o1_2.b(message, null, colors.textMid, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 messageStyle, composer, 0, 0, 65530);
-                        t0_2 rowPolicy = s0.a(z.i.g(spacing), k1.d_2.w, composer, 6);
+                        t0_2 rowPolicy = RowKt.rowMeasurePolicy(z.i.g(spacing), k1.d_2.w, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.T);
                         i1_2 rowLocals = composer.l();
-                        r_2 rowModifier = k1.a_2.c(modifier, composer);
+                        r_2 rowModifier = ComposedModifierKt.materializeModifier(composer, modifier);
                         composer.g0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -144,9 +150,9 @@ public final class ConfirmDialogContent implements xd.n_2 {
                         // Cancel is emitted before the destructive button, so it comes first in
                         // the row. onDismiss goes to Cancel and onConfirm to the destructive
                         // button.
-                        M3UButtons.GhostButton(jh.d_2.N(R.string.common_cancel, composer), onDismiss, null, null,
+                        M3UButtons.GhostButton(StringResources_androidKt.stringResource(R.string.common_cancel, composer, 0), onDismiss, null, null,
                                 composer, 0, 12);
-                        M3UButtons.DangerButton(jh.d_2.N(R.string.playlist_action_delete, composer), onConfirm, null,
+                        M3UButtons.DangerButton(StringResources_androidKt.stringResource(R.string.playlist_action_delete, composer, 0), onConfirm, null,
                                 null, false, false, composer, 0, 60);
                         // Closes the row, column and box: three true values for the three g0()
                         // opens above. Adding or removing a node must keep these counts equal.
@@ -163,7 +169,7 @@ public final class ConfirmDialogContent implements xd.n_2 {
                         // This layout opens only two nodes, column and row, and applies the card
                         // styling directly to the column's modifier.
                         float maxWidth = 480;
-                        k1.o_2 modifier = k1.o_2.a;
+                        k1.o_2 modifier = Modifier.Companion;
                         r_2 widthLimited = w0_2.p(modifier, 0.0F, maxWidth, 1);
                         M3UColors colors = this.colors;
                         long surface = colors.surface;
@@ -172,29 +178,29 @@ public final class ConfirmDialogContent implements xd.n_2 {
                         // stay matched; the row gap reuses that value too.
                         r_2 cardModifier = z.c_2.n(t.p_2.f(t.p_2.e(widthLimited, surface, f0.f_2.b(spacing)), 1,
                                 r1.s_2.c(0.1F, r1.s_2.c), f0.f_2.b(spacing)), 24);
-                        t_2 columnPolicy = s_2.a(z.i.g(16), k1.d_2.z, composer, 6);
+                        t_2 columnPolicy = ColumnKt.columnMeasurePolicy(z.i.g(16), Alignment.Companion.getStart(), composer, 6);
                         int keyHash = Long.hashCode(composer.T);
                         i1_2 locals = composer.l();
-                        r_2 columnMaterialized = k1.a_2.c(cardModifier, composer);
-                        z_2 nodeFactory = k2.f_2.b;
+                        r_2 columnMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
+                        z_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.g0();
                         if (composer.S) {
                             composer.k(nodeFactory);
                         } else {
                             composer.q0();
                         }
-                        k2.e_2 setMeasurePolicy = k2.f_2.e;
+                        k2.e_2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         q_2.G(columnPolicy, composer, setMeasurePolicy);
-                        k2.e_2 setLocals = k2.f_2.d;
+                        k2.e_2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         q_2.G(locals, composer, setLocals);
                         Integer boxedKeyHash = keyHash;
-                        k2.e_2 setKeyHash = k2.f_2.f;
+                        k2.e_2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         q_2.y(composer, boxedKeyHash, setKeyHash);
-                        k2.d_2 applyKeyHash = k2.f_2.g;
+                        k2.d_2 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         q_2.C(composer, applyKeyHash);
-                        k2.e_2 setModifier = k2.f_2.c;
+                        k2.e_2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         q_2.G(columnMaterialized, composer, setModifier);
-                        String title = jh.d_2.N(R.string.sub_cancel_title, composer);
+                        String title = StringResources_androidKt.stringResource(R.string.sub_cancel_title, composer, 0);
                         m0_2 titleStyle = M3UTypography.headlineSmall;
                         o1_2.b(title, null, colors.textHi, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 titleStyle, composer, 0, 0, 65530);
@@ -207,21 +213,21 @@ public final class ConfirmDialogContent implements xd.n_2 {
                             // p(false) before continuing. The two keys differ, and each pair must
                             // stay balanced.
                             composer.c0(2091878502);
-                            message = jh.d_2.O(R.string.sub_cancel_message, new Object[]{detail}, composer);
+                            message = StringResources_androidKt.stringResource(R.string.sub_cancel_message, new Object[]{detail}, composer, 0);
                             composer.p(false);
                         } else {
                             composer.c0(2091880775);
-                            message = jh.d_2.N(R.string.sub_cancel_message_nodate, composer);
+                            message = StringResources_androidKt.stringResource(R.string.sub_cancel_message_nodate, composer, 0);
                             composer.p(false);
                         }
                         m0_2 messageStyle = M3UTypography.bodyLarge;
                         o1_2.b(message, null, colors.textMid, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null,
                                 messageStyle, composer, 0, 0, 65530);
                         r_2 rowWidth = w0_2.e(modifier, 1.0F);
-                        t0_2 rowPolicy = s0.a(z.i.h(spacing, k1.d_2.B), k1.d_2.w, composer, 6);
+                        t0_2 rowPolicy = RowKt.rowMeasurePolicy(z.i.h(spacing, k1.d_2.B), k1.d_2.w, composer, 6);
                         int rowKeyHash = Long.hashCode(composer.T);
                         i1_2 rowLocals = composer.l();
-                        r_2 rowModifier = k1.a_2.c(rowWidth, composer);
+                        r_2 rowModifier = ComposedModifierKt.materializeModifier(composer, rowWidth);
                         composer.g0();
                         if (composer.S) {
                             composer.k(nodeFactory);
@@ -232,9 +238,9 @@ public final class ConfirmDialogContent implements xd.n_2 {
                         q_2.G(rowLocals, composer, setLocals);
                         a3.q_2.q(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
                         q_2.G(rowModifier, composer, setModifier);
-                        M3UButtons.GhostButton(jh.d_2.N(R.string.common_cancel, composer), onDismiss, null, null,
+                        M3UButtons.GhostButton(StringResources_androidKt.stringResource(R.string.common_cancel, composer, 0), onDismiss, null, null,
                                 composer, 0, 12);
-                        M3UButtons.DangerButton(jh.d_2.N(R.string.sub_cancel_confirm, composer), onConfirm, null, null,
+                        M3UButtons.DangerButton(StringResources_androidKt.stringResource(R.string.sub_cancel_confirm, composer, 0), onConfirm, null, null,
                                 false, false, composer, 24576, 44);
                         // Two p(true) calls close the row and then the column, matching the two
                         // g0() opens in this variant.

@@ -7,7 +7,6 @@ import app.imagecache.AppHelpersKt;
 import java.util.List;
 import java.util.Set;
 
-import k1.o_2;
 import k1.r_2;
 
 import k7.d0_2;
@@ -26,6 +25,7 @@ import w0.u0_2;
 import xd.p_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.Modifier;
 
 /**
  * Composes the card for one grid index, choosing its focus filter, key handler and actions.
@@ -107,7 +107,7 @@ public final class SeriesGridItem implements p_2 {
             composer.c0(-2036925803);
             u0_2 focusedIndex = this.focusedIndex;
             Integer num = (Integer) focusedIndex.getValue();
-            r_2 rowModifier = o_2.a;
+            r_2 rowModifier = Modifier.Companion;
             // Priority runs as follows. The item equal to focusedIndex gets selectedFilter.
             // Otherwise the item at focusIndex gets focusFilter. Otherwise, when focusIndex is
             // negative, index 0 gets firstFilter.

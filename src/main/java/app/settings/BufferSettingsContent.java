@@ -17,11 +17,15 @@ import k2.z_2;
 import w0.i1_2;
 import w0.p2_2;
 
-import z.s0;
 import z.t0_2;
 import z.w0_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Settings list item content: kind 0 draws the buffer preset buttons and the hint under them, and
@@ -52,26 +56,26 @@ public final class BufferSettingsContent implements xd.o_2 {
                 if ((intValue & 17) != 16 || !composer.F()) {
                     SettingsViewModel settingsViewModel = this.viewModel;
                     p2_2 collectAsStateWithLifecycle = w0.q_2.o(settingsViewModel.bufferPreset, composer);
-                    t0_2 rowPolicy = s0.a(z.i.g(12), k1.d_2.w, composer, 6);
+                    t0_2 rowPolicy = RowKt.rowMeasurePolicy(z.i.g(12), k1.d_2.w, composer, 6);
                     // The key hash is read before g0 and is passed to w0.q_2.y below, so keep this
                     // read ahead of g0.
                     int keyHash = Long.hashCode(composer.T);
                     i1_2 currentCompositionContext = composer.l();
-                    k1.o_2 modifierCompanion = k1.o_2.a;
-                    k1.r_2 materialize = k1.a_2.c(modifierCompanion, composer);
-                    k2.g_2.e.getClass();
-                    z_2 nodeFactory = k2.f_2.b;
+                    k1.o_2 modifierCompanion = Modifier.Companion;
+                    k1.r_2 materialize = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                    ComposeUiNode.Companion.getClass();
+                    z_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     composer.g0();
                     if (composer.S) {
                         composer.k(nodeFactory);
                     } else {
                         composer.q0();
                     }
-                    w0.q_2.G(rowPolicy, composer, k2.f_2.e);
-                    w0.q_2.G(currentCompositionContext, composer, k2.f_2.d);
-                    w0.q_2.y(composer, keyHash, k2.f_2.f);
-                    w0.q_2.C(composer, k2.f_2.g);
-                    w0.q_2.G(materialize, composer, k2.f_2.c);
+                    w0.q_2.G(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    w0.q_2.G(currentCompositionContext, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    w0.q_2.y(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    w0.q_2.G(materialize, composer, ComposeUiNode.Companion.getSetModifier());
                     composer.c0(-1187871651);
                     // One button per Preset constant, in declaration order; the constant equal to
                     // the collected value is the selected one.
@@ -99,7 +103,7 @@ public final class BufferSettingsContent implements xd.o_2 {
                         }
                         // A selected label gets " ✓" appended; an unselected one is appended an
                         // empty string.
-                        String concat = DbUtil.concat(jh.d_2.N(labelRes, composer), selected ? " ✓" : "");
+                        String concat = DbUtil.concat(StringResources_androidKt.stringResource(labelRes, composer, 0), selected ? " ✓" : "");
                         w0.e_2 emptyValue = w0.l_2.a;
                         if (selected) {
                             composer.c0(1011208582);
@@ -154,7 +158,7 @@ public final class BufferSettingsContent implements xd.o_2 {
                         default:
                             throw new d9.e_2();
                     }
-                    String string = jh.d_2.N(hintRes, composer);
+                    String string = StringResources_androidKt.stringResource(hintRes, composer, 0);
                     o1_2.b(string, null, this.palette.textMid, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.bodyMedium, composer, 0, 0, 65530);
                 } else {
                     composer.W();
@@ -169,7 +173,7 @@ public final class BufferSettingsContent implements xd.o_2 {
                 if ((intValue2 & 17) != 16 || !composer2.F()) {
                     // Formats settings_backup_file with viewModel.backupFile as its only argument,
                     // which is "Downloads/" followed by the backup file name.
-                    String text = jh.d_2.O(R.string.settings_backup_file, new Object[]{this.viewModel.backupFile}, composer2);
+                    String text = StringResources_androidKt.stringResource(R.string.settings_backup_file, new Object[]{this.viewModel.backupFile}, composer2, 0);
                     o1_2.b(text, null, this.palette.textLo, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.bodySmall, composer2, 0, 0, 65530);
                 } else {
                     composer2.W();

@@ -45,6 +45,12 @@ import w0.u0_2;
 import z.o0_2;
 import z.w0_2;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Renderers for the admin message inbox screen and its message cards. The three colors are chosen
@@ -150,12 +156,12 @@ public abstract class InboxScreenKt {
             // Padding of 40, 24 and 32 on three sides of the column; the fourth side stays at 0.
             k1.r_2 paddedModifier = z.c_2.r(layerModifier, 40, 24, bottomPadding, 0.0F, 8);
             z.d_2 arrangementTop = z.i.b;
-            z.t_2 columnMeasurePolicy = z.s_2.a(arrangementTop, k1.d_2.z, composer, 0);
+            z.t_2 columnMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangementTop, Alignment.Companion.getStart(), composer, 0);
             int compositeKeyHash = Long.hashCode(composer.T);
             i1_2 localMap = composer.l();
-            k1.r_2 materializedModifier = k1.a_2.c(paddedModifier, composer);
-            k2.g_2.e.getClass();
-            z_2 nodeConstructor = k2.f_2.b;
+            k1.r_2 materializedModifier = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            ComposeUiNode.Companion.getClass();
+            z_2 nodeConstructor = ComposeUiNode.Companion.getConstructor();
             composer.g0();
             // A new layout node is created only while composer.S holds; otherwise the existing
             // node is reused. Its measure policy, locals, key hash and modifier are then written
@@ -165,34 +171,33 @@ public abstract class InboxScreenKt {
             } else {
                 composer.q0();
             }
-            k2.e_2 setMeasurePolicy = k2.f_2.e;
+            k2.e_2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             w0.q_2.G(columnMeasurePolicy, composer, setMeasurePolicy);
-            k2.e_2 setLocalMap = k2.f_2.d;
+            k2.e_2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             w0.q_2.G(localMap, composer, setLocalMap);
             Integer keyHash = compositeKeyHash;
-            k2.e_2 setKeyHash = k2.f_2.f;
+            k2.e_2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             w0.q_2.y(composer, keyHash, setKeyHash);
-            k2.d_2 applyKeyHash = k2.f_2.g;
+            k2.d_2 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             w0.q_2.C(composer, applyKeyHash);
-            k2.e_2 setModifier = k2.f_2.c;
+            k2.e_2 setModifier = ComposeUiNode.Companion.getSetModifier();
             w0.q_2.G(materializedModifier, composer, setModifier);
-            String title = jh.d_2.N(R.string.inbox_title, composer);
+            String title = StringResources_androidKt.stringResource(R.string.inbox_title, composer, 0);
             m0_2 titleStyle = AppTypography.headline;
             a8.o1_2.b(title, null, colors.textPrimary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 1572864,
                     65530);
-            k1.o_2 modifier = k1.o_2.a;
+            k1.o_2 modifier = Modifier.Companion;
             z.c_2.c(w0_2.g(modifier, 4), composer);
             String subtitle;
             // With nothing unread, only the total is shown. Otherwise both counts are passed: 5
             // messages with 2 unread give the arguments (5, 2).
             if (((Set) unreadIds.getValue()).isEmpty()) {
                 composer.c0(-2104998128);
-                subtitle = jh.d_2.O(R.string.inbox_subtitle, new Object[]{((List) messages.getValue()).size()}, composer);
+                subtitle = StringResources_androidKt.stringResource(R.string.inbox_subtitle, new Object[]{((List) messages.getValue()).size()}, composer, 0);
                 composer.p(false);
             } else {
                 composer.c0(-2104995292);
-                subtitle = jh.d_2.O(R.string.inbox_subtitle_unread,
-                        new Object[]{((List) messages.getValue()).size(), ((Set) unreadIds.getValue()).size()}, composer);
+                subtitle = StringResources_androidKt.stringResource(R.string.inbox_subtitle_unread, new Object[]{((List) messages.getValue()).size(), ((Set) unreadIds.getValue()).size()}, composer, 0);
                 composer.p(false);
             }
             m0_2 subtitleStyle = AppTypography.caption;
@@ -205,10 +210,10 @@ public abstract class InboxScreenKt {
             if (((List) messages.getValue()).isEmpty()) {
                 composer.c0(-830081420);
                 k1.r_2 emptyModifier = z.c_2.r(w0_2.e(modifier, 1.0F), 0.0F, 48, 0.0F, 0.0F, 13);
-                z.t_2 emptyMeasurePolicy = z.s_2.a(arrangementTop, k1.d_2.A, composer, 48);
+                z.t_2 emptyMeasurePolicy = ColumnKt.columnMeasurePolicy(arrangementTop, k1.d_2.A, composer, 48);
                 int emptyKeyHash = Long.hashCode(composer.T);
                 i1_2 emptyLocalMap = composer.l();
-                k1.r_2 emptyMaterializedModifier = k1.a_2.c(emptyModifier, composer);
+                k1.r_2 emptyMaterializedModifier = ComposedModifierKt.materializeModifier(composer, emptyModifier);
                 composer.g0();
                 if (composer.S) {
                     composer.k(nodeConstructor);
@@ -219,12 +224,12 @@ public abstract class InboxScreenKt {
                 w0.q_2.G(emptyLocalMap, composer, setLocalMap);
                 b1_2.t(emptyKeyHash, composer, setKeyHash, composer, applyKeyHash);
                 w0.q_2.G(emptyMaterializedModifier, composer, setModifier);
-                String emptyText = jh.d_2.N(R.string.inbox_empty, composer);
+                String emptyText = StringResources_androidKt.stringResource(R.string.inbox_empty, composer, 0);
                 m0_2 emptyStyle = AppTypography.body;
                 a8.o1_2.b(emptyText, null, colors.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, emptyStyle, composer, 0, 1572864,
                         65530);
                 z.c_2.c(w0_2.g(modifier, 20), composer);
-                String backLabel = jh.d_2.N(R.string.common_back, composer);
+                String backLabel = StringResources_androidKt.stringResource(R.string.common_back, composer, 0);
                 composer.c0(1168266297);
                 boolean navControllerChanged = composer.h(navController);
                 Object cachedBack = composer.Q();

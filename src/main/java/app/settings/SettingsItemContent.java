@@ -13,11 +13,15 @@ import k2.z_2;
 import w0.i1_2;
 import w0.p2_2;
 
-import z.s0;
 import z.t0_2;
 import z.w0_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Content of the settings list items. {@code index} picks which row this
@@ -75,13 +79,13 @@ public final class SettingsItemContent implements xd.o_2 {
     private void renderPlayerEngine(w0.p_2 composer) {
         SettingsViewModel viewModel = vm;
         p2_2 engineState = w0.q_2.o(viewModel.playerEngine, composer);
-        t0_2 measurePolicy = s0.a(z.i.g(12), k1.d_2.w, composer, 6);
+        t0_2 measurePolicy = RowKt.rowMeasurePolicy(z.i.g(12), k1.d_2.w, composer, 6);
         // Long.hashCode folds the 64-bit value as high ^ low. For example, T = 0x1_0000_0002 gives
         // 1 ^ 2 = 3.
         int keyHash = Long.hashCode(composer.T);
         i1_2 localMap = composer.l();
-        k1.r_2 modifier = k1.a_2.c(k1.o_2.a, composer);
-        z_2 constructor = k2.f_2.b;
+        k1.r_2 modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+        z_2 constructor = ComposeUiNode.Companion.getConstructor();
         // The steps from g0() through the modifier G(...) call are identical in every row except
         // the equalizer row. They must come before any button and are closed by the p(true) at the
         // end of the method.
@@ -91,11 +95,11 @@ public final class SettingsItemContent implements xd.o_2 {
         } else {
             composer.q0();
         }
-        w0.q_2.G(measurePolicy, composer, k2.f_2.e);
-        w0.q_2.G(localMap, composer, k2.f_2.d);
-        w0.q_2.y(composer, keyHash, k2.f_2.f);
-        w0.q_2.C(composer, k2.f_2.g);
-        w0.q_2.G(modifier, composer, k2.f_2.c);
+        w0.q_2.G(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+        w0.q_2.G(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        w0.q_2.y(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+        w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+        w0.q_2.G(modifier, composer, ComposeUiNode.Companion.getSetModifier());
         PlayerEngine engine = (PlayerEngine) engineState.getValue();
         PlayerEngine exoPlayer = PlayerEngine.EXOPLAYER;
         w0.e_2 empty = w0.l_2.a;
@@ -121,7 +125,7 @@ public final class SettingsItemContent implements xd.o_2 {
             // mark and the switch button trade places when the engine changes. This label is a
             // fixed string, not a resource, so it is the same in every locale.
             ComposeUtils.ArrowButton("ExoPlayer \u2713", onSelectedClick, null, null, false, false, composer, 54, 60);
-            String switchLabel = jh.d_2.N(R.string.settings_engine_switch_vlc, composer);
+            String switchLabel = StringResources_androidKt.stringResource(R.string.settings_engine_switch_vlc, composer, 0);
             composer.c0(-1187983212);
             boolean vmChanged = composer.h(viewModel);
             Object switchAction = composer.Q();
@@ -138,7 +142,7 @@ public final class SettingsItemContent implements xd.o_2 {
             composer.p(false);
         } else {
             composer.c0(1827334129);
-            String switchLabel = jh.d_2.N(R.string.settings_engine_switch_exo, composer);
+            String switchLabel = StringResources_androidKt.stringResource(R.string.settings_engine_switch_exo, composer, 0);
             composer.c0(-1187974214);
             boolean vmChanged = composer.h(viewModel);
             Object switchAction = composer.Q();
@@ -171,22 +175,22 @@ public final class SettingsItemContent implements xd.o_2 {
         // Same layout and rules as row 0, but this row reads secondaryPlayerEngine and uses
         // callback codes 4 and 5.
         p2_2 engineState = w0.q_2.o(viewModel.secondaryPlayerEngine, composer);
-        t0_2 measurePolicy = s0.a(z.i.g(12), k1.d_2.w, composer, 6);
+        t0_2 measurePolicy = RowKt.rowMeasurePolicy(z.i.g(12), k1.d_2.w, composer, 6);
         int keyHash = Long.hashCode(composer.T);
         i1_2 localMap = composer.l();
-        k1.r_2 modifier = k1.a_2.c(k1.o_2.a, composer);
-        z_2 constructor = k2.f_2.b;
+        k1.r_2 modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+        z_2 constructor = ComposeUiNode.Companion.getConstructor();
         composer.g0();
         if (composer.S) {
             composer.k(constructor);
         } else {
             composer.q0();
         }
-        w0.q_2.G(measurePolicy, composer, k2.f_2.e);
-        w0.q_2.G(localMap, composer, k2.f_2.d);
-        w0.q_2.y(composer, keyHash, k2.f_2.f);
-        w0.q_2.C(composer, k2.f_2.g);
-        w0.q_2.G(modifier, composer, k2.f_2.c);
+        w0.q_2.G(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+        w0.q_2.G(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        w0.q_2.y(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+        w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+        w0.q_2.G(modifier, composer, ComposeUiNode.Companion.getSetModifier());
         PlayerEngine engine = (PlayerEngine) engineState.getValue();
         PlayerEngine exoPlayer = PlayerEngine.EXOPLAYER;
         w0.e_2 empty = w0.l_2.a;
@@ -203,7 +207,7 @@ public final class SettingsItemContent implements xd.o_2 {
             // Passes 54 where the rows with resource labels pass 48 and the backup row passes 0.
             // Keep that value when copying a button between rows.
             ComposeUtils.ArrowButton("ExoPlayer \u2713", onSelectedClick, null, null, false, false, composer, 54, 60);
-            String switchLabel = jh.d_2.N(R.string.settings_engine_switch_vlc, composer);
+            String switchLabel = StringResources_androidKt.stringResource(R.string.settings_engine_switch_vlc, composer, 0);
             composer.c0(-1187920237);
             boolean vmChanged = composer.h(viewModel);
             Object switchAction = composer.Q();
@@ -217,7 +221,7 @@ public final class SettingsItemContent implements xd.o_2 {
             composer.p(false);
         } else {
             composer.c0(1829285362);
-            String switchLabel = jh.d_2.N(R.string.settings_engine_switch_exo, composer);
+            String switchLabel = StringResources_androidKt.stringResource(R.string.settings_engine_switch_exo, composer, 0);
             composer.c0(-1187911271);
             boolean vmChanged = composer.h(viewModel);
             Object switchAction = composer.Q();
@@ -248,22 +252,22 @@ public final class SettingsItemContent implements xd.o_2 {
     private void renderFallback(w0.p_2 composer) {
         SettingsViewModel viewModel = vm;
         p2_2 enabledState = w0.q_2.o(viewModel.fallbackEnabled, composer);
-        t0_2 measurePolicy = s0.a(z.i.g(12), k1.d_2.w, composer, 6);
+        t0_2 measurePolicy = RowKt.rowMeasurePolicy(z.i.g(12), k1.d_2.w, composer, 6);
         int keyHash = Long.hashCode(composer.T);
         i1_2 localMap = composer.l();
-        k1.r_2 modifier = k1.a_2.c(k1.o_2.a, composer);
-        z_2 constructor = k2.f_2.b;
+        k1.r_2 modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+        z_2 constructor = ComposeUiNode.Companion.getConstructor();
         composer.g0();
         if (composer.S) {
             composer.k(constructor);
         } else {
             composer.q0();
         }
-        w0.q_2.G(measurePolicy, composer, k2.f_2.e);
-        w0.q_2.G(localMap, composer, k2.f_2.d);
-        w0.q_2.y(composer, keyHash, k2.f_2.f);
-        w0.q_2.C(composer, k2.f_2.g);
-        w0.q_2.G(modifier, composer, k2.f_2.c);
+        w0.q_2.G(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+        w0.q_2.G(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        w0.q_2.y(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+        w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+        w0.q_2.G(modifier, composer, ComposeUiNode.Companion.getSetModifier());
         // Unboxing throws NullPointerException if the state holds null; only true selects the
         // enabled branch.
         boolean enabled = (Boolean) enabledState.getValue();
@@ -272,7 +276,7 @@ public final class SettingsItemContent implements xd.o_2 {
         // come from common_enabled_check and common_disabled_check.
         if (enabled) {
             composer.c0(1833271683);
-            String selectedLabel = jh.d_2.N(R.string.common_enabled_check, composer);
+            String selectedLabel = StringResources_androidKt.stringResource(R.string.common_enabled_check, composer, 0);
             composer.c0(-1187782985);
             Object selectedAction = composer.Q();
             if (selectedAction == empty) {
@@ -282,7 +286,7 @@ public final class SettingsItemContent implements xd.o_2 {
             xd.a_2 onSelectedClick = (xd.a_2) selectedAction;
             composer.p(false);
             ComposeUtils.ArrowButton(selectedLabel, onSelectedClick, null, null, false, false, composer, 48, 60);
-            String switchLabel = jh.d_2.N(R.string.common_disable, composer);
+            String switchLabel = StringResources_androidKt.stringResource(R.string.common_disable, composer, 0);
             composer.c0(-1187776112);
             boolean vmChanged = composer.h(viewModel);
             Object switchAction = composer.Q();
@@ -298,7 +302,7 @@ public final class SettingsItemContent implements xd.o_2 {
             composer.p(false);
         } else {
             composer.c0(1833749858);
-            String switchLabel = jh.d_2.N(R.string.common_enable, composer);
+            String switchLabel = StringResources_androidKt.stringResource(R.string.common_enable, composer, 0);
             composer.c0(-1187767697);
             boolean vmChanged = composer.h(viewModel);
             Object switchAction = composer.Q();
@@ -309,7 +313,7 @@ public final class SettingsItemContent implements xd.o_2 {
             xd.a_2 onSwitchClick = (xd.a_2) switchAction;
             composer.p(false);
             ComposeUtils.SmallButton(switchLabel, onSwitchClick, null, null, composer, 0, 12);
-            String selectedLabel = jh.d_2.N(R.string.common_disabled_check, composer);
+            String selectedLabel = StringResources_androidKt.stringResource(R.string.common_disabled_check, composer, 0);
             composer.c0(-1187759943);
             Object selectedAction = composer.Q();
             if (selectedAction == empty) {
@@ -330,22 +334,22 @@ public final class SettingsItemContent implements xd.o_2 {
     private void renderPreviewMute(w0.p_2 composer) {
         SettingsViewModel viewModel = vm;
         p2_2 mutedState = w0.q_2.o(viewModel.previewMuted, composer);
-        t0_2 measurePolicy = s0.a(z.i.g(12), k1.d_2.w, composer, 6);
+        t0_2 measurePolicy = RowKt.rowMeasurePolicy(z.i.g(12), k1.d_2.w, composer, 6);
         int keyHash = Long.hashCode(composer.T);
         i1_2 localMap = composer.l();
-        k1.r_2 modifier = k1.a_2.c(k1.o_2.a, composer);
-        z_2 constructor = k2.f_2.b;
+        k1.r_2 modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+        z_2 constructor = ComposeUiNode.Companion.getConstructor();
         composer.g0();
         if (composer.S) {
             composer.k(constructor);
         } else {
             composer.q0();
         }
-        w0.q_2.G(measurePolicy, composer, k2.f_2.e);
-        w0.q_2.G(localMap, composer, k2.f_2.d);
-        w0.q_2.y(composer, keyHash, k2.f_2.f);
-        w0.q_2.C(composer, k2.f_2.g);
-        w0.q_2.G(modifier, composer, k2.f_2.c);
+        w0.q_2.G(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+        w0.q_2.G(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        w0.q_2.y(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+        w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+        w0.q_2.G(modifier, composer, ComposeUiNode.Companion.getSetModifier());
         // As in the other boolean rows, a null value here throws on unboxing.
         boolean muted = (Boolean) mutedState.getValue();
         w0.e_2 empty = w0.l_2.a;
@@ -353,7 +357,7 @@ public final class SettingsItemContent implements xd.o_2 {
         // the right, whichever is selected. Codes 8 and 9.
         if (muted) {
             composer.c0(1835078270);
-            String selectedLabel = jh.d_2.N(R.string.settings_preview_muted, composer);
+            String selectedLabel = StringResources_androidKt.stringResource(R.string.settings_preview_muted, composer, 0);
             composer.c0(-1187724650);
             Object selectedAction = composer.Q();
             if (selectedAction == empty) {
@@ -363,7 +367,7 @@ public final class SettingsItemContent implements xd.o_2 {
             xd.a_2 onSelectedClick = (xd.a_2) selectedAction;
             composer.p(false);
             ComposeUtils.ArrowButton(selectedLabel, onSelectedClick, null, null, false, false, composer, 48, 60);
-            String switchLabel = jh.d_2.N(R.string.settings_preview_unmute, composer);
+            String switchLabel = StringResources_androidKt.stringResource(R.string.settings_preview_unmute, composer, 0);
             composer.c0(-1187717525);
             boolean vmChanged = composer.h(viewModel);
             Object switchAction = composer.Q();
@@ -377,7 +381,7 @@ public final class SettingsItemContent implements xd.o_2 {
             composer.p(false);
         } else {
             composer.c0(1835561312);
-            String switchLabel = jh.d_2.N(R.string.settings_preview_mute, composer);
+            String switchLabel = StringResources_androidKt.stringResource(R.string.settings_preview_mute, composer, 0);
             composer.c0(-1187709014);
             boolean vmChanged = composer.h(viewModel);
             Object switchAction = composer.Q();
@@ -388,7 +392,7 @@ public final class SettingsItemContent implements xd.o_2 {
             xd.a_2 onSwitchClick = (xd.a_2) switchAction;
             composer.p(false);
             ComposeUtils.SmallButton(switchLabel, onSwitchClick, null, null, composer, 0, 12);
-            String selectedLabel = jh.d_2.N(R.string.settings_preview_sound, composer);
+            String selectedLabel = StringResources_androidKt.stringResource(R.string.settings_preview_sound, composer, 0);
             composer.c0(-1187701385);
             Object selectedAction = composer.Q();
             if (selectedAction == empty) {
@@ -409,29 +413,29 @@ public final class SettingsItemContent implements xd.o_2 {
     private void renderDrawerPause(w0.p_2 composer) {
         SettingsViewModel viewModel = vm;
         p2_2 enabledState = w0.q_2.o(viewModel.drawerAutoPauseEnabled, composer);
-        t0_2 measurePolicy = s0.a(z.i.g(12), k1.d_2.w, composer, 6);
+        t0_2 measurePolicy = RowKt.rowMeasurePolicy(z.i.g(12), k1.d_2.w, composer, 6);
         int keyHash = Long.hashCode(composer.T);
         i1_2 localMap = composer.l();
-        k1.r_2 modifier = k1.a_2.c(k1.o_2.a, composer);
-        z_2 constructor = k2.f_2.b;
+        k1.r_2 modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+        z_2 constructor = ComposeUiNode.Companion.getConstructor();
         composer.g0();
         if (composer.S) {
             composer.k(constructor);
         } else {
             composer.q0();
         }
-        w0.q_2.G(measurePolicy, composer, k2.f_2.e);
-        w0.q_2.G(localMap, composer, k2.f_2.d);
-        w0.q_2.y(composer, keyHash, k2.f_2.f);
-        w0.q_2.C(composer, k2.f_2.g);
-        w0.q_2.G(modifier, composer, k2.f_2.c);
+        w0.q_2.G(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+        w0.q_2.G(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        w0.q_2.y(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+        w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+        w0.q_2.G(modifier, composer, ComposeUiNode.Companion.getSetModifier());
         // Same shape as the fallback row, but it reads drawerAutoPauseEnabled and uses codes 10
         // and 11.
         boolean enabled = (Boolean) enabledState.getValue();
         w0.e_2 empty = w0.l_2.a;
         if (enabled) {
             composer.c0(1836906247);
-            String selectedLabel = jh.d_2.N(R.string.common_enabled_check, composer);
+            String selectedLabel = StringResources_androidKt.stringResource(R.string.common_enabled_check, composer, 0);
             composer.c0(-1187665737);
             Object selectedAction = composer.Q();
             if (selectedAction == empty) {
@@ -441,7 +445,7 @@ public final class SettingsItemContent implements xd.o_2 {
             xd.a_2 onSelectedClick = (xd.a_2) selectedAction;
             composer.p(false);
             ComposeUtils.ArrowButton(selectedLabel, onSelectedClick, null, null, false, false, composer, 48, 60);
-            String switchLabel = jh.d_2.N(R.string.common_disable, composer);
+            String switchLabel = StringResources_androidKt.stringResource(R.string.common_disable, composer, 0);
             composer.c0(-1187658868);
             boolean vmChanged = composer.h(viewModel);
             Object switchAction = composer.Q();
@@ -455,7 +459,7 @@ public final class SettingsItemContent implements xd.o_2 {
             composer.p(false);
         } else {
             composer.c0(1837380454);
-            String switchLabel = jh.d_2.N(R.string.common_enable, composer);
+            String switchLabel = StringResources_androidKt.stringResource(R.string.common_enable, composer, 0);
             composer.c0(-1187650581);
             boolean vmChanged = composer.h(viewModel);
             Object switchAction = composer.Q();
@@ -466,7 +470,7 @@ public final class SettingsItemContent implements xd.o_2 {
             xd.a_2 onSwitchClick = (xd.a_2) switchAction;
             composer.p(false);
             ComposeUtils.SmallButton(switchLabel, onSwitchClick, null, null, composer, 0, 12);
-            String selectedLabel = jh.d_2.N(R.string.common_disabled_check, composer);
+            String selectedLabel = StringResources_androidKt.stringResource(R.string.common_disabled_check, composer, 0);
             composer.c0(-1187642951);
             Object selectedAction = composer.Q();
             if (selectedAction == empty) {
@@ -487,7 +491,7 @@ public final class SettingsItemContent implements xd.o_2 {
     private void renderMusicEqualizer(w0.p_2 composer) {
         // This row has none of the prologue and no closing p(true): the spacer and the equalizer
         // screen are emitted directly. EqualizerScreen receives the whole view model.
-        z.c_2.c(w0_2.g(k1.o_2.a, 16), composer);
+        z.c_2.c(w0_2.g(Modifier.Companion, 16), composer);
         MusicEqualizerScreen.EqualizerScreen(vm, composer, 0);
     }
 
@@ -497,23 +501,23 @@ public final class SettingsItemContent implements xd.o_2 {
     private void renderBackupSection(w0.p_2 composer) {
         // This row reads no state, so it looks the same whatever the view model holds. Export
         // always comes first, as an ArrowButton, and restore second, as a SmallButton.
-        t0_2 measurePolicy = s0.a(z.i.g(12), k1.d_2.w, composer, 6);
+        t0_2 measurePolicy = RowKt.rowMeasurePolicy(z.i.g(12), k1.d_2.w, composer, 6);
         int keyHash = Long.hashCode(composer.T);
         i1_2 localMap = composer.l();
-        k1.r_2 modifier = k1.a_2.c(k1.o_2.a, composer);
-        z_2 constructor = k2.f_2.b;
+        k1.r_2 modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+        z_2 constructor = ComposeUiNode.Companion.getConstructor();
         composer.g0();
         if (composer.S) {
             composer.k(constructor);
         } else {
             composer.q0();
         }
-        w0.q_2.G(measurePolicy, composer, k2.f_2.e);
-        w0.q_2.G(localMap, composer, k2.f_2.d);
-        w0.q_2.y(composer, keyHash, k2.f_2.f);
-        w0.q_2.C(composer, k2.f_2.g);
-        w0.q_2.G(modifier, composer, k2.f_2.c);
-        String exportLabel = jh.d_2.N(R.string.settings_backup_export, composer);
+        w0.q_2.G(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+        w0.q_2.G(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        w0.q_2.y(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+        w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+        w0.q_2.G(modifier, composer, ComposeUiNode.Companion.getSetModifier());
+        String exportLabel = StringResources_androidKt.stringResource(R.string.settings_backup_export, composer, 0);
         composer.c0(-1187608161);
         // Each button calls h(viewModel) on its own inside its own c0/p(false) pair. Export uses
         // code 12.
@@ -528,7 +532,7 @@ public final class SettingsItemContent implements xd.o_2 {
         xd.a_2 onExportClick = (xd.a_2) exportAction;
         composer.p(false);
         ComposeUtils.ArrowButton(exportLabel, onExportClick, null, null, false, false, composer, 0, 60);
-        String restoreLabel = jh.d_2.N(R.string.settings_backup_restore, composer);
+        String restoreLabel = StringResources_androidKt.stringResource(R.string.settings_backup_restore, composer, 0);
         composer.c0(-1187601281);
         // This is a second, separate h(viewModel) call; the result of the first is not reused.
         // Restore uses code 13.
@@ -552,28 +556,28 @@ public final class SettingsItemContent implements xd.o_2 {
         // This row serves index 7 and above, and every negative index, so all of them read
         // toggleEnabled. It uses codes 14 and 15.
         p2_2 enabledState = w0.q_2.o(viewModel.toggleEnabled, composer);
-        t0_2 measurePolicy = s0.a(z.i.g(12), k1.d_2.w, composer, 6);
+        t0_2 measurePolicy = RowKt.rowMeasurePolicy(z.i.g(12), k1.d_2.w, composer, 6);
         int keyHash = Long.hashCode(composer.T);
         i1_2 localMap = composer.l();
-        k1.r_2 modifier = k1.a_2.c(k1.o_2.a, composer);
-        z_2 constructor = k2.f_2.b;
+        k1.r_2 modifier = ComposedModifierKt.materializeModifier(composer, Modifier.Companion);
+        z_2 constructor = ComposeUiNode.Companion.getConstructor();
         composer.g0();
         if (composer.S) {
             composer.k(constructor);
         } else {
             composer.q0();
         }
-        w0.q_2.G(measurePolicy, composer, k2.f_2.e);
-        w0.q_2.G(localMap, composer, k2.f_2.d);
-        w0.q_2.y(composer, keyHash, k2.f_2.f);
-        w0.q_2.C(composer, k2.f_2.g);
-        w0.q_2.G(modifier, composer, k2.f_2.c);
+        w0.q_2.G(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+        w0.q_2.G(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        w0.q_2.y(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+        w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+        w0.q_2.G(modifier, composer, ComposeUiNode.Companion.getSetModifier());
         // A null value throws on unboxing here as well.
         boolean enabled = (Boolean) enabledState.getValue();
         w0.e_2 empty = w0.l_2.a;
         if (enabled) {
             composer.c0(1840066511);
-            String selectedLabel = jh.d_2.N(R.string.common_enabled_check, composer);
+            String selectedLabel = StringResources_androidKt.stringResource(R.string.common_enabled_check, composer, 0);
             composer.c0(-1187563785);
             Object selectedAction = composer.Q();
             if (selectedAction == empty) {
@@ -583,7 +587,7 @@ public final class SettingsItemContent implements xd.o_2 {
             xd.a_2 onSelectedClick = (xd.a_2) selectedAction;
             composer.p(false);
             ComposeUtils.ArrowButton(selectedLabel, onSelectedClick, null, null, false, false, composer, 48, 60);
-            String switchLabel = jh.d_2.N(R.string.common_disable, composer);
+            String switchLabel = StringResources_androidKt.stringResource(R.string.common_disable, composer, 0);
             composer.c0(-1187556924);
             boolean vmChanged = composer.h(viewModel);
             Object switchAction = composer.Q();
@@ -597,7 +601,7 @@ public final class SettingsItemContent implements xd.o_2 {
             composer.p(false);
         } else {
             composer.c0(1840532782);
-            String switchLabel = jh.d_2.N(R.string.common_enable, composer);
+            String switchLabel = StringResources_androidKt.stringResource(R.string.common_enable, composer, 0);
             composer.c0(-1187548893);
             boolean vmChanged = composer.h(viewModel);
             Object switchAction = composer.Q();
@@ -608,7 +612,7 @@ public final class SettingsItemContent implements xd.o_2 {
             xd.a_2 onSwitchClick = (xd.a_2) switchAction;
             composer.p(false);
             ComposeUtils.SmallButton(switchLabel, onSwitchClick, null, null, composer, 0, 12);
-            String selectedLabel = jh.d_2.N(R.string.common_disabled_check, composer);
+            String selectedLabel = StringResources_androidKt.stringResource(R.string.common_disabled_check, composer, 0);
             composer.c0(-1187541511);
             Object selectedAction = composer.Q();
             if (selectedAction == empty) {

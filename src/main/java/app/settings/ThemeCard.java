@@ -17,11 +17,17 @@ import k2.z_2;
 
 import w0.i1_2;
 
-import z.s0;
 import z.t0_2;
 import z.w0_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Surface content for one theme choice. The swatch uses the secondary palette, while the text and
@@ -50,12 +56,12 @@ public final class ThemeCard implements xd.o_2 {
         // equal 16 and composer.F() returns true.
         if ((intValue & 17) != 16 || !composer.F()) {
             k1.r_2 padding = z.c_2.n(w0_2.c, 14);
-            p0_2 boxPolicy = z.o_2.d(k1.d_2.n, false);
+            p0_2 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(k1.d_2.n, false);
             int keyHash = Long.hashCode(composer.T);
             i1_2 currentCompositionContext = composer.l();
-            k1.r_2 materialize = k1.a_2.c(padding, composer);
-            k2.g_2.e.getClass();
-            z_2 nodeFactory = k2.f_2.b;
+            k1.r_2 materialize = ComposedModifierKt.materializeModifier(composer, padding);
+            ComposeUiNode.Companion.getClass();
+            z_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.g0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -64,24 +70,24 @@ public final class ThemeCard implements xd.o_2 {
             }
             // The setters are kept in locals because the row and column below reuse them in the
             // same order: policy, local map, key hash and initializer, then modifier.
-            k2.e_2 measurePolicySetter = k2.f_2.e;
+            k2.e_2 measurePolicySetter = ComposeUiNode.Companion.getSetMeasurePolicy();
             w0.q_2.G(boxPolicy, composer, measurePolicySetter);
-            k2.e_2 localMapSetter = k2.f_2.d;
+            k2.e_2 localMapSetter = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             w0.q_2.G(currentCompositionContext, composer, localMapSetter);
             Integer keyHashValue = keyHash;
-            k2.e_2 hashSetter = k2.f_2.f;
+            k2.e_2 hashSetter = ComposeUiNode.Companion.getSetCompositeKeyHash();
             w0.q_2.y(composer, keyHashValue, hashSetter);
-            k2.d_2 initializer = k2.f_2.g;
+            k2.d_2 initializer = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             w0.q_2.C(composer, initializer);
-            k2.e_2 modifierSetter = k2.f_2.c;
+            k2.e_2 modifierSetter = ComposeUiNode.Companion.getSetModifier();
             w0.q_2.G(materialize, composer, modifierSetter);
-            k1.o_2 modifierCompanion = k1.o_2.a;
+            k1.o_2 modifierCompanion = Modifier.Companion;
             k1.r_2 rowModifier = w0_2.e(modifierCompanion, 1.0f);
-            k1.h_2 horizontal = k1.d_2.x;
-            t0_2 rowPolicy = s0.a(z.i.g(12), horizontal, composer, 54);
+            k1.h_2 horizontal = Alignment.Companion.getCenterVertically();
+            t0_2 rowPolicy = RowKt.rowMeasurePolicy(z.i.g(12), horizontal, composer, 54);
             int keyHash2 = Long.hashCode(composer.T);
             i1_2 currentCompositionContext2 = composer.l();
-            k1.r_2 materialize2 = k1.a_2.c(rowModifier, composer);
+            k1.r_2 materialize2 = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.g0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -93,10 +99,10 @@ public final class ThemeCard implements xd.o_2 {
             SyntheticOutlines.updateHashAndInit(keyHash2, composer, hashSetter, composer, initializer);
             w0.q_2.G(materialize2, composer, modifierSetter);
             ComposeUtils.ThemePreviewSwatch(this.$secondaryPalette, composer, 0);
-            z.t_2 columnPolicy = z.s_2.a(z.i.g(4), k1.d_2.z, composer, 6);
+            z.t_2 columnPolicy = ColumnKt.columnMeasurePolicy(z.i.g(4), Alignment.Companion.getStart(), composer, 6);
             int keyHash3 = Long.hashCode(composer.T);
             i1_2 currentCompositionContext3 = composer.l();
-            k1.r_2 materialize3 = k1.a_2.c(modifierCompanion, composer);
+            k1.r_2 materialize3 = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
             composer.g0();
             if (composer.S) {
                 composer.k(nodeFactory);

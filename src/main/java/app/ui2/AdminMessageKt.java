@@ -7,6 +7,15 @@ import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import app.model.AdminMessage;
 
 import com.dalridor.R;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Entry points that render an AdminMessage. Each function turns its trailing changed mask into a
@@ -31,7 +40,7 @@ public abstract class AdminMessageKt {
         if ((dirty & 0x493) == 1170 && composer.F()) {
             composer.W();
         } else {
-            k1.o_2 companion = k1.o_2.a;
+            k1.o_2 companion = Modifier.Companion;
             // Dispatch depends on the declaration order of the type's constants: 0 is the toast, 1
             // the important message, 2 the ban. Reordering the constants changes which form is
             // shown.
@@ -169,37 +178,37 @@ public abstract class AdminMessageKt {
             z.y0_2 safeInsets = z.c_2.g(composer);
             k1.r_2 paddedModifier = z.c_2.r(z.c_2.m(fillModifier, new z.z_2(safeInsets, (h3.c_2) composer.j(l2.g1_2.h))),
                     0.0F, 24, 32, 0.0F, 9);
-            i2.p0_2 boxPolicy = z.o_2.d(k1.d_2.p, false);
+            i2.p0_2 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(k1.d_2.p, false);
             int boxHash = Long.hashCode(composer.T);
             w0.i1_2 boxLocals = composer.l();
-            k1.r_2 boxMaterialized = k1.a_2.c(paddedModifier, composer);
-            k2.z_2 nodeFactory = k2.f_2.b;
+            k1.r_2 boxMaterialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            k2.z_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.g0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.q0();
             }
-            k2.e_2 setMeasurePolicy = k2.f_2.e;
+            k2.e_2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             w0.q_2.G(boxPolicy, composer, setMeasurePolicy);
-            k2.e_2 setLocals = k2.f_2.d;
+            k2.e_2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             w0.q_2.G(boxLocals, composer, setLocals);
-            k2.e_2 setHash = k2.f_2.f;
+            k2.e_2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             w0.q_2.y(composer, Integer.valueOf(boxHash), setHash);
-            k2.d_2 applyHash = k2.f_2.g;
+            k2.d_2 applyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             w0.q_2.C(composer, applyHash);
-            k2.e_2 setModifier = k2.f_2.c;
+            k2.e_2 setModifier = ComposeUiNode.Companion.getSetModifier();
             w0.q_2.G(boxMaterialized, composer, setModifier);
             float alphaValue = ((Number) alpha.getValue()).floatValue();
-            k1.o_2 companion = k1.o_2.a;
-            k1.r_2 cardShape = o1.h_2.c(z.w0_2.p(o1.h_2.a(companion, alphaValue), 0.0F, 360, 1), f0.f_2.b(8));
+            k1.o_2 companion = Modifier.Companion;
+            k1.r_2 cardShape = ClipKt.clip(z.w0_2.p(o1.h_2.a(companion, alphaValue), 0.0F, 360, 1), f0.f_2.b(8));
             long background = amberColor;
             r1.i0_2 rectangle = r1.y_2.b;
             k1.r_2 cardModifier = t.p_2.e(cardShape, background, rectangle);
-            z.t_2 columnPolicy = z.s_2.a(z.i.b, k1.d_2.z, composer, 0);
+            z.t_2 columnPolicy = ColumnKt.columnMeasurePolicy(z.i.b, Alignment.Companion.getStart(), composer, 0);
             int columnHash = Long.hashCode(composer.T);
             w0.i1_2 columnLocals = composer.l();
-            k1.r_2 columnMaterialized = k1.a_2.c(cardModifier, composer);
+            k1.r_2 columnMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
             composer.g0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -211,11 +220,11 @@ public abstract class AdminMessageKt {
             q.b1_2.t(columnHash, composer, setHash, composer, applyHash);
             w0.q_2.G(columnMaterialized, composer, setModifier);
             k1.r_2 rowPadding = z.c_2.o(companion, 14, 11);
-            k1.h_2 centerVertically = k1.d_2.x;
-            z.t0_2 rowPolicy = z.s0.a(z.i.a, centerVertically, composer, 48);
+            k1.h_2 centerVertically = Alignment.Companion.getCenterVertically();
+            z.t0_2 rowPolicy = RowKt.rowMeasurePolicy(z.i.a, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.T);
             w0.i1_2 rowLocals = composer.l();
-            k1.r_2 rowMaterialized = k1.a_2.c(rowPadding, composer);
+            k1.r_2 rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowPadding);
             composer.g0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -238,7 +247,7 @@ public abstract class AdminMessageKt {
             // row, and spans the card.
             composer.p(true);
             // Progress bar that shrinks until the toast times out.
-            z.o_2.a(t.p_2.e(z.w0_2.g(z.w0_2.e(o1.h_2.a(companion, ((Number) alpha.getValue()).floatValue()),
+            BoxKt.Box(t.p_2.e(z.w0_2.g(z.w0_2.e(o1.h_2.a(companion, ((Number) alpha.getValue()).floatValue()),
                     ((Number) progress.getValue()).floatValue()), 2), r1.y_2.c(1728053247), rectangle), composer, 0);
             // Two more closings end the column and then the outer box, matching the three openings
             // above.
@@ -328,43 +337,43 @@ public abstract class AdminMessageKt {
             r1.i0_2 rectangle = r1.y_2.b;
             // Dimmed full-screen backdrop behind the ban card.
             k1.r_2 scrimModifier = t.p_2.e(fillModifier, scrimColor, rectangle);
-            i2.p0_2 scrimPolicy = z.o_2.d(k1.d_2.p, false);
+            i2.p0_2 scrimPolicy = BoxKt.maybeCachedBoxMeasurePolicy(k1.d_2.p, false);
             int scrimHash = Long.hashCode(composer.T);
             w0.i1_2 scrimLocals = composer.l();
-            k1.r_2 scrimMaterialized = k1.a_2.c(scrimModifier, composer);
-            k2.z_2 nodeFactory = k2.f_2.b;
+            k1.r_2 scrimMaterialized = ComposedModifierKt.materializeModifier(composer, scrimModifier);
+            k2.z_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.g0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.q0();
             }
-            k2.e_2 setMeasurePolicy = k2.f_2.e;
+            k2.e_2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             w0.q_2.G(scrimPolicy, composer, setMeasurePolicy);
-            k2.e_2 setLocals = k2.f_2.d;
+            k2.e_2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             w0.q_2.G(scrimLocals, composer, setLocals);
-            k2.e_2 setHash = k2.f_2.f;
+            k2.e_2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             w0.q_2.y(composer, Integer.valueOf(scrimHash), setHash);
-            k2.d_2 applyHash = k2.f_2.g;
+            k2.d_2 applyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             w0.q_2.C(composer, applyHash);
-            k2.e_2 setModifier = k2.f_2.c;
+            k2.e_2 setModifier = ComposeUiNode.Companion.getSetModifier();
             w0.q_2.G(scrimMaterialized, composer, setModifier);
             z.y0_2 safeInsets = z.c_2.g(composer);
             z.z_2 insetsPadding = new z.z_2(safeInsets, (h3.c_2) composer.j(l2.g1_2.h));
-            k1.o_2 companion = k1.o_2.a;
+            k1.o_2 companion = Modifier.Companion;
             // Insets and padding wrap the card itself, so the backdrop still fills the whole area
             // behind it.
             k1.r_2 dialogWidth = z.w0_2.p(z.c_2.r(z.c_2.m(companion, insetsPadding), 0.0F, 24, 32, 0.0F, 9), 0.0F, 380, 1);
             float smallSpacing = 10;
-            k1.r_2 rounded = o1.h_2.c(dialogWidth, f0.f_2.b(smallSpacing));
+            k1.r_2 rounded = ClipKt.clip(dialogWidth, f0.f_2.b(smallSpacing));
             long background = amberColor;
             k1.r_2 card = t.p_2.e(rounded, background, rectangle);
             float mediumSpacing = 16;
             k1.r_2 cardPadding = z.c_2.o(card, 18, mediumSpacing);
-            z.t_2 columnPolicy = z.s_2.a(z.i.b, k1.d_2.z, composer, 0);
+            z.t_2 columnPolicy = ColumnKt.columnMeasurePolicy(z.i.b, Alignment.Companion.getStart(), composer, 0);
             int columnHash = Long.hashCode(composer.T);
             w0.i1_2 columnLocals = composer.l();
-            k1.r_2 columnMaterialized = k1.a_2.c(cardPadding, composer);
+            k1.r_2 columnMaterialized = ComposedModifierKt.materializeModifier(composer, cardPadding);
             composer.g0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -375,11 +384,11 @@ public abstract class AdminMessageKt {
             w0.q_2.G(columnLocals, composer, setLocals);
             q.b1_2.t(columnHash, composer, setHash, composer, applyHash);
             w0.q_2.G(columnMaterialized, composer, setModifier);
-            k1.h_2 centerVertically = k1.d_2.x;
-            z.t0_2 rowPolicy = z.s0.a(z.i.a, centerVertically, composer, 48);
+            k1.h_2 centerVertically = Alignment.Companion.getCenterVertically();
+            z.t0_2 rowPolicy = RowKt.rowMeasurePolicy(z.i.a, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.T);
             w0.i1_2 rowLocals = composer.l();
-            k1.r_2 rowMaterialized = k1.a_2.c(companion, composer);
+            k1.r_2 rowMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
             composer.g0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -395,7 +404,7 @@ public abstract class AdminMessageKt {
             a8.o1_2.b("\u26a0", null, textColor, iconSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 3462, 0, 131058);
             z.c_2.c(z.w0_2.n(companion, smallSpacing), composer);
-            String title = jh.d_2.N(R.string.comp_adminmsg_ban_title, composer);
+            String title = StringResources_androidKt.stringResource(R.string.comp_adminmsg_ban_title, composer, 0);
             z2.s_2 titleWeight = z2.s_2.v;
             a8.o1_2.b(title, null, textColor, com.google.android.gms.internal.play_billing.e1_2.H(16), titleWeight, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
@@ -406,10 +415,10 @@ public abstract class AdminMessageKt {
                     null, composer, 3456, 6, 130034);
             z.c_2.c(z.w0_2.g(companion, mediumSpacing), composer);
             k1.r_2 fullWidth = z.w0_2.e(companion, 1.0F);
-            i2.p0_2 buttonBoxPolicy = z.o_2.d(k1.d_2.s, false);
+            i2.p0_2 buttonBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(k1.d_2.s, false);
             int buttonBoxHash = Long.hashCode(composer.T);
             w0.i1_2 buttonBoxLocals = composer.l();
-            k1.r_2 buttonBoxMaterialized = k1.a_2.c(fullWidth, composer);
+            k1.r_2 buttonBoxMaterialized = ComposedModifierKt.materializeModifier(composer, fullWidth);
             composer.g0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -509,38 +518,38 @@ public abstract class AdminMessageKt {
             z.y0_2 safeInsets = z.c_2.g(composer);
             k1.r_2 paddedModifier = z.c_2.r(z.c_2.m(fillModifier, new z.z_2(safeInsets, (h3.c_2) composer.j(l2.g1_2.h))),
                     0.0F, 24, 32, 0.0F, 9);
-            i2.p0_2 boxPolicy = z.o_2.d(k1.d_2.p, false);
+            i2.p0_2 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(k1.d_2.p, false);
             int boxHash = Long.hashCode(composer.T);
             w0.i1_2 boxLocals = composer.l();
-            k1.r_2 boxMaterialized = k1.a_2.c(paddedModifier, composer);
-            k2.z_2 nodeFactory = k2.f_2.b;
+            k1.r_2 boxMaterialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            k2.z_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.g0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.q0();
             }
-            k2.e_2 setMeasurePolicy = k2.f_2.e;
+            k2.e_2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             w0.q_2.G(boxPolicy, composer, setMeasurePolicy);
-            k2.e_2 setLocals = k2.f_2.d;
+            k2.e_2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             w0.q_2.G(boxLocals, composer, setLocals);
-            k2.e_2 setHash = k2.f_2.f;
+            k2.e_2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             w0.q_2.y(composer, Integer.valueOf(boxHash), setHash);
-            k2.d_2 applyHash = k2.f_2.g;
+            k2.d_2 applyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             w0.q_2.C(composer, applyHash);
-            k2.e_2 setModifier = k2.f_2.c;
+            k2.e_2 setModifier = ComposeUiNode.Companion.getSetModifier();
             w0.q_2.G(boxMaterialized, composer, setModifier);
-            k1.o_2 companion = k1.o_2.a;
+            k1.o_2 companion = Modifier.Companion;
             k1.r_2 dialogWidth = z.w0_2.p(companion, 0.0F, 380, 1);
             float smallSpacing = 10;
-            k1.r_2 rounded = o1.h_2.c(dialogWidth, f0.f_2.b(smallSpacing));
+            k1.r_2 rounded = ClipKt.clip(dialogWidth, f0.f_2.b(smallSpacing));
             long background = amberColor;
             r1.i0_2 rectangle = r1.y_2.b;
             k1.r_2 cardModifier = z.c_2.o(t.p_2.e(rounded, background, rectangle), 16, 13);
-            z.t_2 columnPolicy = z.s_2.a(z.i.b, k1.d_2.z, composer, 0);
+            z.t_2 columnPolicy = ColumnKt.columnMeasurePolicy(z.i.b, Alignment.Companion.getStart(), composer, 0);
             int columnHash = Long.hashCode(composer.T);
             w0.i1_2 columnLocals = composer.l();
-            k1.r_2 columnMaterialized = k1.a_2.c(cardModifier, composer);
+            k1.r_2 columnMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
             composer.g0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -551,11 +560,11 @@ public abstract class AdminMessageKt {
             w0.q_2.G(columnLocals, composer, setLocals);
             q.b1_2.t(columnHash, composer, setHash, composer, applyHash);
             w0.q_2.G(columnMaterialized, composer, setModifier);
-            k1.h_2 centerVertically = k1.d_2.x;
-            z.t0_2 rowPolicy = z.s0.a(z.i.a, centerVertically, composer, 48);
+            k1.h_2 centerVertically = Alignment.Companion.getCenterVertically();
+            z.t0_2 rowPolicy = RowKt.rowMeasurePolicy(z.i.a, centerVertically, composer, 48);
             int rowHash = Long.hashCode(composer.T);
             w0.i1_2 rowLocals = composer.l();
-            k1.r_2 rowMaterialized = k1.a_2.c(companion, composer);
+            k1.r_2 rowMaterialized = ComposedModifierKt.materializeModifier(composer, companion);
             composer.g0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -571,7 +580,7 @@ public abstract class AdminMessageKt {
             a8.o1_2.b("\u26a0", null, textColor, iconSize, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null,
                     composer, 3462, 0, 131058);
             z.c_2.c(z.w0_2.n(companion, smallSpacing), composer);
-            String title = jh.d_2.N(R.string.comp_adminmsg_important_title, composer);
+            String title = StringResources_androidKt.stringResource(R.string.comp_adminmsg_important_title, composer, 0);
             z2.s_2 titleWeight = z2.s_2.v;
             a8.o1_2.b(title, null, textColor, com.google.android.gms.internal.play_billing.e1_2.H(15), titleWeight, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);
@@ -582,10 +591,10 @@ public abstract class AdminMessageKt {
                     null, composer, 3456, 6, 130034);
             z.c_2.c(z.w0_2.g(companion, smallSpacing), composer);
             k1.r_2 fullWidth = z.w0_2.e(companion, 1.0F);
-            i2.p0_2 badgeBoxPolicy = z.o_2.d(k1.d_2.s, false);
+            i2.p0_2 badgeBoxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(k1.d_2.s, false);
             int badgeBoxHash = Long.hashCode(composer.T);
             w0.i1_2 badgeBoxLocals = composer.l();
-            k1.r_2 badgeBoxMaterialized = k1.a_2.c(fullWidth, composer);
+            k1.r_2 badgeBoxMaterialized = ComposedModifierKt.materializeModifier(composer, fullWidth);
             composer.g0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -597,11 +606,11 @@ public abstract class AdminMessageKt {
             q.b1_2.t(badgeBoxHash, composer, setHash, composer, applyHash);
             w0.q_2.G(badgeBoxMaterialized, composer, setModifier);
             // Rounded "OK" badge in the card's corner.
-            k1.r_2 badgeModifier = z.c_2.o(t.p_2.e(o1.h_2.c(companion, f0.f_2.b(6)), r1.y_2.c(872415231), rectangle), 14, 5);
-            i2.p0_2 badgePolicy = z.o_2.d(k1.d_2.n, false);
+            k1.r_2 badgeModifier = z.c_2.o(t.p_2.e(ClipKt.clip(companion, f0.f_2.b(6)), r1.y_2.c(872415231), rectangle), 14, 5);
+            i2.p0_2 badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(k1.d_2.n, false);
             int badgeHash = Long.hashCode(composer.T);
             w0.i1_2 badgeLocals = composer.l();
-            k1.r_2 badgeMaterialized = k1.a_2.c(badgeModifier, composer);
+            k1.r_2 badgeMaterialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
             composer.g0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -613,7 +622,7 @@ public abstract class AdminMessageKt {
             q.b1_2.t(badgeHash, composer, setHash, composer, applyHash);
             w0.q_2.G(badgeMaterialized, composer, setModifier);
             // The badge only shows a label. No click handler is attached to it here.
-            String okLabel = jh.d_2.N(R.string.common_ok, composer);
+            String okLabel = StringResources_androidKt.stringResource(R.string.common_ok, composer, 0);
             z2.s_2 okWeight = z2.s_2.u;
             a8.o1_2.b(okLabel, null, textColor, com.google.android.gms.internal.play_billing.e1_2.H(13), okWeight, null,
                     0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 200064, 0, 131026);

@@ -8,6 +8,9 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function0;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Like TitleSurfaceContent, but with a smaller font, a 6-wide label gap and an optional trailing
@@ -35,25 +38,25 @@ public final class ChannelTitleSurface implements kotlin.jvm.functions.Function3
         // The body is skipped only when the bits under mask 17 equal 16 and composer.getSkipping() returns
         // true.
         if ((intValue & 17) != 16 || !composer.getSkipping()) {
-            Modifier.Companion companion = k1.o_2.a;
+            Modifier.Companion companion = Modifier.Companion;
             Modifier paddingSymmetric = z.c_2.o(z.w0_2.b(companion, 1.0f), 14, 8);
-            Alignment.Vertical alignment = k1.d_2.x;
-            MeasurePolicy rowPolicy = z.s0.a(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment, composer, 54);
+            Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
+            MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(androidx.compose.foundation.layout.Arrangement.INSTANCE.getStart(), alignment, composer, 54);
             int hashCode = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = k1.a_2.c(paddingSymmetric, composer);
-            Function0 nodeFactory = k2.f_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, paddingSymmetric);
+            Function0 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.getInserting()) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            w0.q_2.G(rowPolicy, composer, k2.f_2.e);
-            w0.q_2.G(localMap, composer, k2.f_2.d);
-            w0.q_2.y(composer, hashCode, k2.f_2.f);
-            w0.q_2.C(composer, k2.f_2.g);
-            w0.q_2.G(materialized, composer, k2.f_2.c);
+            w0.q_2.G(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            w0.q_2.G(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            w0.q_2.y(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            w0.q_2.G(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             composer.startReplaceGroup(322775916);
             String str = this.label;
             long j = this.color;

@@ -5,6 +5,14 @@ import app.theme.M3UColorScheme;
 import app.ui.ComposeUtils;
 import com.dalridor.R;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * This is a dialog body with a title, one text field bound to valueState, and cancel and confirm
@@ -43,38 +51,38 @@ public final class ConfirmDialogContent implements xd.n_2 {
             composer.W();
         } else {
             k1.r_2 modifier = t.p_2.e(z.w0_2.c, r1.s_2.c(0.92F, r1.s_2.b), r1.y_2.b);
-            i2.p0_2 policy = z.o_2.d(k1.d_2.r, false);
+            i2.p0_2 policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.T);
             w0.i1_2 compositionContext = composer.l();
-            k1.r_2 composedModifier = k1.a_2.c(modifier, composer);
-            k2.g_2.e.getClass();
-            k2.z_2 factory = k2.f_2.b;
+            k1.r_2 composedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            k2.z_2 factory = ComposeUiNode.Companion.getConstructor();
             composer.g0();
             if (composer.S) {
                 composer.k(factory);
             } else {
                 composer.q0();
             }
-            k2.e_2 setPolicy = k2.f_2.e;
+            k2.e_2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             w0.q_2.G(policy, composer, setPolicy);
-            k2.e_2 setLocals = k2.f_2.d;
+            k2.e_2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             w0.q_2.G(compositionContext, composer, setLocals);
             Integer integer = keyHash;
-            k2.e_2 setKeyHash = k2.f_2.f;
+            k2.e_2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             w0.q_2.y(composer, integer, setKeyHash);
-            k2.d_2 onAttach = k2.f_2.g;
+            k2.d_2 onAttach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             w0.q_2.C(composer, onAttach);
-            k2.e_2 setModifier = k2.f_2.c;
+            k2.e_2 setModifier = ComposeUiNode.Companion.getSetModifier();
             w0.q_2.G(composedModifier, composer, setModifier);
-            k1.o_2 baseModifier = k1.o_2.a;
+            k1.o_2 baseModifier = Modifier.Companion;
             k1.r_2 columnModifier = z.c_2.n(z.w0_2.p(baseModifier, 0.0F, 720, 1), 40);
             // The column is built inside the box, and the row further below is built inside the
             // column. Each one repeats the g0, k or q0, and setter steps with its own hash and
             // context.
-            z.t_2 columnPolicy = z.s_2.a(z.i.g(20), k1.d_2.z, composer, 6);
+            z.t_2 columnPolicy = ColumnKt.columnMeasurePolicy(z.i.g(20), Alignment.Companion.getStart(), composer, 6);
             int columnKeyHash = Long.hashCode(composer.T);
             w0.i1_2 columnContext = composer.l();
-            k1.r_2 composedColumnModifier = k1.a_2.c(columnModifier, composer);
+            k1.r_2 composedColumnModifier = ComposedModifierKt.materializeModifier(composer, columnModifier);
             composer.g0();
             if (composer.S) {
                 composer.k(factory);
@@ -218,10 +226,10 @@ public final class ConfirmDialogContent implements xd.n_2 {
             t0.p_2.a(value, onValueChange, fieldModifier, false, null,
                     e1.f_2.d(1943340734, new InputLabelContent(subtitle, colors), composer), transformation, options,
                     actions, true, 0, 0, null, fieldColors, composer, 12582960);
-            z.t0_2 rowPolicy = z.s0.a(z.i.g(12), k1.d_2.w, composer, 6);
+            z.t0_2 rowPolicy = RowKt.rowMeasurePolicy(z.i.g(12), k1.d_2.w, composer, 6);
             int rowKeyHash = Long.hashCode(composer.T);
             w0.i1_2 rowContext = composer.l();
-            k1.r_2 composedRowModifier = k1.a_2.c(baseModifier, composer);
+            k1.r_2 composedRowModifier = ComposedModifierKt.materializeModifier(composer, baseModifier);
             composer.g0();
             if (composer.S) {
                 composer.k(factory);
@@ -233,9 +241,9 @@ public final class ConfirmDialogContent implements xd.n_2 {
             a3.q_2.q(rowKeyHash, composer, setKeyHash, composer, onAttach);
             w0.q_2.G(composedRowModifier, composer, setModifier);
             // onCancel is passed as it is, so it needs no cached wrapper.
-            ComposeUtils.SecondaryButton(jh.d_2.N(R.string.common_cancel, composer), onCancel, null, null, composer,
+            ComposeUtils.SecondaryButton(StringResources_androidKt.stringResource(R.string.common_cancel, composer, 0), onCancel, null, null, composer,
                     0, 12);
-            String confirmLabel = jh.d_2.N(R.string.comp_inputs_confirm, composer);
+            String confirmLabel = StringResources_androidKt.stringResource(R.string.comp_inputs_confirm, composer, 0);
             composer.c0(-201837158);
             boolean confirmChanged = composer.f(callback);
             Object confirmAction = composer.Q();

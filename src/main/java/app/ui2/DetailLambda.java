@@ -7,6 +7,12 @@ import com.dalridor.domain.model.CastMember;
 import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One class backs three lambda bodies, chosen by kind. The payload type depends on kind: a List of
@@ -76,32 +82,32 @@ public final class DetailLambda implements xd.p_2 {
         int flags = ((Number) flagsValue).intValue();
         Intrinsics.checkNotNullParameter(animatedScope, "$this$AnimatedContent");
         Intrinsics.checkNotNullParameter(current, "current");
-        k1.h_2 alignment = k1.d_2.x;
+        k1.h_2 alignment = Alignment.Companion.getCenterVertically();
         z.g_2 spacing = z.i.g(8);
         M3UColorScheme colors = (M3UColorScheme) payload;
         long accentTint = r1.s_2.c(0.13F, colors.accent);
         f0.e_2 clip = f0.f_2.b(999);
-        k1.o_2 modifierBase = k1.o_2.a;
+        k1.o_2 modifierBase = Modifier.Companion;
         k1.r_2 surfaceModifier = z.c_2.o(t.p_2.e(modifierBase, accentTint, clip), 14, 6);
-        z.t0_2 rowPolicy = z.s0.a(spacing, alignment, composer1, 54);
+        z.t0_2 rowPolicy = RowKt.rowMeasurePolicy(spacing, alignment, composer1, 54);
         int hashCode = Long.hashCode(composer1.T);
         w0.i1_2 compositionContext = composer1.l();
-        k1.r_2 rowModifier = k1.a_2.c(surfaceModifier, composer1);
-        k2.g_2.e.getClass();
-        k2.z_2 factory = k2.f_2.b;
+        k1.r_2 rowModifier = ComposedModifierKt.materializeModifier(composer1, surfaceModifier);
+        ComposeUiNode.Companion.getClass();
+        k2.z_2 factory = ComposeUiNode.Companion.getConstructor();
         composer1.g0();
         if (composer1.S) {
             composer1.k(factory);
         } else {
             composer1.q0();
         }
-        w0.q_2.G(rowPolicy, composer1, k2.f_2.e);
-        w0.q_2.G(compositionContext, composer1, k2.f_2.d);
-        w0.q_2.y(composer1, hashCode, k2.f_2.f);
-        w0.q_2.C(composer1, k2.f_2.g);
-        w0.q_2.G(rowModifier, composer1, k2.f_2.c);
+        w0.q_2.G(rowPolicy, composer1, ComposeUiNode.Companion.getSetMeasurePolicy());
+        w0.q_2.G(compositionContext, composer1, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+        w0.q_2.y(composer1, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+        w0.q_2.C(composer1, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+        w0.q_2.G(rowModifier, composer1, ComposeUiNode.Companion.getSetModifier());
         // Small accent dot in front of the label
-        z.o_2.a(t.p_2.e(z.w0_2.k(modifierBase, 7), colors.accent, f0.f_2.a), composer1, 0);
+        BoxKt.Box(t.p_2.e(z.w0_2.k(modifierBase, 7), colors.accent, f0.f_2.a), composer1, 0);
         long textSize = e1_2.H(12);
         z2.s_2 fontWeight = z2.s_2.t;
         long lineSpacing = e1_2.G(0.8);

@@ -13,6 +13,13 @@ import java.util.regex.Pattern;
 import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 public abstract class DetailScreensKt {
     /**
@@ -32,39 +39,39 @@ public abstract class DetailScreensKt {
             composer.W();
         } else {
             M3UColorScheme theme = (M3UColorScheme) composer.j(app.theme.ThemeKt.LocalColors);
-            k1.o_2 modifier = k1.o_2.a;
+            k1.o_2 modifier = Modifier.Companion;
             k1.r_2 cardModifier = z.w0_2.n(modifier, 84);
             k1.g_2 centerHorizontally = k1.d_2.A;
-            z.t_2 columnPolicy = z.s_2.a(z.i.g(4), centerHorizontally, composer, 54);
+            z.t_2 columnPolicy = ColumnKt.columnMeasurePolicy(z.i.g(4), centerHorizontally, composer, 54);
             int hashCode = Long.hashCode(composer.T);
             w0.i1_2 compositionContext = composer.l();
-            k1.r_2 columnModifier = k1.a_2.c(cardModifier, composer);
-            k2.g_2.e.getClass();
-            k2.z_2 factory = k2.f_2.b;
+            k1.r_2 columnModifier = ComposedModifierKt.materializeModifier(composer, cardModifier);
+            ComposeUiNode.Companion.getClass();
+            k2.z_2 factory = ComposeUiNode.Companion.getConstructor();
             composer.g0();
             if (composer.S) {
                 composer.k(factory);
             } else {
                 composer.q0();
             }
-            k2.e_2 updateNode = k2.f_2.e;
+            k2.e_2 updateNode = ComposeUiNode.Companion.getSetMeasurePolicy();
             w0.q_2.G(columnPolicy, composer, updateNode);
-            k2.e_2 updateNode2 = k2.f_2.d;
+            k2.e_2 updateNode2 = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             w0.q_2.G(compositionContext, composer, updateNode2);
             Integer compositeKey = hashCode;
-            k2.e_2 updateNode3 = k2.f_2.f;
+            k2.e_2 updateNode3 = ComposeUiNode.Companion.getSetCompositeKeyHash();
             w0.q_2.y(composer, compositeKey, updateNode3);
-            k2.d_2 updateNode4 = k2.f_2.g;
+            k2.d_2 updateNode4 = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             w0.q_2.C(composer, updateNode4);
-            k2.e_2 updateNode5 = k2.f_2.c;
+            k2.e_2 updateNode5 = ComposeUiNode.Companion.getSetModifier();
             w0.q_2.G(columnModifier, composer, updateNode5);
             k1.r_2 avatarSize = z.w0_2.k(modifier, 64);
             f0.e_2 circleShape = f0.f_2.a;
-            k1.r_2 avatarModifier = t.p_2.e(o1.h_2.c(avatarSize, circleShape), theme.surfaceVariant, r1.y_2.b);
-            i2.p0_2 boxPolicy = z.o_2.d(k1.d_2.r, false);
+            k1.r_2 avatarModifier = t.p_2.e(ClipKt.clip(avatarSize, circleShape), theme.surfaceVariant, r1.y_2.b);
+            i2.p0_2 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode2 = Long.hashCode(composer.T);
             w0.i1_2 compositionContext2 = composer.l();
-            k1.r_2 boxModifier = k1.a_2.c(avatarModifier, composer);
+            k1.r_2 boxModifier = ComposedModifierKt.materializeModifier(composer, avatarModifier);
             composer.g0();
             if (composer.S) {
                 composer.k(factory);
@@ -103,7 +110,7 @@ public abstract class DetailScreensKt {
             if (imageUrl != null && !StringsKt.isBlank(imageUrl) && !(Boolean) imageFailed.getValue()) {
                 composer.c0(-1672540576);
                 String contentDescription = castMember.name;
-                k1.r_2 imageModifier = o1.h_2.c(z.w0_2.c, circleShape);
+                k1.r_2 imageModifier = ClipKt.clip(z.w0_2.c, circleShape);
                 composer.c0(-192491792);
                 boolean stateChanged = composer.f(imageFailed);
                 Object errorSlot = composer.Q();
@@ -238,7 +245,7 @@ public abstract class DetailScreensKt {
             List tags = (List) slotValue;
             composer.p(false);
             boolean empty = tags.isEmpty();
-            k1.o_2 defaultModifier = k1.o_2.a;
+            k1.o_2 defaultModifier = Modifier.Companion;
             // On an empty list the function returns early. It still stores a StringCallbackBox,
             // tagged 0 instead of 1.
             if (empty) {
@@ -248,23 +255,23 @@ public abstract class DetailScreensKt {
                 }
                 return;
             }
-            z.t_2 columnPolicy = z.s_2.a(z.i.g(12), k1.d_2.z, composer, 6);
+            z.t_2 columnPolicy = ColumnKt.columnMeasurePolicy(z.i.g(12), Alignment.Companion.getStart(), composer, 6);
             int hashCode = Long.hashCode(composer.T);
             w0.i1_2 compositionContext = composer.l();
-            k1.r_2 columnModifier = k1.a_2.c(defaultModifier, composer);
-            k2.g_2.e.getClass();
-            k2.z_2 factory = k2.f_2.b;
+            k1.r_2 columnModifier = ComposedModifierKt.materializeModifier(composer, defaultModifier);
+            ComposeUiNode.Companion.getClass();
+            k2.z_2 factory = ComposeUiNode.Companion.getConstructor();
             composer.g0();
             if (composer.S) {
                 composer.k(factory);
             } else {
                 composer.q0();
             }
-            w0.q_2.G(columnPolicy, composer, k2.f_2.e);
-            w0.q_2.G(compositionContext, composer, k2.f_2.d);
-            w0.q_2.y(composer, hashCode, k2.f_2.f);
-            w0.q_2.C(composer, k2.f_2.g);
-            w0.q_2.G(columnModifier, composer, k2.f_2.c);
+            w0.q_2.G(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            w0.q_2.G(compositionContext, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            w0.q_2.y(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            w0.q_2.G(columnModifier, composer, ComposeUiNode.Companion.getSetModifier());
             long titleSize = e1_2.H(13);
             z2.s_2 fontWeight = z2.s_2.u;
             long titleSpacing = e1_2.H(1);

@@ -9,6 +9,7 @@ import kotlin.jvm.functions.Function4;
 import labels.SortLabels;
 
 import java.util.List;
+import androidx.compose.ui.Modifier;
 
 /**
  * Kind 0 renders CategoryEntry chips with counts, and selected is a String name; other kinds
@@ -90,7 +91,7 @@ public final class FilterListItemLambda implements Function4 {
                     }
                     Integer count = entry.count;
                     int focused = this.focusedIndex;
-                    k1.r_2 itemModifier = k1.o_2.a;
+                    k1.r_2 itemModifier = Modifier.Companion;
                     // Only the chip at focusedIndex gets the focus requester; an index outside the
                     // list gives none.
                     if (index == focused) {
@@ -134,7 +135,7 @@ public final class FilterListItemLambda implements Function4 {
                     String label = SortLabels.sortOptionLabel(order, composer);
                     boolean isSelected = order == (SeriesSortOrder) this.selected;
                     int focused = this.focusedIndex;
-                    k1.r_2 base = k1.o_2.a;
+                    k1.r_2 base = Modifier.Companion;
                     k1.r_2 itemModifier = index == focused ? p1.d_2.k(base, this.focusRequester) : base;
                     composer.c0(785373942);
                     Function1 select = this.onSelect;

@@ -18,6 +18,10 @@ import com.dalridor.data.local.entity.PlaylistEntity;
 import java.util.List;
 import java.util.Set;
 import playlists.PlaylistActions;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Renders one row of a lazy list, with `variant` choosing the row type: 0 generic content, 1
@@ -42,7 +46,7 @@ public final class ListItemContent implements xd.Function4 {
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         int variant = this.variant;
         boolean selected = true;
-        k1.r_2 companion = k1.o_2.a;
+        k1.r_2 companion = Modifier.Companion;
         w0.e_2 emptyValue = w0.l_2.a;
         kd.Unit unit = kd.Unit.INSTANCE;
         Object target = this.target;
@@ -90,22 +94,22 @@ public final class ListItemContent implements xd.Function4 {
                         }
                         composer.p(false);
                         k1.r_2 modifier = p1.d_2.t(companion, (xd.Function1) rememberedValue);
-                        i2.p0_2 measurePolicy = z.o_2.d(k1.d_2.n, false);
+                        i2.p0_2 measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(k1.d_2.n, false);
                         int hashCode = Long.hashCode(composer.T);
                         w0.i1_2 localMap = composer.l();
-                        k1.r_2 materialized = k1.a_2.c(modifier, composer);
-                        k2.z_2 nodeFactory = k2.f_2.b;
+                        k1.r_2 materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+                        k2.z_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
                         composer.g0();
                         if (composer.S) {
                             composer.k(nodeFactory);
                         } else {
                             composer.q0();
                         }
-                        w0.q_2.G(measurePolicy, composer, k2.f_2.e);
-                        w0.q_2.G(localMap, composer, k2.f_2.d);
-                        w0.q_2.y(composer, hashCode, k2.f_2.f);
-                        w0.q_2.C(composer, k2.f_2.g);
-                        w0.q_2.G(materialized, composer, k2.f_2.c);
+                        w0.q_2.G(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        w0.q_2.G(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        w0.q_2.y(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        w0.q_2.G(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                         itemContent.invoke(item, composer, 0);
                         composer.p(true);
                         composer.p(false);

@@ -28,6 +28,9 @@ import playlistcards.ThemeCard;
 import playlists.PlaylistActions;
 import screens.ComposeUtils;
 import app.coroutines2.SuspendContinuation;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 // One Function2 shared by several composable and callback lambdas; kind selects which one runs.
 public final class MultiContent implements Function2 {
@@ -152,12 +155,12 @@ public final class MultiContent implements Function2 {
                         composer.updateRememberedValue(rememberedValue);
                     }
                     Modifier alignInBox = i2.z_2.m(modifier, (Function1) rememberedValue);
-                    MeasurePolicy rememberBox = z.o_2.d(k1.d_2.n, true);
+                    MeasurePolicy rememberBox = BoxKt.maybeCachedBoxMeasurePolicy(k1.d_2.n, true);
                     int hashCode = Long.hashCode(composer.T);
                     w0.i1_2 compositionLocalMap = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = k1.a_2.c(alignInBox, composer);
-                    k2.g_2.e.getClass();
-                    k2.z_2 nodeFactory = k2.f_2.b;
+                    Modifier materialized = ComposedModifierKt.materializeModifier(composer, alignInBox);
+                    ComposeUiNode.Companion.getClass();
+                    k2.z_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
                     // This follows the usual node setup order: start the node, create or reuse it,
                     // apply the measure policy, locals, hash and modifier, and only then add
                     // children.
@@ -167,11 +170,11 @@ public final class MultiContent implements Function2 {
                     } else {
                         composer.useNode();
                     }
-                    w0.q_2.G(rememberBox, composer, k2.f_2.e);
-                    w0.q_2.G(compositionLocalMap, composer, k2.f_2.d);
-                    w0.q_2.y(composer, hashCode, k2.f_2.f);
-                    w0.q_2.C(composer, k2.f_2.g);
-                    w0.q_2.G(materialized, composer, k2.f_2.c);
+                    w0.q_2.G(rememberBox, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    w0.q_2.G(compositionLocalMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    w0.q_2.y(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    w0.q_2.G(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     // Content is composed before the wrapper, so the wrapper is the box's last
                     // child and draws above it.
                     content.invoke(composer, 0);

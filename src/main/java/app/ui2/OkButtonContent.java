@@ -6,6 +6,7 @@ import com.dalridor.R;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Content of the shared OK button: one text showing the common_ok string.
@@ -26,7 +27,7 @@ public final class OkButtonContent implements Function3 {
             composer.skipToGroupEnd();
         } else {
             // 3072 marks the fourth argument static.
-            a8.o1_2.b(jh.d_2.N(R.string.common_ok, composer), null, 0L, com.google.android.gms.internal.play_billing.e1_2.H(15), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
+            a8.o1_2.b(StringResources_androidKt.stringResource(R.string.common_ok, composer, 0), null, 0L, com.google.android.gms.internal.play_billing.e1_2.H(15), null, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 3072, 0, 131062);
         }
         return Unit.INSTANCE;
     }

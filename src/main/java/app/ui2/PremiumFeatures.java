@@ -11,6 +11,12 @@ import com.dalridor.R;
 
 import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Holds the premium feature list and the composable that draws one entry of it.
@@ -34,13 +40,13 @@ public abstract class PremiumFeatures {
             usedModifier = modifier;
         } else {
             M3UColorScheme custom = (M3UColorScheme) composer.j(ThemeLocals.LocalColors);
-            z.t0_2 measurePolicyA = z.s0.a(z.i.g(12), k1.d_2.w, composer, 54);
+            z.t0_2 measurePolicyA = RowKt.rowMeasurePolicy(z.i.g(12), k1.d_2.w, composer, 54);
             int rowKeyHash = Long.hashCode(composer.T);
             w0.i1_2 rowLocals = composer.l();
-            k1.o_2 companion = k1.o_2.a;
-            k1.r_2 rowModifier = k1.a_2.c(companion, composer);
-            k2.g_2.e.getClass();
-            k2.z_2 nodeFactory = k2.f_2.b;
+            k1.o_2 companion = Modifier.Companion;
+            k1.r_2 rowModifier = ComposedModifierKt.materializeModifier(composer, companion);
+            ComposeUiNode.Companion.getClass();
+            k2.z_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.g0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -49,27 +55,27 @@ public abstract class PremiumFeatures {
             }
             // The row and the column below write policy, locals, key hash and modifier in the same
             // order, so keep the two blocks matching.
-            w0.q_2.G(measurePolicyA, composer, k2.f_2.e);
-            w0.q_2.G(rowLocals, composer, k2.f_2.d);
-            w0.q_2.y(composer, rowKeyHash, k2.f_2.f);
-            w0.q_2.C(composer, k2.f_2.g);
-            w0.q_2.G(rowModifier, composer, k2.f_2.c);
+            w0.q_2.G(measurePolicyA, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            w0.q_2.G(rowLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            w0.q_2.y(composer, rowKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            w0.q_2.G(rowModifier, composer, ComposeUiNode.Companion.getSetModifier());
             // The icon is text, so an emoji string is drawn inside a 24-unit box.
             a8.o1_2.b(feature.icon, z.w0_2.n(companion, 24), 0L, 0L, null, null, 0L, null, new g3.k_2(3), 0L, 0, false, 0, 0, null, Typography.bodyLarge, composer, 48, 0, 65020);
-            z.t_2 columnPolicyA = z.s_2.a(z.i.g(2), k1.d_2.z, composer, 6);
+            z.t_2 columnPolicyA = ColumnKt.columnMeasurePolicy(z.i.g(2), Alignment.Companion.getStart(), composer, 6);
             int columnKeyHash = Long.hashCode(composer.T);
             w0.i1_2 columnLocals = composer.l();
-            k1.r_2 columnModifier = k1.a_2.c(companion, composer);
+            k1.r_2 columnModifier = ComposedModifierKt.materializeModifier(composer, companion);
             composer.g0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.q0();
             }
-            w0.q_2.G(columnPolicyA, composer, k2.f_2.e);
-            w0.q_2.G(columnLocals, composer, k2.f_2.d);
-            q.b1_2.t(columnKeyHash, composer, k2.f_2.f, composer, k2.f_2.g);
-            w0.q_2.G(columnModifier, composer, k2.f_2.c);
+            w0.q_2.G(columnPolicyA, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            w0.q_2.G(columnLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            q.b1_2.t(columnKeyHash, composer, ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            w0.q_2.G(columnModifier, composer, ComposeUiNode.Companion.getSetModifier());
             a8.o1_2.b(EntityMappers.N(feature.titleRes, composer), null, custom.textHi, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.bodyLarge, composer, 0, 0, 65530);
             composer.c0(-2072375880);
             a8.o1_2.b(EntityMappers.N(feature.descRes, composer), null, custom.textMid, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.bodyMedium, composer, 0, 0, 65530);

@@ -4,6 +4,10 @@ import androidx.compose.runtime.ComposerImpl;
 import androidx.compose.runtime.RecomposeScopeImpl;
 import androidx.compose.ui.Modifier;
 import kotlin.text.StringsKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Rating badges for IMDb, tomato score and Metacritic, each drawn as a rounded, colored chip.
@@ -52,28 +56,28 @@ public abstract class RatingBadges {
         if ((dirty & 1171) == 1170 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            k1.h_2 alignment = k1.d_2.x;
+            k1.h_2 alignment = Alignment.Companion.getCenterVertically();
             z.g_2 arrangement = z.i.g(6);
             float spacing = 4;
             f0.e_2 shape = f0.f_2.b(spacing);
             Modifier badgeModifier = z.c_2.o(t.p_2.f(t.p_2.e(Modifier.Companion, badgeColor, shape), 1, r1.s_2.c(0.8f, badgeColor), f0.f_2.b(spacing)), 8, spacing);
-            z.t0_2 rowPolicy = z.s0.a(arrangement, alignment, composer, 54);
+            z.t0_2 rowPolicy = RowKt.rowMeasurePolicy(arrangement, alignment, composer, 54);
             int hashCode = Long.hashCode(composer.T);
             w0.i1_2 compositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = k1.a_2.c(badgeModifier, composer);
-            k2.g_2.e.getClass();
-            k2.z_2 nodeFactory = k2.f_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, badgeModifier);
+            ComposeUiNode.Companion.getClass();
+            k2.z_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            w0.q_2.G(rowPolicy, composer, k2.f_2.e);
-            w0.q_2.G(compositionLocalMap, composer, k2.f_2.d);
-            w0.q_2.y(composer, hashCode, k2.f_2.f);
-            w0.q_2.C(composer, k2.f_2.g);
-            w0.q_2.G(materialized, composer, k2.f_2.c);
+            w0.q_2.G(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            w0.q_2.G(compositionLocalMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            w0.q_2.y(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            w0.q_2.G(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // dirty & 14 passes the title slot to the text call as its first parameter.
             t0.h0_2.a(title, null, 0L, 0L, null, 0L, 0L, 0, false, 0, 0, v2.m0_2.a(xc.a_2.n, textColor, 0L, z2.s_2.v, null, 0L, 0L, null, null, 16777210), composer, dirty & 14, 65534);
             // (dirty >> 3) & 14 moves the value slot into first-parameter position. For example,
@@ -145,23 +149,23 @@ public abstract class RatingBadges {
                 }
                 return;
             }
-            z.t0_2 rowPolicy = z.s0.a(z.i.g(12), k1.d_2.x, composer, 54);
+            z.t0_2 rowPolicy = RowKt.rowMeasurePolicy(z.i.g(12), Alignment.Companion.getCenterVertically(), composer, 54);
             int hashCode = Long.hashCode(composer.T);
             w0.i1_2 compositionLocalMap = composer.getCurrentCompositionLocalMap();
-            Modifier materialized = k1.a_2.c(modifier, composer);
-            k2.g_2.e.getClass();
-            k2.z_2 nodeFactory = k2.f_2.b;
+            Modifier materialized = ComposedModifierKt.materializeModifier(composer, modifier);
+            ComposeUiNode.Companion.getClass();
+            k2.z_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.startReusableNode();
             if (composer.inserting) {
                 composer.createNode(nodeFactory);
             } else {
                 composer.useNode();
             }
-            w0.q_2.G(rowPolicy, composer, k2.f_2.e);
-            w0.q_2.G(compositionLocalMap, composer, k2.f_2.d);
-            w0.q_2.y(composer, hashCode, k2.f_2.f);
-            w0.q_2.C(composer, k2.f_2.g);
-            w0.q_2.G(materialized, composer, k2.f_2.c);
+            w0.q_2.G(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            w0.q_2.G(compositionLocalMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            w0.q_2.y(composer, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            w0.q_2.G(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // Each optional badge has its own replace group, so adding or dropping one does not
             // shift the slots of the others.
             composer.startReplaceGroup(612681634);

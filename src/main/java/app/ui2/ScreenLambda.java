@@ -11,6 +11,9 @@ import app.media.ScreenComposablesKt;
 import com.dalridor.data.local.entity.EpgProgramEntity;
 import com.dalridor.data.local.entity.PlaylistEntity;
 import kotlin.Unit;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * One lambda class serves several call sites. caseIndex picks the body, and each body casts first,
@@ -98,12 +101,12 @@ public final class ScreenLambda implements xd.n_2 {
                             composer.n0(callback);
                         }
                         k1.r_2 callbackModifier = i2.z_2.m(rowState, (xd.k_2) callback);
-                        i2.p0_2 policy = z.o_2.d(k1.d_2.n, true);
+                        i2.p0_2 policy = BoxKt.maybeCachedBoxMeasurePolicy(k1.d_2.n, true);
                         int keyHash = Long.hashCode(composer.T);
                         w0.i1_2 compositionContext = composer.l();
-                        k1.r_2 composedModifier = k1.a_2.c(callbackModifier, composer);
-                        k2.g_2.e.getClass();
-                        k2.z_2 factory = k2.f_2.b;
+                        k1.r_2 composedModifier = ComposedModifierKt.materializeModifier(composer, callbackModifier);
+                        ComposeUiNode.Companion.getClass();
+                        k2.z_2 factory = ComposeUiNode.Companion.getConstructor();
                         // The hash, context and modifier are read before g0. When S is set,
                         // k(factory) creates the node; otherwise q0 reuses the existing one. The
                         // setters below must run after this branch.
@@ -113,11 +116,11 @@ public final class ScreenLambda implements xd.n_2 {
                         } else {
                             composer.q0();
                         }
-                        w0.q_2.G(policy, composer, k2.f_2.e);
-                        w0.q_2.G(compositionContext, composer, k2.f_2.d);
-                        w0.q_2.y(composer, keyHash, k2.f_2.f);
-                        w0.q_2.C(composer, k2.f_2.g);
-                        w0.q_2.G(composedModifier, composer, k2.f_2.c);
+                        w0.q_2.G(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        w0.q_2.G(compositionContext, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        w0.q_2.y(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        w0.q_2.G(composedModifier, composer, ComposeUiNode.Companion.getSetModifier());
                         content.invoke(composer, 0);
                         // This ends what g0 began above. content runs between the two calls, so
                         // they must stay paired.

@@ -20,6 +20,15 @@ import xd.Function0;
 import xd.Function1;
 import xd.Function3;
 import yd.Intrinsics;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 // Composable content lambdas of the search screens; kind selects which body runs.
 public final class SearchContentLambda implements Function3 {
@@ -60,18 +69,18 @@ public final class SearchContentLambda implements Function3 {
                     composer.W();
                 } else {
                     k1.r_2 rowModifier = z.c_2.p(z.w0_2.c, 16, 0.0f, 2);
-                    k1.h_2 alignment = k1.d_2.x;
+                    k1.h_2 alignment = Alignment.Companion.getCenterVertically();
                     z.g_2 arrangement = z.i.g(14);
                     M3UColorScheme colorScheme = (M3UColorScheme) this.colors;
                     String titleText = (String) this.title;
                     String queryText = (String) this.query;
                     State focusedState = (State) this.state;
-                    z.t0_2 measurePolicy = z.s0.a(arrangement, alignment, composer, 54);
+                    z.t0_2 measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment, composer, 54);
                     int keyHash = Long.hashCode(composer.T);
                     w0.i1_2 localMap = composer.l();
-                    k1.r_2 materialized = k1.a_2.c(rowModifier, composer);
-                    k2.g_2.e.getClass();
-                    k2.z_2 factory = k2.f_2.b;
+                    k1.r_2 materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                    ComposeUiNode.Companion.getClass();
+                    k2.z_2 factory = ComposeUiNode.Companion.getConstructor();
                     // Each g0() here is matched by the closing p(true) at the end of its block.
                     // Each c0(key) is matched by a p(false). Keep these pairs balanced when adding
                     // or removing branches.
@@ -81,11 +90,11 @@ public final class SearchContentLambda implements Function3 {
                     } else {
                         composer.q0();
                     }
-                    w0.q_2.G(measurePolicy, composer, k2.f_2.e);
-                    w0.q_2.G(localMap, composer, k2.f_2.d);
-                    w0.q_2.y(composer, keyHash, k2.f_2.f);
-                    w0.q_2.C(composer, k2.f_2.g);
-                    w0.q_2.G(materialized, composer, k2.f_2.c);
+                    w0.q_2.G(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    w0.q_2.G(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    w0.q_2.y(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    w0.q_2.G(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     // The title colour follows the focus state: background while focused, accent
                     // otherwise. The query line below switches its weight on the same state.
                     a8.o1_2.b(titleText, null, ((Boolean) focusedState.getValue()).booleanValue() ? colorScheme.background : colorScheme.accent, e1_2.H(18), z2.s_2.v, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer, 199680, 0, 131026);
@@ -102,31 +111,31 @@ public final class SearchContentLambda implements Function3 {
                 if ((changed & 17) == 16 && composer.F()) {
                     composer.W();
                 } else {
-                    k1.o_2 modifierCompanion = k1.o_2.a;
+                    k1.o_2 modifierCompanion = Modifier.Companion;
                     k1.r_2 rowModifier = z.c_2.p(z.w0_2.b(modifierCompanion, 1.0f), 18, 0.0f, 2);
-                    k1.h_2 alignment = k1.d_2.x;
+                    k1.h_2 alignment = Alignment.Companion.getCenterVertically();
                     z.g_2 arrangement = z.i.g(10);
                     M3UColorScheme colorScheme = (M3UColorScheme) this.colors;
                     x1.f_2 icon = (x1.f_2) this.query;
                     String titleText = (String) this.title;
                     MutableState focusedState = (MutableState) this.state;
-                    z.t0_2 measurePolicy = z.s0.a(arrangement, alignment, composer, 54);
+                    z.t0_2 measurePolicy = RowKt.rowMeasurePolicy(arrangement, alignment, composer, 54);
                     int keyHash = Long.hashCode(composer.T);
                     w0.i1_2 localMap = composer.l();
-                    k1.r_2 materialized = k1.a_2.c(rowModifier, composer);
-                    k2.g_2.e.getClass();
-                    k2.z_2 factory = k2.f_2.b;
+                    k1.r_2 materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                    ComposeUiNode.Companion.getClass();
+                    k2.z_2 factory = ComposeUiNode.Companion.getConstructor();
                     composer.g0();
                     if (composer.S) {
                         composer.k(factory);
                     } else {
                         composer.q0();
                     }
-                    w0.q_2.G(measurePolicy, composer, k2.f_2.e);
-                    w0.q_2.G(localMap, composer, k2.f_2.d);
-                    w0.q_2.y(composer, keyHash, k2.f_2.f);
-                    w0.q_2.C(composer, k2.f_2.g);
-                    w0.q_2.G(materialized, composer, k2.f_2.c);
+                    w0.q_2.G(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    w0.q_2.G(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    w0.q_2.y(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    w0.q_2.G(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     // The icon tint uses background while focused and textHi otherwise, mirroring
                     // the title swap in kind 0.
                     long iconTint = ((Boolean) focusedState.getValue()).booleanValue() ? colorScheme.background : colorScheme.textHi;
@@ -141,33 +150,33 @@ public final class SearchContentLambda implements Function3 {
                 w0.p_2 composer = (w0.p_2) composerObject;
                 ((Number) changedObject).intValue();
                 Intrinsics.f(visibilityScope, "$this$AnimatedVisibility");
-                k1.r_2 columnModifier = z.w0_2.n(k1.o_2.a, 420);
+                k1.r_2 columnModifier = z.w0_2.n(Modifier.Companion, 420);
                 z.g_2 arrangement = z.i.g(14);
                 M3UColorScheme colorScheme = (M3UColorScheme) this.colors;
                 p1.x_2 focusRequester = (p1.x_2) this.title;
                 ChannelSearchViewModel viewModel = (ChannelSearchViewModel) this.query;
                 MutableState queryState = (MutableState) this.state;
-                z.t_2 measurePolicy = z.s_2.a(arrangement, k1.d_2.z, composer, 6);
+                z.t_2 measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 6);
                 int keyHash = Long.hashCode(composer.T);
                 w0.i1_2 localMap = composer.l();
-                k1.r_2 materialized = k1.a_2.c(columnModifier, composer);
-                k2.g_2.e.getClass();
-                k2.z_2 factory = k2.f_2.b;
+                k1.r_2 materialized = ComposedModifierKt.materializeModifier(composer, columnModifier);
+                ComposeUiNode.Companion.getClass();
+                k2.z_2 factory = ComposeUiNode.Companion.getConstructor();
                 composer.g0();
                 if (composer.S) {
                     composer.k(factory);
                 } else {
                     composer.q0();
                 }
-                w0.q_2.G(measurePolicy, composer, k2.f_2.e);
-                w0.q_2.G(localMap, composer, k2.f_2.d);
-                w0.q_2.y(composer, keyHash, k2.f_2.f);
-                w0.q_2.C(composer, k2.f_2.g);
-                w0.q_2.G(materialized, composer, k2.f_2.c);
-                String heading = jh.d_2.N(R.string.common_search, composer);
+                w0.q_2.G(measurePolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                w0.q_2.G(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                w0.q_2.y(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                w0.q_2.G(materialized, composer, ComposeUiNode.Companion.getSetModifier());
+                String heading = StringResources_androidKt.stringResource(R.string.common_search, composer, 0);
                 v2.m0_2 headingStyle = Typography.headlineMedium;
                 a8.o1_2.b(heading, null, colorScheme.textHi, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, headingStyle, composer, 0, 0, 65530);
-                y4.g_2.b((String) queryState.getValue(), jh.d_2.N(R.string.search_placeholder, composer), composer, 0);
+                y4.g_2.b((String) queryState.getValue(), StringResources_androidKt.stringResource(R.string.search_placeholder, composer, 0), composer, 0);
                 // Each callback is cached in the composer slot. A new one is built only when one
                 // of its inputs reports a change or the slot still holds w0.l_2.a. Otherwise the
                 // field gets the same instance on every pass.
@@ -249,42 +258,42 @@ public final class SearchContentLambda implements Function3 {
                     String titleText = (String) this.title;
                     State showProgress = (State) this.state;
                     State progress = (State) this.query;
-                    z.t_2 measurePolicy = z.s_2.a(arrangement, k1.d_2.z, composer, 6);
+                    z.t_2 measurePolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer, 6);
                     int keyHash = Long.hashCode(composer.T);
                     w0.i1_2 localMap = composer.l();
-                    k1.o_2 modifierCompanion = k1.o_2.a;
-                    k1.r_2 materialized = k1.a_2.c(modifierCompanion, composer);
-                    k2.g_2.e.getClass();
-                    k2.z_2 factory = k2.f_2.b;
+                    k1.o_2 modifierCompanion = Modifier.Companion;
+                    k1.r_2 materialized = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                    ComposeUiNode.Companion.getClass();
+                    k2.z_2 factory = ComposeUiNode.Companion.getConstructor();
                     composer.g0();
                     if (composer.S) {
                         composer.k(factory);
                     } else {
                         composer.q0();
                     }
-                    k2.e_2 setMeasurePolicy = k2.f_2.e;
+                    k2.e_2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     w0.q_2.G(measurePolicy, composer, setMeasurePolicy);
-                    k2.e_2 setLocalMap = k2.f_2.d;
+                    k2.e_2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     w0.q_2.G(localMap, composer, setLocalMap);
                     Integer boxedKeyHash = keyHash;
-                    k2.e_2 setKeyHash = k2.f_2.f;
+                    k2.e_2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     w0.q_2.y(composer, boxedKeyHash, setKeyHash);
-                    k2.d_2 applyKeyHash = k2.f_2.g;
+                    k2.d_2 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     w0.q_2.C(composer, applyKeyHash);
-                    k2.e_2 setModifier = k2.f_2.c;
+                    k2.e_2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     w0.q_2.G(materialized, composer, setModifier);
                     a8.o1_2.b(titleText, null, colorScheme.textMid, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, Typography.bodyMedium, composer, 0, 0, 65530);
                     // This c0/p(false) pair wraps the whole if, so it runs whether or not the
                     // progress row is shown.
                     composer.c0(448050885);
                     if (((Boolean) showProgress.getValue()).booleanValue()) {
-                        k1.h_2 alignment = k1.d_2.x;
+                        k1.h_2 alignment = Alignment.Companion.getCenterVertically();
                         z.g_2 rowArrangement = z.i.g(10);
                         k1.r_2 rowModifier = z.w0_2.e(modifierCompanion, 0.5f);
-                        z.t0_2 rowPolicy = z.s0.a(rowArrangement, alignment, composer, 54);
+                        z.t0_2 rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, alignment, composer, 54);
                         int rowKeyHash = Long.hashCode(composer.T);
                         w0.i1_2 rowLocalMap = composer.l();
-                        k1.r_2 rowMaterialized = k1.a_2.c(rowModifier, composer);
+                        k1.r_2 rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                         composer.g0();
                         if (composer.S) {
                             composer.k(factory);
@@ -299,9 +308,9 @@ public final class SearchContentLambda implements Function3 {
                         long trackColor = colorScheme.bgFocused;
                         // argument check of the layout weight
                         if (!(1.0f > 0.0)) {
-                            a0.a_2.a("invalid weight; must be greater than zero");
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
-                        k1.r_2 barModifier = o1.h_2.c(z.w0_2.g(new z.e0_2(1.0f, true), 4), f0.f_2.b(2));
+                        k1.r_2 barModifier = ClipKt.clip(z.w0_2.g(new z.e0_2(1.0f, true), 4), f0.f_2.b(2));
                         composer.c0(-1616198037);
                         // The lambda is handed the State itself, not its current value. It is
                         // rebuilt only when composer.f reports a different progress State.

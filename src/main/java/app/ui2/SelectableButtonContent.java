@@ -11,6 +11,10 @@ import androidx.compose.ui.text.font.FontWeight;
 import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * This is label content for a selectable button. caseIndex 0 wraps the label in its own box for a
@@ -42,23 +46,23 @@ public final class SelectableButtonContent implements kotlin.jvm.functions.Funct
                         composer.skipToGroupEnd();
                     } else {
                         Modifier modifier = z.c_2.p(z.w0_2.c, 18, 0.0F, 2);
-                        MeasurePolicy policy = z.o_2.d(k1.d_2.r, false);
+                        MeasurePolicy policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int keyHash = composer.getCompoundKeyHash();
                         CompositionLocalMap compositionContext = composer.getCurrentCompositionLocalMap();
-                        Modifier composedModifier = k1.a_2.c(modifier, composer);
-                        k2.g_2.e.getClass();
-                        Function0 factory = k2.f_2.b;
+                        Modifier composedModifier = ComposedModifierKt.materializeModifier(composer, modifier);
+                        ComposeUiNode.Companion.getClass();
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        w0.q_2.G(policy, composer, k2.f_2.e);
-                        w0.q_2.G(compositionContext, composer, k2.f_2.d);
-                        w0.q_2.y(composer, keyHash, k2.f_2.f);
-                        w0.q_2.C(composer, k2.f_2.g);
-                        w0.q_2.G(composedModifier, composer, k2.f_2.c);
+                        w0.q_2.G(policy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        w0.q_2.G(compositionContext, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        w0.q_2.y(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        w0.q_2.G(composedModifier, composer, ComposeUiNode.Companion.getSetModifier());
                         long fontSize = com.google.android.gms.internal.play_billing.e1_2.H(12);
                         // selectedState is read while composing, so toggling it switches the
                         // weight between Medium and Normal on the next pass.

@@ -14,6 +14,14 @@ import java.util.Locale;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * One lambda class shared by several settings bodies. $variant chooses the body and fixes the
@@ -45,29 +53,29 @@ public final class SettingsScreenContent implements xd.o_2 {
                 if ((changed & 0x11) == 16 && composer.F()) {
                     composer.W();
                 } else {
-                    k1.o_2 modifierCompanion = k1.o_2.a;
+                    k1.o_2 modifierCompanion = Modifier.Companion;
                     k1.r_2 rowModifier = z.c_2.o(z.w0_2.b(modifierCompanion, 1.0F), 14, 8);
-                    k1.h_2 verticalAlignment = k1.d_2.x;
+                    k1.h_2 verticalAlignment = Alignment.Companion.getCenterVertically();
                     z.e_2 horizontalArrangement = z.i.c;
                     String title = (String) this.$first;
                     String subtitle = (String) this.$second;
-                    z.t0_2 rowPolicy = z.s0.a(horizontalArrangement, verticalAlignment, composer, 54);
+                    z.t0_2 rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 54);
                     int compositeKeyHash = Long.hashCode(composer.T);
                     w0.i1_2 localMap = composer.l();
-                    k1.r_2 modifier = k1.a_2.c(rowModifier, composer);
-                    k2.g_2.e.getClass();
-                    k2.z_2 factory = k2.f_2.b;
+                    k1.r_2 modifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                    ComposeUiNode.Companion.getClass();
+                    k2.z_2 factory = ComposeUiNode.Companion.getConstructor();
                     composer.g0();
                     if (composer.S) {
                         composer.k(factory);
                     } else {
                         composer.q0();
                     }
-                    w0.q_2.G(rowPolicy, composer, k2.f_2.e);
-                    w0.q_2.G(localMap, composer, k2.f_2.d);
-                    w0.q_2.y(composer, compositeKeyHash, k2.f_2.f);
-                    w0.q_2.C(composer, k2.f_2.g);
-                    w0.q_2.G(modifier, composer, k2.f_2.c);
+                    w0.q_2.G(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    w0.q_2.G(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    w0.q_2.y(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    w0.q_2.G(modifier, composer, ComposeUiNode.Companion.getSetModifier());
                     // This group wraps only the optional title, so adding or removing it does not
                     // shift later slots. It is closed right after the if, whether the title is
                     // null or not.
@@ -111,7 +119,7 @@ public final class SettingsScreenContent implements xd.o_2 {
                     z2.s_2 fontWeight = z2.s_2.t;
                     long letterSpacing = e1_2.G(0.5);
                     g3.l_2 decoration = ((Boolean) ((w0.p2_2) this.$second).getValue()).booleanValue() ? g3.l_2.c : g3.l_2.b;
-                    a8.o1_2.b(label, z.c_2.o(k1.o_2.a, 6, 4), 0L, fontSize, fontWeight, null, letterSpacing, decoration, null, 0L, 0, false, 0, 0, null, null, composer, 12782592, 0, 130644);
+                    a8.o1_2.b(label, z.c_2.o(Modifier.Companion, 6, 4), 0L, fontSize, fontWeight, null, letterSpacing, decoration, null, 0L, 0, false, 0, 0, null, null, composer, 12782592, 0, 130644);
                 }
                 return Unit.INSTANCE;
             }
@@ -127,7 +135,7 @@ public final class SettingsScreenContent implements xd.o_2 {
                 long fontSize = e1_2.H(12);
                 long letterSpacing = e1_2.G(0.5);
                 long color = ((xc.c_2) this.$second).f;
-                a8.o1_2.b(text, z.w0_2.e(k1.o_2.a, 1.0F), color, fontSize, null, null, letterSpacing, null, new g3.k_2(3), 0L, 0, false, 0, 0, null, null, composer, 12586032, 0, 130416);
+                a8.o1_2.b(text, z.w0_2.e(Modifier.Companion, 1.0F), color, fontSize, null, null, letterSpacing, null, new g3.k_2(3), 0L, 0, false, 0, 0, null, null, composer, 12586032, 0, 130416);
                 return Unit.INSTANCE;
             }
             // Variant 3 is a playlist card: a row holding a weighted column (name, details,
@@ -140,46 +148,46 @@ public final class SettingsScreenContent implements xd.o_2 {
                 if ((changed & 0x11) == 16 && composer.F()) {
                     composer.W();
                 } else {
-                    k1.o_2 modifierCompanion = k1.o_2.a;
+                    k1.o_2 modifierCompanion = Modifier.Companion;
                     k1.r_2 rowModifier = z.c_2.n(z.w0_2.e(modifierCompanion, 1.0F), 16);
-                    k1.h_2 verticalAlignment = k1.d_2.x;
+                    k1.h_2 verticalAlignment = Alignment.Companion.getCenterVertically();
                     z.g_2 horizontalArrangement = z.i.g(12);
                     PlaylistEntity playlist = (PlaylistEntity) this.$first;
                     xc.c_2 palette = (xc.c_2) this.$second;
-                    z.t0_2 rowPolicy = z.s0.a(horizontalArrangement, verticalAlignment, composer, 54);
+                    z.t0_2 rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 54);
                     int compositeKeyHash = Long.hashCode(composer.T);
                     w0.i1_2 localMap = composer.l();
-                    k1.r_2 modifier = k1.a_2.c(rowModifier, composer);
-                    k2.g_2.e.getClass();
-                    k2.z_2 factory = k2.f_2.b;
+                    k1.r_2 modifier = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                    ComposeUiNode.Companion.getClass();
+                    k2.z_2 factory = ComposeUiNode.Companion.getConstructor();
                     composer.g0();
                     if (composer.S) {
                         composer.k(factory);
                     } else {
                         composer.q0();
                     }
-                    k2.e_2 setMeasurePolicy = k2.f_2.e;
+                    k2.e_2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     w0.q_2.G(rowPolicy, composer, setMeasurePolicy);
-                    k2.e_2 setLocalMap = k2.f_2.d;
+                    k2.e_2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     w0.q_2.G(localMap, composer, setLocalMap);
                     Integer keyHash = compositeKeyHash;
-                    k2.e_2 setKeyHash = k2.f_2.f;
+                    k2.e_2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     w0.q_2.y(composer, keyHash, setKeyHash);
-                    k2.d_2 applyKeyHash = k2.f_2.g;
+                    k2.d_2 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     w0.q_2.C(composer, applyKeyHash);
-                    k2.e_2 setModifier = k2.f_2.c;
+                    k2.e_2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     w0.q_2.G(modifier, composer, setModifier);
                     // The weight is the literal 1.0F, so this check always passes.
                     if (!(1.0F > 0.0)) {
-                        a0.a_2.a("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     // The weighted column with fill enabled takes the leftover width, which pushes
                     // the badge to the row's end.
                     z.e0_2 weightModifier = new z.e0_2(1.0F, true);
-                    z.t_2 columnPolicy = z.s_2.a(z.i.b, k1.d_2.z, composer, 0);
+                    z.t_2 columnPolicy = ColumnKt.columnMeasurePolicy(z.i.b, Alignment.Companion.getStart(), composer, 0);
                     int columnKeyHash = Long.hashCode(composer.T);
                     w0.i1_2 columnLocalMap = composer.l();
-                    k1.r_2 columnModifier = k1.a_2.c(weightModifier, composer);
+                    k1.r_2 columnModifier = ComposedModifierKt.materializeModifier(composer, weightModifier);
                     composer.g0();
                     if (composer.S) {
                         composer.k(factory);
@@ -226,7 +234,7 @@ public final class SettingsScreenContent implements xd.o_2 {
                     // the slots that follow.
                     composer.c0(-1921329946);
                     if (expiryText != null) {
-                        String expiresLabel = jh.d_2.O(R.string.settings_expires, new Object[]{expiryText}, composer);
+                        String expiresLabel = StringResources_androidKt.stringResource(R.string.settings_expires, new Object[]{expiryText}, composer, 0);
                         v2.m0_2 captionStyle = xc.a_2.l;
                         a8.o1_2.b(expiresLabel, null, palette.m, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
                     }
@@ -236,7 +244,7 @@ public final class SettingsScreenContent implements xd.o_2 {
                     composer.p(true);
                     composer.c0(1231964980);
                     if (playlist.j) {
-                        String badge = jh.d_2.N(R.string.settings_active_badge, composer);
+                        String badge = StringResources_androidKt.stringResource(R.string.settings_active_badge, composer, 0);
                         v2.m0_2 badgeStyle = xc.a_2.m;
                         long accent = palette.o;
                         long badgeBackground = r1.s_2.c(0.18F, accent);
@@ -283,27 +291,27 @@ public final class SettingsScreenContent implements xd.o_2 {
                     z.g_2 verticalArrangement = z.i.g(4);
                     xc.c_2 palette = (xc.c_2) this.$first;
                     w0.p2_2 activePlaylist = (w0.p2_2) this.$second;
-                    z.t_2 columnPolicy = z.s_2.a(verticalArrangement, k1.d_2.z, composer, 6);
+                    z.t_2 columnPolicy = ColumnKt.columnMeasurePolicy(verticalArrangement, Alignment.Companion.getStart(), composer, 6);
                     int compositeKeyHash = Long.hashCode(composer.T);
                     w0.i1_2 localMap = composer.l();
-                    k1.o_2 modifierCompanion = k1.o_2.a;
-                    k1.r_2 modifier = k1.a_2.c(modifierCompanion, composer);
-                    k2.g_2.e.getClass();
-                    k2.z_2 factory = k2.f_2.b;
+                    k1.o_2 modifierCompanion = Modifier.Companion;
+                    k1.r_2 modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                    ComposeUiNode.Companion.getClass();
+                    k2.z_2 factory = ComposeUiNode.Companion.getConstructor();
                     composer.g0();
                     if (composer.S) {
                         composer.k(factory);
                     } else {
                         composer.q0();
                     }
-                    w0.q_2.G(columnPolicy, composer, k2.f_2.e);
-                    w0.q_2.G(localMap, composer, k2.f_2.d);
-                    w0.q_2.y(composer, compositeKeyHash, k2.f_2.f);
-                    w0.q_2.C(composer, k2.f_2.g);
-                    w0.q_2.G(modifier, composer, k2.f_2.c);
+                    w0.q_2.G(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    w0.q_2.G(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    w0.q_2.y(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    w0.q_2.G(modifier, composer, ComposeUiNode.Companion.getSetModifier());
                     v2.m0_2 titleStyle = xc.a_2.j;
                     a8.o1_2.b("Streamo v1.0.8", null, palette.k, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 6, 0, 65530);
-                    String tagline = jh.d_2.N(R.string.settings_about_tagline, composer);
+                    String tagline = StringResources_androidKt.stringResource(R.string.settings_about_tagline, composer, 0);
                     v2.m0_2 taglineStyle = xc.a_2.k;
                     a8.o1_2.b(tagline, null, palette.l, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, taglineStyle, composer, 0, 0, 65530);
                     PlaylistEntity value = (PlaylistEntity) activePlaylist.getValue();
@@ -311,7 +319,7 @@ public final class SettingsScreenContent implements xd.o_2 {
                     // The server caption appears only while an active playlist is set. It shows
                     // that playlist's c field.
                     if (value != null) {
-                        String serverLabel = jh.d_2.O(R.string.settings_server_label, new Object[]{value.c}, composer);
+                        String serverLabel = StringResources_androidKt.stringResource(R.string.settings_server_label, new Object[]{value.c}, composer, 0);
                         v2.m0_2 captionStyle = xc.a_2.l;
                         a8.o1_2.b(serverLabel, null, palette.m, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
                     }
@@ -319,11 +327,11 @@ public final class SettingsScreenContent implements xd.o_2 {
                     z.c_2.c(z.w0_2.g(modifierCompanion, 8), composer);
                     // The remembered language code is inserted as a path segment in both link
                     // texts, so the two texts always use the same language.
-                    String privacy = jh.d_2.N(R.string.settings_privacy_policy, composer) + " \u00b7 https://www.streamo.example/"
+                    String privacy = StringResources_androidKt.stringResource(R.string.settings_privacy_policy, composer, 0) + " \u00b7 https://www.streamo.example/"
                             + siteLanguage + "/privacy/";
                     v2.m0_2 captionStyle = xc.a_2.l;
                     a8.o1_2.b(privacy, null, palette.m, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle, composer, 0, 0, 65530);
-                    a8.o1_2.b(jh.d_2.N(R.string.settings_terms, composer) + " \u00b7 https://www.streamo.example/" + siteLanguage
+                    a8.o1_2.b(StringResources_androidKt.stringResource(R.string.settings_terms, composer, 0) + " \u00b7 https://www.streamo.example/" + siteLanguage
                             + "/terms/", null, palette.m, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, captionStyle,
                             composer, 0, 0, 65530);
                     composer.p(true);
@@ -347,24 +355,24 @@ public final class SettingsScreenContent implements xd.o_2 {
                     Context context = (Context) composer.j(AndroidCompositionLocals_androidKt.b);
                     z.g_2 horizontalArrangement = z.i.g(12);
                     p1.x_2 focusRequester = (p1.x_2) this.$second;
-                    z.t0_2 rowPolicy = z.s0.a(horizontalArrangement, k1.d_2.w, composer, 6);
+                    z.t0_2 rowPolicy = RowKt.rowMeasurePolicy(horizontalArrangement, k1.d_2.w, composer, 6);
                     int compositeKeyHash = Long.hashCode(composer.T);
                     w0.i1_2 localMap = composer.l();
-                    k1.o_2 modifierCompanion = k1.o_2.a;
-                    k1.r_2 modifier = k1.a_2.c(modifierCompanion, composer);
-                    k2.g_2.e.getClass();
-                    k2.z_2 factory = k2.f_2.b;
+                    k1.o_2 modifierCompanion = Modifier.Companion;
+                    k1.r_2 modifier = ComposedModifierKt.materializeModifier(composer, modifierCompanion);
+                    ComposeUiNode.Companion.getClass();
+                    k2.z_2 factory = ComposeUiNode.Companion.getConstructor();
                     composer.g0();
                     if (composer.S) {
                         composer.k(factory);
                     } else {
                         composer.q0();
                     }
-                    w0.q_2.G(rowPolicy, composer, k2.f_2.e);
-                    w0.q_2.G(localMap, composer, k2.f_2.d);
-                    w0.q_2.y(composer, compositeKeyHash, k2.f_2.f);
-                    w0.q_2.C(composer, k2.f_2.g);
-                    w0.q_2.G(modifier, composer, k2.f_2.c);
+                    w0.q_2.G(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    w0.q_2.G(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    w0.q_2.y(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    w0.q_2.G(modifier, composer, ComposeUiNode.Companion.getSetModifier());
                     composer.c0(-1188242805);
                     for (mb.a_2 language : mb.a_2.values()) {
                         boolean selected = language == (mb.a_2) selectedLanguage.getValue();

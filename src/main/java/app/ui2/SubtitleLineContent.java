@@ -12,6 +12,10 @@ import kotlin.jvm.functions.Function0;
 import com.google.android.gms.internal.play_billing.e1_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Content lambda for a Surface that draws one text line in a full-width box with 10 units of
@@ -39,13 +43,13 @@ public final class SubtitleLineContent implements kotlin.jvm.functions.Function3
         if ((changed & 0x11) == 16 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            Modifier boxModifier = z.c_2.p(z.w0_2.b(k1.o_2.a, 1.0F), 10, 0.0F, 2);
-            MeasurePolicy boxPolicy = z.o_2.d(k1.d_2.r, false);
+            Modifier boxModifier = z.c_2.p(z.w0_2.b(Modifier.Companion, 1.0F), 10, 0.0F, 2);
+            MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int compositeKeyHash = composer.getCompoundKeyHash();
             CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
-            Modifier modifier = k1.a_2.c(boxModifier, composer);
-            k2.g_2.e.getClass();
-            Function0 factory = k2.f_2.b;
+            Modifier modifier = ComposedModifierKt.materializeModifier(composer, boxModifier);
+            ComposeUiNode.Companion.getClass();
+            Function0 factory = ComposeUiNode.Companion.getConstructor();
             // Begins a layout node. It is created on first composition and reused afterwards. The
             // setters below must run in this order, and the node is closed by endNode() at the end.
             composer.startReusableNode();
@@ -54,11 +58,11 @@ public final class SubtitleLineContent implements kotlin.jvm.functions.Function3
             } else {
                 composer.useNode();
             }
-            w0.q_2.G(boxPolicy, composer, k2.f_2.e);
-            w0.q_2.G(localMap, composer, k2.f_2.d);
-            w0.q_2.y(composer, compositeKeyHash, k2.f_2.f);
-            w0.q_2.C(composer, k2.f_2.g);
-            w0.q_2.G(modifier, composer, k2.f_2.c);
+            w0.q_2.G(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            w0.q_2.G(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            w0.q_2.y(composer, compositeKeyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            w0.q_2.G(modifier, composer, ComposeUiNode.Companion.getSetModifier());
             long fontSize = e1_2.H(11);
             // Reading $selectedState here means a change to it recomposes this line even when
             // $highlighted stays false.

@@ -4,6 +4,10 @@ import app.theme.M3UColorScheme;
 import com.google.android.gms.internal.play_billing.e1_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * The two constructors differ only in argument order, and that order sets kind. Swapping the
@@ -52,23 +56,23 @@ public final class SurfaceContent implements xd.o_2 {
             composer1.W();
         } else {
             z.w fillModifier = z.w0_2.c;
-            i2.p0_2 scroll = z.o_2.d(k1.d_2.r, false);
+            i2.p0_2 scroll = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode = Long.hashCode(composer1.T);
             w0.i1_2 compositionContext = composer1.l();
-            k1.r_2 rowModifier = k1.a_2.c(fillModifier, composer1);
-            k2.g_2.e.getClass();
-            k2.z_2 factory = k2.f_2.b;
+            k1.r_2 rowModifier = ComposedModifierKt.materializeModifier(composer1, fillModifier);
+            ComposeUiNode.Companion.getClass();
+            k2.z_2 factory = ComposeUiNode.Companion.getConstructor();
             composer1.g0();
             if (composer1.S) {
                 composer1.k(factory);
             } else {
                 composer1.q0();
             }
-            w0.q_2.G(scroll, composer1, k2.f_2.e);
-            w0.q_2.G(compositionContext, composer1, k2.f_2.d);
-            w0.q_2.y(composer1, hashCode, k2.f_2.f);
-            w0.q_2.C(composer1, k2.f_2.g);
-            w0.q_2.G(rowModifier, composer1, k2.f_2.c);
+            w0.q_2.G(scroll, composer1, ComposeUiNode.Companion.getSetMeasurePolicy());
+            w0.q_2.G(compositionContext, composer1, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            w0.q_2.y(composer1, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            w0.q_2.C(composer1, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            w0.q_2.G(rowModifier, composer1, ComposeUiNode.Companion.getSetModifier());
             w0.p2_2 selected = isSelected;
             // Selected text uses weight v and theme.primary. Otherwise it uses weight t and
             // theme.textPrimary.
@@ -88,27 +92,27 @@ public final class SurfaceContent implements xd.o_2 {
         if ((flags & 17) == 16 && composer1.F()) {
             composer1.W();
         } else {
-            k1.i alignment = k1.d_2.r;
+            k1.i alignment = Alignment.Companion.getCenter();
             z.w fillModifier = z.w0_2.c;
             // Both constructors take a w0.u0_2, so this cast always holds.
             var selected = (w0.u0_2) isSelected;
-            i2.p0_2 scroll = z.o_2.d(alignment, false);
+            i2.p0_2 scroll = BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
             int hashCode = Long.hashCode(composer1.T);
             w0.i1_2 compositionContext = composer1.l();
-            k1.r_2 rowModifier = k1.a_2.c(fillModifier, composer1);
-            k2.g_2.e.getClass();
-            k2.z_2 factory = k2.f_2.b;
+            k1.r_2 rowModifier = ComposedModifierKt.materializeModifier(composer1, fillModifier);
+            ComposeUiNode.Companion.getClass();
+            k2.z_2 factory = ComposeUiNode.Companion.getConstructor();
             composer1.g0();
             if (composer1.S) {
                 composer1.k(factory);
             } else {
                 composer1.q0();
             }
-            w0.q_2.G(scroll, composer1, k2.f_2.e);
-            w0.q_2.G(compositionContext, composer1, k2.f_2.d);
-            w0.q_2.y(composer1, hashCode, k2.f_2.f);
-            w0.q_2.C(composer1, k2.f_2.g);
-            w0.q_2.G(rowModifier, composer1, k2.f_2.c);
+            w0.q_2.G(scroll, composer1, ComposeUiNode.Companion.getSetMeasurePolicy());
+            w0.q_2.G(compositionContext, composer1, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            w0.q_2.y(composer1, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            w0.q_2.C(composer1, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            w0.q_2.G(rowModifier, composer1, ComposeUiNode.Companion.getSetModifier());
             long textSize = e1_2.H(14);
             z2.s_2 weight = z2.s_2.v;
             long lineSpacing = e1_2.G(0.6);

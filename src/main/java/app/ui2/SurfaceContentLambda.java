@@ -5,6 +5,14 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.theme.M3UColorScheme;
 import kotlin.text.StringsKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.node.ComposeUiNode;
 
 /**
  * Two Surface bodies: kind 0, from the first constructor, draws a logo, the label and an optional
@@ -53,17 +61,17 @@ public final class SurfaceContentLambda implements Function3 {
                     z.w fillWidth = z.w0_2.c;
                     float padding = 12;
                     k1.r_2 rowModifier = z.c_2.n(fillWidth, padding);
-                    k1.h_2 centerVertically = k1.d_2.x;
+                    k1.h_2 centerVertically = Alignment.Companion.getCenterVertically();
                     z.g_2 spacing = z.i.g(padding);
                     w0.p2_2 pressedState = (w0.u0_2) this.extra;
-                    z.t0_2 rowPolicy = z.s0.a(spacing, centerVertically, composer, 54);
+                    z.t0_2 rowPolicy = RowKt.rowMeasurePolicy(spacing, centerVertically, composer, 54);
                     // The key hash and locals are read before g0() opens the node; each of the
                     // three nested nodes repeats this order.
                     int keyHash = Long.hashCode(composer.T);
                     w0.i1_2 locals = composer.l();
-                    k1.r_2 materialized = k1.a_2.c(rowModifier, composer);
-                    k2.g_2.e.getClass();
-                    k2.z_2 factory = k2.f_2.b;
+                    k1.r_2 materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                    ComposeUiNode.Companion.getClass();
+                    k2.z_2 factory = ComposeUiNode.Companion.getConstructor();
                     composer.g0();
                     if (composer.S) {
                         composer.k(factory);
@@ -72,31 +80,31 @@ public final class SurfaceContentLambda implements Function3 {
                     }
                     // The setters run in a fixed order: policy, locals, key hash, apply block,
                     // modifier. The column and title row keep the same order.
-                    k2.e_2 setPolicy = k2.f_2.e;
+                    k2.e_2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                     w0.q_2.G(rowPolicy, composer, setPolicy);
-                    k2.e_2 setLocals = k2.f_2.d;
+                    k2.e_2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                     w0.q_2.G(locals, composer, setLocals);
                     Integer keyHashValue = keyHash;
-                    k2.e_2 setKeyHash = k2.f_2.f;
+                    k2.e_2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                     w0.q_2.y(composer, keyHashValue, setKeyHash);
-                    k2.d_2 applyBlock = k2.f_2.g;
+                    k2.d_2 applyBlock = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                     w0.q_2.C(composer, applyBlock);
-                    k2.e_2 setModifier = k2.f_2.c;
+                    k2.e_2 setModifier = ComposeUiNode.Companion.getSetModifier();
                     w0.q_2.G(materialized, composer, setModifier);
-                    k1.o_2 base = k1.o_2.a;
+                    k1.o_2 base = Modifier.Companion;
                     // The logo is a 56 square clipped to the same corner value, 6, that later
                     // spaces the title row.
                     k1.r_2 logoSize = z.w0_2.k(base, 56);
                     float corner = 6;
-                    k1.r_2 logoModifier = o1.h_2.c(logoSize, f0.f_2.b(corner));
+                    k1.r_2 logoModifier = ClipKt.clip(logoSize, f0.f_2.b(corner));
                     String value = this.value;
                     String label = this.label;
                     u8.m_2.c(value, label, logoModifier, i2.h_2.b, composer, 1572864, 4024);
                     k1.r_2 weighted = z.u0_2.a(base, 1.0F);
-                    z.t_2 columnPolicy = z.s_2.a(z.i.g(4), k1.d_2.z, composer, 6);
+                    z.t_2 columnPolicy = ColumnKt.columnMeasurePolicy(z.i.g(4), Alignment.Companion.getStart(), composer, 6);
                     int keyHash2 = Long.hashCode(composer.T);
                     w0.i1_2 locals2 = composer.l();
-                    k1.r_2 materialized2 = k1.a_2.c(weighted, composer);
+                    k1.r_2 materialized2 = ComposedModifierKt.materializeModifier(composer, weighted);
                     composer.g0();
                     if (composer.S) {
                         composer.k(factory);
@@ -107,10 +115,10 @@ public final class SurfaceContentLambda implements Function3 {
                     w0.q_2.G(locals2, composer, setLocals);
                     a3.q_2.q(keyHash2, composer, setKeyHash, composer, applyBlock);
                     w0.q_2.G(materialized2, composer, setModifier);
-                    z.t0_2 titleRowPolicy = z.s0.a(z.i.g(corner), centerVertically, composer, 54);
+                    z.t0_2 titleRowPolicy = RowKt.rowMeasurePolicy(z.i.g(corner), centerVertically, composer, 54);
                     int keyHash3 = Long.hashCode(composer.T);
                     w0.i1_2 locals3 = composer.l();
-                    k1.r_2 materialized3 = k1.a_2.c(base, composer);
+                    k1.r_2 materialized3 = ComposedModifierKt.materializeModifier(composer, base);
                     composer.g0();
                     if (composer.S) {
                         composer.k(factory);
@@ -130,7 +138,7 @@ public final class SurfaceContentLambda implements Function3 {
                     // The weight is the constant 1.0, so this check never fires, and the
                     // Float.MAX_VALUE clamp keeps 1.0.
                     if (!(1.0F > 0.0)) {
-                        a0.a_2.a("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     a8.o1_2.b(label, new z.e0_2(!(1.0F > Float.MAX_VALUE) ? 1.0F : Float.MAX_VALUE, false), textColor, fontSize, titleWeight, null, letterSpacing, null, null, 0L, 2, false, 2, 0, null, null, composer, 12782592, 3120, 120656);
                     // The group opened here is closed by the p(false) after the if, so it stays
@@ -163,33 +171,33 @@ public final class SurfaceContentLambda implements Function3 {
                     composer.W();
                 } else {
                     k1.r_2 rowModifier = z.c_2.p(z.w0_2.c, 14, 0.0F, 2);
-                    k1.h_2 centerVertically = k1.d_2.x;
+                    k1.h_2 centerVertically = Alignment.Companion.getCenterVertically();
                     z.g_2 spacing = z.i.g(12);
                     x1.f_2 icon = (x1.f_2) this.extra;
-                    z.t0_2 rowPolicy = z.s0.a(spacing, centerVertically, composer, 54);
+                    z.t0_2 rowPolicy = RowKt.rowMeasurePolicy(spacing, centerVertically, composer, 54);
                     int keyHash = Long.hashCode(composer.T);
                     w0.i1_2 locals = composer.l();
-                    k1.r_2 materialized = k1.a_2.c(rowModifier, composer);
-                    k2.g_2.e.getClass();
-                    k2.z_2 factory = k2.f_2.b;
+                    k1.r_2 materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                    ComposeUiNode.Companion.getClass();
+                    k2.z_2 factory = ComposeUiNode.Companion.getConstructor();
                     composer.g0();
                     if (composer.S) {
                         composer.k(factory);
                     } else {
                         composer.q0();
                     }
-                    w0.q_2.G(rowPolicy, composer, k2.f_2.e);
-                    w0.q_2.G(locals, composer, k2.f_2.d);
-                    w0.q_2.y(composer, keyHash, k2.f_2.f);
-                    w0.q_2.C(composer, k2.f_2.g);
-                    w0.q_2.G(materialized, composer, k2.f_2.c);
+                    w0.q_2.G(rowPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                    w0.q_2.G(locals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                    w0.q_2.y(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                    w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                    w0.q_2.G(materialized, composer, ComposeUiNode.Companion.getSetModifier());
                     // This group is closed right after the icon block, even when the icon is null
                     // and nothing is drawn.
                     composer.c0(1024863642);
                     M3UColorScheme colors = this.colors;
                     if (icon != null) {
                         long tint = colors.secondary;
-                        t0.f_2.b(icon, z.w0_2.k(k1.o_2.a, 20), tint, composer, 432);
+                        t0.f_2.b(icon, z.w0_2.k(Modifier.Companion, 20), tint, composer, 432);
                     }
                     composer.p(false);
                     String value = this.value;
@@ -212,7 +220,7 @@ public final class SurfaceContentLambda implements Function3 {
                     long textColor = StringsKt.isBlank(value) ? colors.secondary : colors.textHi;
                     long fontSize = com.google.android.gms.internal.play_billing.e1_2.H(16);
                     if (!(1.0F > 0.0)) {
-                        a0.a_2.a("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     a8.o1_2.b(shown, new z.e0_2(1.0F, true), textColor, fontSize, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, null, composer, 3072, 3120, 120816);
                     composer.p(true);

@@ -22,12 +22,10 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import k1.d_2;
 import k1.h_2;
 import k1.r_2;
 
 import k2.e_2;
-import k2.f_2;
 import k2.z_2;
 
 import k7.d0_2;
@@ -55,7 +53,6 @@ import z.c_2;
 import z.e0_2;
 import z.g_2;
 import z.i;
-import z.s0;
 import z.t0_2;
 import z.t_2;
 import z.u_2;
@@ -63,6 +60,16 @@ import z.w;
 import z.w0_2;
 import kotlin.collections.CollectionsKt;
 import kotlin.text.StringsKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * One Function3 whose body is chosen by variant. 0 draws a channel card row, 1 a track row, 2 a
@@ -116,17 +123,17 @@ public final class ChannelLambda implements Function3 {
                         // One value serves as both the row padding and the gap between children.
                         float spacing = 12;
                         r_2 rowModifier = c_2.n(fill, spacing);
-                        h_2 verticalAlignment = d_2.x;
+                        h_2 verticalAlignment = Alignment.Companion.getCenterVertically();
                         g_2 arrangement = i.g(spacing);
                         ChannelEntity channelEntity = (ChannelEntity) this.item;
                         M3UColorScheme m3UColorScheme = (M3UColorScheme) this.channelState;
                         p2_2 programsState = (p2_2) this.content;
-                        t0_2 rowPolicy = s0.a(arrangement, verticalAlignment, composer, 54);
+                        t0_2 rowPolicy = RowKt.rowMeasurePolicy(arrangement, verticalAlignment, composer, 54);
                         int hashCode = Long.hashCode(composer.T);
                         i1_2 localMap = composer.l();
-                        r_2 materialized = k1.a_2.c(rowModifier, composer);
-                        k2.g_2.e.getClass();
-                        z_2 factory = f_2.b;
+                        r_2 materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
+                        ComposeUiNode.Companion.getClass();
+                        z_2 factory = ComposeUiNode.Companion.getConstructor();
                         // Create a new layout node while inserting, otherwise reuse the current one
                         composer.g0();
                         if (composer.S) {
@@ -134,32 +141,32 @@ public final class ChannelLambda implements Function3 {
                         } else {
                             composer.q0();
                         }
-                        e_2 setPolicy = f_2.e;
+                        e_2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         // Node setters run in the order policy, locals, hash, update, modifier.
                         // Every nested node below repeats the same order.
                         q_2.G(rowPolicy, composer, setPolicy);
-                        e_2 setLocals = f_2.d;
+                        e_2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         q_2.G(localMap, composer, setLocals);
                         Integer hash = hashCode;
-                        e_2 setHash = f_2.f;
+                        e_2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         q_2.y(composer, hash, setHash);
-                        k2.d_2 nodeUpdate = f_2.g;
+                        k2.d_2 nodeUpdate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         q_2.C(composer, nodeUpdate);
-                        e_2 setModifier = f_2.c;
+                        e_2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         q_2.G(materialized, composer, setModifier);
-                        m_2.c(ChannelNames.logoModel(channelEntity), channelEntity.name, o1.h_2.c(w0_2.k(k1.o_2.a, 56), f0.f_2.b(8)), i2.h_2.b, composer, 1572864, 4024);
+                        m_2.c(ChannelNames.logoModel(channelEntity), channelEntity.name, ClipKt.clip(w0_2.k(Modifier.Companion, 56), f0.f_2.b(8)), i2.h_2.b, composer, 1572864, 4024);
                         // A weight must be above zero. With 1.0 this always passes, but a zero or
                         // negative weight reaches the error.
                         if (!(1.0F > 0.0)) {
-                            a0.a_2.a("invalid weight; must be greater than zero");
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         // With fill true, the text column takes the width left after the 56-unit
                         // logo and the arrow.
                         e0_2 weight = new e0_2(1.0F, true);
-                        t_2 columnPolicy = z.s_2.a(i.b, d_2.z, composer, 0);
+                        t_2 columnPolicy = ColumnKt.columnMeasurePolicy(i.b, Alignment.Companion.getStart(), composer, 0);
                         int hashCode1 = Long.hashCode(composer.T);
                         i1_2 localMap1 = composer.l();
-                        r_2 materialized1 = k1.a_2.c(weight, composer);
+                        r_2 materialized1 = ComposedModifierKt.materializeModifier(composer, weight);
                         composer.g0();
                         if (composer.S) {
                             composer.k(factory);
@@ -177,8 +184,7 @@ public final class ChannelLambda implements Function3 {
                         // A channel whose epgId has no entry in the map shows 0 programs. For
                         // example, 3 entries show 3.
                         List list = (List) ((Map) programsState.getValue()).get(channelEntity.epgId);
-                        String programsText = jh.d_2.O(R.string.catchup_programs_available,
-                                new Object[]{list != null ? list.size() : 0}, composer);
+                        String programsText = StringResources_androidKt.stringResource(R.string.catchup_programs_available, new Object[]{list != null ? list.size() : 0}, composer, 0);
                         m0_2 subtitleStyle = Typography.channelSubtitle;
                         o1_2.b(programsText, null, m3UColorScheme.textSecondary, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0,
                                 1572864, 65530);
@@ -201,30 +207,30 @@ public final class ChannelLambda implements Function3 {
                         composer2.W();
                     } else {
                         r_2 rowModifier = c_2.p(w0_2.c, 12, 0.0F, 2);
-                        h_2 verticalAlignment = d_2.x;
+                        h_2 verticalAlignment = Alignment.Companion.getCenterVertically();
                         g_2 arrangement = i.g(10);
                         TrackInfo trackInfo = (TrackInfo) this.item;
                         p2_2 focusedState = (p2_2) this.content;
                         M3UColorScheme m3UColorScheme2 = (M3UColorScheme) this.channelState;
-                        t0_2 rowPolicy = s0.a(arrangement, verticalAlignment, composer2, 54);
+                        t0_2 rowPolicy = RowKt.rowMeasurePolicy(arrangement, verticalAlignment, composer2, 54);
                         int hashCode = Long.hashCode(composer2.T);
                         i1_2 localMap = composer2.l();
-                        r_2 materialized = k1.a_2.c(rowModifier, composer2);
-                        k2.g_2.e.getClass();
-                        z_2 factory = f_2.b;
+                        r_2 materialized = ComposedModifierKt.materializeModifier(composer2, rowModifier);
+                        ComposeUiNode.Companion.getClass();
+                        z_2 factory = ComposeUiNode.Companion.getConstructor();
                         composer2.g0();
                         if (composer2.S) {
                             composer2.k(factory);
                         } else {
                             composer2.q0();
                         }
-                        q_2.G(rowPolicy, composer2, f_2.e);
-                        q_2.G(localMap, composer2, f_2.d);
-                        q_2.y(composer2, hashCode, f_2.f);
-                        q_2.C(composer2, f_2.g);
-                        q_2.G(materialized, composer2, f_2.c);
+                        q_2.G(rowPolicy, composer2, ComposeUiNode.Companion.getSetMeasurePolicy());
+                        q_2.G(localMap, composer2, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                        q_2.y(composer2, hashCode, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                        q_2.C(composer2, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                        q_2.G(materialized, composer2, ComposeUiNode.Companion.getSetModifier());
                         // Selection indicator bar
-                        z.o_2.a(t.p_2.e(w0_2.g(w0_2.n(k1.o_2.a, 3), 20), trackInfo.selected ? r1.s_2.c : r1.s_2.f, f0.f_2.b(2)), composer2, 0);
+                        BoxKt.Box(t.p_2.e(w0_2.g(w0_2.n(Modifier.Companion, 3), 20), trackInfo.selected ? r1.s_2.c : r1.s_2.f, f0.f_2.b(2)), composer2, 0);
                         String label = trackInfo.label;
                         long fontSize = e1_2.H(13);
                         // Selection takes precedence over focus. Selected tracks use u, focused
@@ -232,7 +238,7 @@ public final class ChannelLambda implements Function3 {
                         z2.s_2 fontWeight = trackInfo.selected ? z2.s_2.u : ((Boolean) focusedState.getValue()).booleanValue() ? z2.s_2.t : z2.s_2.s;
                         long letterSpacing = e1_2.G(0.3);
                         if (!(1.0F > 0.0)) {
-                            a0.a_2.a("invalid weight; must be greater than zero");
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         o1_2.b(label, new e0_2(1.0F, true), 0L, fontSize, fontWeight, null, letterSpacing, null, null, 0L, 2, false, 1, 0, null,
                                 null, composer2, 12585984, 3120, 120660);
@@ -281,36 +287,36 @@ public final class ChannelLambda implements Function3 {
                         // For this variant, content is the line drawn under the program title in
                         // the accent colour.
                         String str = (String) this.content;
-                        t_2 columnPolicy = z.s_2.a(arrangement, d_2.z, composer3, 6);
+                        t_2 columnPolicy = ColumnKt.columnMeasurePolicy(arrangement, Alignment.Companion.getStart(), composer3, 6);
                         int hashCode = Long.hashCode(composer3.T);
                         i1_2 localMap = composer3.l();
-                        r_2 materialized = k1.a_2.c(columnModifier, composer3);
-                        k2.g_2.e.getClass();
-                        z_2 factory = f_2.b;
+                        r_2 materialized = ComposedModifierKt.materializeModifier(composer3, columnModifier);
+                        ComposeUiNode.Companion.getClass();
+                        z_2 factory = ComposeUiNode.Companion.getConstructor();
                         composer3.g0();
                         if (composer3.S) {
                             composer3.k(factory);
                         } else {
                             composer3.q0();
                         }
-                        e_2 setPolicy = f_2.e;
+                        e_2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         q_2.G(columnPolicy, composer3, setPolicy);
-                        e_2 setLocals = f_2.d;
+                        e_2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         q_2.G(localMap, composer3, setLocals);
                         Integer hash = hashCode;
-                        e_2 setHash = f_2.f;
+                        e_2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         q_2.y(composer3, hash, setHash);
-                        k2.d_2 nodeUpdate = f_2.g;
+                        k2.d_2 nodeUpdate = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         q_2.C(composer3, nodeUpdate);
-                        e_2 setModifier = f_2.c;
+                        e_2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         q_2.G(materialized, composer3, setModifier);
-                        h_2 verticalAlignment = d_2.x;
+                        h_2 verticalAlignment = Alignment.Companion.getCenterVertically();
                         // A row nested inside the column holds the logo box and the channel name.
-                        t0_2 rowPolicy = s0.a(i.g(8), verticalAlignment, composer3, 54);
+                        t0_2 rowPolicy = RowKt.rowMeasurePolicy(i.g(8), verticalAlignment, composer3, 54);
                         int hashCode1 = Long.hashCode(composer3.T);
                         i1_2 localMap1 = composer3.l();
-                        k1.o_2 baseModifier = k1.o_2.a;
-                        r_2 materialized1 = k1.a_2.c(baseModifier, composer3);
+                        k1.o_2 baseModifier = Modifier.Companion;
+                        r_2 materialized1 = ComposedModifierKt.materializeModifier(composer3, baseModifier);
                         composer3.g0();
                         if (composer3.S) {
                             composer3.k(factory);
@@ -322,11 +328,11 @@ public final class ChannelLambda implements Function3 {
                         a3.q_2.q(hashCode1, composer3, setHash, composer3, nodeUpdate);
                         q_2.G(materialized1, composer3, setModifier);
                         // The logo box is 28 units, clipped, with a background at 35% alpha.
-                        r_2 logoModifier = t.p_2.e(o1.h_2.c(w0_2.k(baseModifier, 28), f0.f_2.a), r1.s_2.c(0.35F, r1.s_2.b), y_2.b);
-                        p0_2 boxPolicy = z.o_2.d(d_2.r, false);
+                        r_2 logoModifier = t.p_2.e(ClipKt.clip(w0_2.k(baseModifier, 28), f0.f_2.a), r1.s_2.c(0.35F, r1.s_2.b), y_2.b);
+                        p0_2 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int hashCode2 = Long.hashCode(composer3.T);
                         i1_2 localMap2 = composer3.l();
-                        r_2 materialized2 = k1.a_2.c(logoModifier, composer3);
+                        r_2 materialized2 = ComposedModifierKt.materializeModifier(composer3, logoModifier);
                         composer3.g0();
                         if (composer3.S) {
                             composer3.k(factory);
@@ -368,7 +374,7 @@ public final class ChannelLambda implements Function3 {
                         // One weight value guards both weighted texts below.
                         double weightValue = 1.0F;
                         if (!(weightValue > 0.0)) {
-                            a0.a_2.a("invalid weight; must be greater than zero");
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         o1_2.b(channelName, new e0_2(1.0F, true), secondaryColor, 0L, null, null, 0L, null, null, 0L, 2, false, 1, 0, null, itemStyle,
                                 composer3, 0, 1575984, 55288);
@@ -379,7 +385,7 @@ public final class ChannelLambda implements Function3 {
                         long titleSpacing = e1_2.G(0.2);
                         long primaryColor = m3UColorScheme3.textPrimary;
                         if (!(weightValue > 0.0)) {
-                            a0.a_2.a("invalid weight; must be greater than zero");
+                            InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                         }
                         o1_2.b(programTitle, new e0_2(1.0F, true), primaryColor, titleSize, titleWeight, null, titleSpacing, null, null, 0L, 2, false, 2, 0, null,
                                 null, composer3, 12782592, 3120, 120656);
@@ -405,7 +411,7 @@ public final class ChannelLambda implements Function3 {
                         // The label counts every channel, while only firstChannels, built with a
                         // limit of 20, goes to the section. For example, 57 channels show a count
                         // of 57 but at most 20 rows.
-                        String searchChannelsCount = jh.d_2.O(R.string.search_channels_count, new Object[]{channels.size()}, composer4);
+                        String searchChannelsCount = StringResources_androidKt.stringResource(R.string.search_channels_count, new Object[]{channels.size()}, composer4, 0);
                         List firstChannels = CollectionsKt.take(channels, 20);
                         // This group ends at the p(false) after onSelect is read, and both must
                         // stay paired.

@@ -5,13 +5,14 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import kotlin.jvm.functions.Function1;
+import androidx.compose.foundation.layout.BoxKt;
 
 public abstract class ButtonImages {
     /**
      * This modifier applies the default size and replaces the size modifier when the painter gives
      * no usable size.
      */
-    public static final Modifier defaultModifier = z.w0_2.k(k1.o_2.a, DefaultSizes.defaultSize);
+    public static final Modifier defaultModifier = z.w0_2.k(Modifier.Companion, DefaultSizes.defaultSize);
 
     public static final void ButtonIcon(Painter painter, String label, Modifier modifier, long color, Composer composer, int i) {
         int changed;
@@ -59,7 +60,7 @@ public abstract class ButtonImages {
             r1.k_2 colorFilter = (r1.k_2) remembered;
             composer.p(false);
             composer.d0(1643350598);
-            Modifier sizeModifier = k1.o_2.a;
+            Modifier sizeModifier = Modifier.Companion;
             Modifier semanticsModifier;
             if (label != null) {
                 composer.d0(1643352565);
@@ -89,7 +90,7 @@ public abstract class ButtonImages {
             } else {
                 sizeModifier = defaultModifier;
             }
-            z.o_2.a(o1.h_2.h(modifier.then(sizeModifier), painter, colorFilter).then(semanticsModifier), composer, 0);
+            BoxKt.Box(o1.h_2.h(modifier.then(sizeModifier), painter, colorFilter).then(semanticsModifier), composer, 0);
         }
         w0.n1_2 scope = composer.u();
         if (scope != null) {

@@ -2,6 +2,7 @@ package ui.button;
 
 import w0.p2_2;
 import w0.q2_2;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws a toggle whose colours, shape value and tint follow its pressed, hovered and enabled
@@ -161,10 +162,10 @@ public abstract class ToggleDrawer {
                 interactionValue = interactionSource;
                 dirty = (defaultMask & 0x200) != 0 ? dirty & 0x8fffffff : dirty;
             } else {
-                // Defaults: modifier k1.o_2.a, enabled true, alpha 0. Shape, tint and checkmark
+                // Defaults: modifier Modifier.Companion, enabled true, alpha 0. Shape, tint and checkmark
                 // defaults are built below, and each one clears its slot.
                 if (modifierDefault != 0) {
-                    modifierValue = k1.o_2.a;
+                    modifierValue = Modifier.Companion;
                 }
                 if (enabledDefault != 0) {
                     enabled = true;

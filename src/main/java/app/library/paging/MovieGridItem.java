@@ -17,6 +17,7 @@ import kotlin.jvm.internal.Intrinsics;
 import w0.p2_2;
 import w0.u0_2;
 import kotlin.text.StringsKt;
+import androidx.compose.ui.Modifier;
 
 /**
  * Draws one movie card in the grid for a given index. It derives the card's row-edge flags,
@@ -100,7 +101,7 @@ public final class MovieGridItem implements Function4 {
             composer.c0(-500032882);
             u0_2 selectedIndex = this.selectedIndexState;
             Integer selected = (Integer) selectedIndex.getValue();
-            k1.r_2 modifier = k1.o_2.a;
+            k1.r_2 modifier = Modifier.Companion;
             // A null selection means no item is selected, so nothing matches.
             boolean isSelected = selected != null && index == selected.intValue();
             p1.x_2 rowModifier = this.rowModifier;

@@ -36,12 +36,21 @@ import w0.p2_2;
 import w0.u0_2;
 
 import z.o0_2;
-import z.s0;
 import z.t0_2;
 import z.w0_2;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.internal.InlineClassHelperKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Compose screen and card for the movie library, plus the regex patterns that turn free-form
@@ -385,34 +394,34 @@ public abstract class MovieUiKt {
             composer.p(false);
             w0.q_2.h(refocusKey, composer, refocusEffect);
             z.w fillMaxSize = w0_2.c;
-            p0_2 rootPolicy = z.o_2.d(k1.d_2.n, false);
+            p0_2 rootPolicy = BoxKt.maybeCachedBoxMeasurePolicy(k1.d_2.n, false);
             int rootHash = Long.hashCode(composer.T);
             i1_2 rootLocals = composer.l();
-            k1.r_2 rootModifier = k1.a_2.c(fillMaxSize, composer);
-            k2.z_2 nodeFactory = k2.f_2.b;
+            k1.r_2 rootModifier = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
+            k2.z_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.g0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.q0();
             }
-            k2.e_2 setMeasurePolicy = k2.f_2.e;
+            k2.e_2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             w0.q_2.G(rootPolicy, composer, setMeasurePolicy);
-            k2.e_2 setLocals = k2.f_2.d;
+            k2.e_2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             w0.q_2.G(rootLocals, composer, setLocals);
             Integer rootHashBoxed = rootHash;
-            k2.e_2 setHash = k2.f_2.f;
+            k2.e_2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             w0.q_2.y(composer, rootHashBoxed, setHash);
-            k2.d_2 applyHash = k2.f_2.g;
+            k2.d_2 applyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             w0.q_2.C(composer, applyHash);
-            k2.e_2 setModifier = k2.f_2.c;
+            k2.e_2 setModifier = ComposeUiNode.Companion.getSetModifier();
             w0.q_2.G(rootModifier, composer, setModifier);
             float sidePadding = 24;
             k1.r_2 columnPadding = z.c_2.r(fillMaxSize, 40, sidePadding, sidePadding, 0.0F, 8);
-            z.t_2 columnPolicy = z.s_2.a(z.i.g(12), k1.d_2.z, composer, 6);
+            z.t_2 columnPolicy = ColumnKt.columnMeasurePolicy(z.i.g(12), Alignment.Companion.getStart(), composer, 6);
             int columnHash = Long.hashCode(composer.T);
             i1_2 columnLocals = composer.l();
-            k1.r_2 columnModifier = k1.a_2.c(columnPadding, composer);
+            k1.r_2 columnModifier = ComposedModifierKt.materializeModifier(composer, columnPadding);
             composer.g0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -427,7 +436,7 @@ public abstract class MovieUiKt {
             o8.c_2.d(heroMovie != null ? jh.d_2.S(heroMovie) : null, (String) heroImageState.getValue(),
                     (Boolean) heroEnabledState.getValue(), null, 0.0F, 0, false, composer, 0, 120);
             List shownMovies = (List) moviesState.getValue();
-            k1.o_2 baseModifier = k1.o_2.a;
+            k1.o_2 baseModifier = Modifier.Companion;
             // A null list means movies are still loading. The message comes from
             // loadingProgressFlow, or movies_loading when it has none. loading.b is passed as the
             // number only when a progress value exists.
@@ -442,7 +451,7 @@ public abstract class MovieUiKt {
                     loadingMessage = null;
                 }
                 composer.c0(-389667398);
-                String loadingText = loadingMessage == null ? jh.d_2.N(R.string.movies_loading, composer)
+                String loadingText = loadingMessage == null ? StringResources_androidKt.stringResource(R.string.movies_loading, composer, 0)
                         : loadingMessage;
                 composer.p(false);
                 nb.x_2 loadingNow = (nb.x_2) loadingState.getValue();
@@ -472,13 +481,13 @@ public abstract class MovieUiKt {
                     // weight is the constant 1, so neither weight guard can fire.
                     double weight = 1.0F;
                     if (!(weight > 0.0)) {
-                        a0.a_2.a("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     k1.r_2 rowModifier = rowBase.e(new z.e0_2(1.0F, true));
-                    t0_2 rowPolicy = s0.a(z.i.a, k1.d_2.w, composer, 0);
+                    t0_2 rowPolicy = RowKt.rowMeasurePolicy(z.i.a, k1.d_2.w, composer, 0);
                     int rowHash = Long.hashCode(composer.T);
                     i1_2 rowLocals = composer.l();
-                    k1.r_2 rowMaterialized = k1.a_2.c(rowModifier, composer);
+                    k1.r_2 rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                     composer.g0();
                     if (composer.S) {
                         composer.k(nodeFactory);
@@ -497,7 +506,7 @@ public abstract class MovieUiKt {
                     float noPadding = 0;
                     o0_2 gridPadding = new o0_2(noPadding, 4, noPadding, 48);
                     if (!(weight > 0.0)) {
-                        a0.a_2.a("invalid weight; must be greater than zero");
+                        InlineClassHelperKt.throwIllegalArgumentException("invalid weight; must be greater than zero");
                     }
                     k1.r_2 gridBase = w0_2.b(new z.e0_2(1.0F, true), 1.0F);
                     composer.c0(-396104540);
@@ -560,7 +569,7 @@ public abstract class MovieUiKt {
                 }
                 xd.k_2 scrimLayer = (xd.k_2) cachedLayer;
                 composer.p(false);
-                z.o_2.a(r1.y_2.p(scrimModifier, scrimLayer), composer, 0);
+                BoxKt.Box(r1.y_2.p(scrimModifier, scrimLayer), composer, 0);
             }
             composer.p(false);
             String currentCategory = (String) categoryState.getValue();
@@ -738,7 +747,7 @@ public abstract class MovieUiKt {
             xd.a_2 onFocused, xd.a_2 onClick, w0.p_2 composer, int changed, int changed1, int defaults) {
         k1.i alignBottom = k1.d_2.u;
         k1.i alignTopStart = k1.d_2.n;
-        k1.i alignCenter = k1.d_2.r;
+        k1.i alignCenter = Alignment.Companion.getCenter();
         Intrinsics.checkNotNullParameter(posterUrl, "posterUrl");
         Intrinsics.checkNotNullParameter(title, "title");
         Intrinsics.checkNotNullParameter(onClick, "onClick");
@@ -944,29 +953,29 @@ public abstract class MovieUiKt {
             float posterHeight = compact ? 210 : 240;
             k1.r_2 cardModifier = t.p_2.h(w0_2.g(w0_2.n(modifier, compact ? (float) 160 : 184), cardHeight),
                     interactionSource, clickHandler);
-            p0_2 cardPolicy = z.o_2.d(alignCenter, false);
+            p0_2 cardPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignCenter, false);
             int cardHash = Long.hashCode(composer.T);
             i1_2 cardLocals = composer.l();
-            k1.r_2 cardMaterialized = k1.a_2.c(cardModifier, composer);
-            k2.z_2 nodeFactory = k2.f_2.b;
+            k1.r_2 cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
+            k2.z_2 nodeFactory = ComposeUiNode.Companion.getConstructor();
             composer.g0();
             if (composer.S) {
                 composer.k(nodeFactory);
             } else {
                 composer.q0();
             }
-            k2.e_2 setMeasurePolicy = k2.f_2.e;
+            k2.e_2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             w0.q_2.G(cardPolicy, composer, setMeasurePolicy);
-            k2.e_2 setLocals = k2.f_2.d;
+            k2.e_2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             w0.q_2.G(cardLocals, composer, setLocals);
             Integer cardHashBoxed = cardHash;
-            k2.e_2 setHash = k2.f_2.f;
+            k2.e_2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             w0.q_2.y(composer, cardHashBoxed, setHash);
-            k2.d_2 applyHash = k2.f_2.g;
+            k2.d_2 applyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             w0.q_2.C(composer, applyHash);
-            k2.e_2 setModifier = k2.f_2.c;
+            k2.e_2 setModifier = ComposeUiNode.Companion.getSetModifier();
             w0.q_2.G(cardMaterialized, composer, setModifier);
-            k1.o_2 baseModifier = k1.o_2.a;
+            k1.o_2 baseModifier = Modifier.Companion;
             k1.r_2 posterSize = w0_2.g(w0_2.n(baseModifier, posterWidth), posterHeight);
             composer.c0(724860124);
             boolean scaleChanged = composer.f(scaleState);
@@ -983,15 +992,15 @@ public abstract class MovieUiKt {
             f0.e_2 posterShape = f0.f_2.b(cornerRadius);
             long accentColor = colors.f;
             long surfaceColor = colors.b;
-            k1.r_2 clippedPoster = o1.h_2.c(
+            k1.r_2 clippedPoster = ClipKt.clip(
                     o1.h_2.j(scaledPoster, shadowElevation, posterShape, false, accentColor, accentColor),
                     f0.f_2.b(cornerRadius));
             r1.i0_2 rectangle = r1.y_2.b;
             k1.r_2 posterModifier = t.p_2.e(clippedPoster, surfaceColor, rectangle);
-            p0_2 posterPolicy = z.o_2.d(alignTopStart, false);
+            p0_2 posterPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignTopStart, false);
             int posterHash = Long.hashCode(composer.T);
             i1_2 posterLocals = composer.l();
-            k1.r_2 posterMaterialized = k1.a_2.c(posterModifier, composer);
+            k1.r_2 posterMaterialized = ComposedModifierKt.materializeModifier(composer, posterModifier);
             composer.g0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1003,10 +1012,10 @@ public abstract class MovieUiKt {
             b1_2.t(posterHash, composer, setHash, composer, applyHash);
             w0.q_2.G(posterMaterialized, composer, setModifier);
             z.w fillMaxSize = w0_2.c;
-            p0_2 imagePolicy = z.o_2.d(alignTopStart, false);
+            p0_2 imagePolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignTopStart, false);
             int imageHash = Long.hashCode(composer.T);
             i1_2 imageLocals = composer.l();
-            k1.r_2 imageMaterialized = k1.a_2.c(fillMaxSize, composer);
+            k1.r_2 imageMaterialized = ComposedModifierKt.materializeModifier(composer, fillMaxSize);
             composer.g0();
             if (composer.S) {
                 composer.k(nodeFactory);
@@ -1035,10 +1044,10 @@ public abstract class MovieUiKt {
                 // No usable poster: show the first letters of the title instead.
                 composer.c0(1340289876);
                 k1.r_2 fallbackModifier = t.p_2.e(fillMaxSize, surfaceColor, rectangle);
-                p0_2 fallbackPolicy = z.o_2.d(alignCenter, false);
+                p0_2 fallbackPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignCenter, false);
                 int fallbackHash = Long.hashCode(composer.T);
                 i1_2 fallbackLocals = composer.l();
-                k1.r_2 fallbackMaterialized = k1.a_2.c(fallbackModifier, composer);
+                k1.r_2 fallbackMaterialized = ComposedModifierKt.materializeModifier(composer, fallbackModifier);
                 composer.g0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -1086,15 +1095,15 @@ public abstract class MovieUiKt {
             // 0.85 = 0.595 when not.
             long gradientEnd = r1.s_2.c(((Number) overlayAlphaState.getValue()).floatValue() * 0.85F, textColor);
             gradientColors[1] = new r1.s_2(gradientEnd);
-            z.o_2.a(t.p_2.d(gradientModifier, bg.d_2.p(ld.s_2.f0(gradientColors), 0.0F, 0.0F, 14)), composer, 0);
+            BoxKt.Box(t.p_2.d(gradientModifier, bg.d_2.p(ld.s_2.f0(gradientColors), 0.0F, 0.0F, 14)), composer, 0);
             composer.c0(874573035);
             // An empty badge list leaves out the whole badge row.
             if (!badges.isEmpty()) {
                 k1.r_2 badgesModifier = z.c_2.n(boxScope.a(baseModifier, k1.d_2.p), 8);
-                z.t_2 badgesPolicy = z.s_2.a(z.i.g(3), k1.d_2.B, composer, 54);
+                z.t_2 badgesPolicy = ColumnKt.columnMeasurePolicy(z.i.g(3), k1.d_2.B, composer, 54);
                 int badgesHash = Long.hashCode(composer.T);
                 i1_2 badgesLocals = composer.l();
-                k1.r_2 badgesMaterialized = k1.a_2.c(badgesModifier, composer);
+                k1.r_2 badgesMaterialized = ComposedModifierKt.materializeModifier(composer, badgesModifier);
                 composer.g0();
                 if (composer.S) {
                     composer.k(nodeFactory);
@@ -1164,24 +1173,24 @@ public abstract class MovieUiKt {
                 k1.r_2 trackBase = w0_2.e(boxScope.a(baseModifier, alignBottom), 1.0F);
                 float barHeight = 4;
                 k1.r_2 trackModifier = t.p_2.e(w0_2.g(trackBase, barHeight), r1.s_2.c(0.25F, r1.s_2.c), rectangle);
-                p0_2 trackPolicy = z.o_2.d(alignTopStart, false);
+                p0_2 trackPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignTopStart, false);
                 int trackHash = Long.hashCode(composer.T);
                 i1_2 trackLocals = composer.l();
-                k1.r_2 trackMaterialized = k1.a_2.c(trackModifier, composer);
-                k2.z_2 trackFactory = k2.f_2.b;
+                k1.r_2 trackMaterialized = ComposedModifierKt.materializeModifier(composer, trackModifier);
+                k2.z_2 trackFactory = ComposeUiNode.Companion.getConstructor();
                 composer.g0();
                 if (composer.S) {
                     composer.k(trackFactory);
                 } else {
                     composer.q0();
                 }
-                w0.q_2.G(trackPolicy, composer, k2.f_2.e);
-                w0.q_2.G(trackLocals, composer, k2.f_2.d);
-                w0.q_2.y(composer, trackHash, k2.f_2.f);
-                w0.q_2.C(composer, k2.f_2.g);
-                w0.q_2.G(trackMaterialized, composer, k2.f_2.c);
+                w0.q_2.G(trackPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+                w0.q_2.G(trackLocals, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+                w0.q_2.y(composer, trackHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+                w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+                w0.q_2.G(trackMaterialized, composer, ComposeUiNode.Companion.getSetModifier());
                 // The fill fraction is progress passed through y4.g_2.z with the bounds 0 and 1.
-                z.o_2.a(t.p_2.e(w0_2.g(w0_2.e(baseModifier, y4.g_2.z(progress, 0.0F, 1.0F)), barHeight), colors.f,
+                BoxKt.Box(t.p_2.e(w0_2.g(w0_2.e(baseModifier, y4.g_2.z(progress, 0.0F, 1.0F)), barHeight), colors.f,
                         rectangle), composer, 0);
                 composer.p(true);
             }
@@ -1190,22 +1199,22 @@ public abstract class MovieUiKt {
             if (watched) {
                 k1.r_2 checkModifier = t.p_2.e(w0_2.k(z.c_2.n(boxScope.a(baseModifier, alignTopStart), 8), 22),
                         colors.f, f0.f_2.b(11));
-                p0_2 checkPolicy = z.o_2.d(alignCenter, false);
+                p0_2 checkPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignCenter, false);
                 int checkHash = Long.hashCode(composer.T);
                 i1_2 checkLocals = composer.l();
-                k1.r_2 checkMaterialized = k1.a_2.c(checkModifier, composer);
-                k2.z_2 checkFactory = k2.f_2.b;
+                k1.r_2 checkMaterialized = ComposedModifierKt.materializeModifier(composer, checkModifier);
+                k2.z_2 checkFactory = ComposeUiNode.Companion.getConstructor();
                 composer.g0();
                 if (composer.E()) {
                     composer.k(checkFactory);
                 } else {
                     composer.q0();
                 }
-                w0.q_2.G(checkPolicy, composer, k2.f_2.d());
-                w0.q_2.G(checkLocals, composer, k2.f_2.f());
-                w0.q_2.y(composer, checkHash, k2.f_2.c());
+                w0.q_2.G(checkPolicy, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals()());
+                w0.q_2.G(checkLocals, composer, ComposeUiNode.Companion.getSetCompositeKeyHash()());
+                w0.q_2.y(composer, checkHash, ComposeUiNode.Companion.getSetModifier()());
                 w0.q_2.C(composer, k2.f_2.a());
-                w0.q_2.G(checkMaterialized, composer, k2.f_2.e());
+                w0.q_2.G(checkMaterialized, composer, ComposeUiNode.Companion.getSetMeasurePolicy()());
                 long checkSize = e1_2.H(13);
                 z2.s_2 checkWeight = xf.r_2.a();
                 o1_2.b("\u2713", null, colors.b(), checkSize, checkWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -1219,22 +1228,22 @@ public abstract class MovieUiKt {
                 k1.r_2 heartModifier = t.p_2.e(
                         w0_2.k(z.c_2.r(boxScope.a(baseModifier, k1.d_2.t), 8, 0.0F, 0.0F, 12, 6), 22),
                         r1.s_2.c(0.55F, r1.s_2.b), f0.f_2.b(11));
-                p0_2 heartPolicy = z.o_2.d(alignCenter, false);
+                p0_2 heartPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignCenter, false);
                 int heartHash = Long.hashCode(w0.q_2.w(composer));
                 i1_2 heartLocals = composer.A();
-                k1.r_2 heartMaterialized = k1.a_2.c(heartModifier, composer);
-                k2.z_2 heartFactory = k2.f_2.b();
+                k1.r_2 heartMaterialized = ComposedModifierKt.materializeModifier(composer, heartModifier);
+                k2.z_2 heartFactory = ComposeUiNode.Companion.getConstructor()();
                 composer.g0();
                 if (composer.E()) {
                     composer.k(heartFactory);
                 } else {
                     composer.q0();
                 }
-                w0.q_2.G(heartPolicy, composer, k2.f_2.d());
-                w0.q_2.G(heartLocals, composer, k2.f_2.f());
-                w0.q_2.y(composer, heartHash, k2.f_2.c());
+                w0.q_2.G(heartPolicy, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals()());
+                w0.q_2.G(heartLocals, composer, ComposeUiNode.Companion.getSetCompositeKeyHash()());
+                w0.q_2.y(composer, heartHash, ComposeUiNode.Companion.getSetModifier()());
                 w0.q_2.C(composer, k2.f_2.a());
-                w0.q_2.G(heartMaterialized, composer, k2.f_2.e());
+                w0.q_2.G(heartMaterialized, composer, ComposeUiNode.Companion.getSetMeasurePolicy()());
                 long heartSize = e1_2.H(13);
                 z2.s_2 heartWeight = xf.r_2.a();
                 o1_2.b("\u2665", null, colors.a(), heartSize, heartWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -1271,7 +1280,7 @@ public abstract class MovieUiKt {
             long textColor = colors.a;
             long backgroundColor = colors.f;
             f0.e_2 shape = f0.f_2.b(3);
-            o1_2.b(label, z.c_2.o(t.p_2.e(k1.o_2.a, backgroundColor, shape), 7, 2), textColor, fontSize, fontWeight,
+            o1_2.b(label, z.c_2.o(t.p_2.e(Modifier.Companion, backgroundColor, shape), 7, 2), textColor, fontSize, fontWeight,
                     null, letterSpacing, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     flags & 0xe | 0xc30c00, 0, 130896);
         }

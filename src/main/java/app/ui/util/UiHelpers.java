@@ -91,12 +91,19 @@ import w0.n1_2;
 import w0.p2_2;
 import w0.u0_2;
 
-import z.s0;
 import z.t0_2;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.compose.foundation.layout.BoxKt;
+import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 /**
  * Static helpers used across screens, plus three abstract hooks. The static icon and drawing
@@ -672,28 +679,28 @@ public abstract class UiHelpers {
             String text = (String) rememberedText;
             composer.p(false);
             k1.r_2 paddedModifier = z.c_2.r(z.w0_2.c, 32, 28, 0.0F, 0.0F, 12);
-            i2.p0_2 boxPolicy = z.o_2.d(k1.d_2.n, false);
+            i2.p0_2 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(k1.d_2.n, false);
             int keyHash = Long.hashCode(composer.T);
             i1_2 localMap = composer.l();
-            k1.r_2 materialized = k1.a_2.c(paddedModifier, composer);
-            k2.z_2 constructor = k2.f_2.b;
+            k1.r_2 materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            k2.z_2 constructor = ComposeUiNode.Companion.getConstructor();
             composer.g0();
             if (composer.S) {
                 composer.k(constructor);
             } else {
                 composer.q0();
             }
-            w0.q_2.G(boxPolicy, composer, k2.f_2.e);
-            w0.q_2.G(localMap, composer, k2.f_2.d);
-            w0.q_2.y(composer, keyHash, k2.f_2.f);
-            w0.q_2.C(composer, k2.f_2.g);
-            w0.q_2.G(materialized, composer, k2.f_2.c);
+            w0.q_2.G(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            w0.q_2.G(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            w0.q_2.y(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            w0.q_2.G(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             long fontSize = e1_2.H(22);
             z2.s_2 fontWeight = z2.s_2.t;
             long textColor = r1.s_2.c;
             long backgroundColor = r1.s_2.c(0.45F, r1.s_2.b);
             f0.e_2 shape = f0.f_2.b(8);
-            o1_2.b(text, z.c_2.o(t.p_2.e(k1.o_2.a, backgroundColor, shape), 16, 10), textColor, fontSize, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
+            o1_2.b(text, z.c_2.o(t.p_2.e(Modifier.Companion, backgroundColor, shape), 16, 10), textColor, fontSize, fontWeight, null, 0L, null, null, 0L, 0, false, 0, 0,
                     null, null, composer, 200064, 0, 131024);
             composer.p(true);
         }
@@ -740,32 +747,32 @@ public abstract class UiHelpers {
             z.w fillMax = z.w0_2.c;
             float horizontalPadding = 24;
             k1.r_2 paddedModifier = z.c_2.q(fillMax, 40, horizontalPadding, horizontalPadding, 32);
-            z.t_2 columnPolicy = z.s_2.a(z.i.g(12), k1.d_2.z, composer, 6);
+            z.t_2 columnPolicy = ColumnKt.columnMeasurePolicy(z.i.g(12), Alignment.Companion.getStart(), composer, 6);
             int keyHash = Long.hashCode(composer.T);
             i1_2 localMap = composer.l();
-            k1.r_2 materialized = k1.a_2.c(paddedModifier, composer);
-            k2.z_2 constructor = k2.f_2.b;
+            k1.r_2 materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            k2.z_2 constructor = ComposeUiNode.Companion.getConstructor();
             composer.g0();
             if (composer.S) {
                 composer.k(constructor);
             } else {
                 composer.q0();
             }
-            w0.q_2.G(columnPolicy, composer, k2.f_2.e);
-            w0.q_2.G(localMap, composer, k2.f_2.d);
-            w0.q_2.y(composer, keyHash, k2.f_2.f);
-            w0.q_2.C(composer, k2.f_2.g);
-            w0.q_2.G(materialized, composer, k2.f_2.c);
-            String titleText = jh.d_2.N(R.string.catchup_title, composer);
+            w0.q_2.G(columnPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            w0.q_2.G(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            w0.q_2.y(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            w0.q_2.G(materialized, composer, ComposeUiNode.Companion.getSetModifier());
+            String titleText = StringResources_androidKt.stringResource(R.string.catchup_title, composer, 0);
             m0_2 titleStyle = xc.a_2.e;
             o1_2.b(titleText, null, colors.k, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, titleStyle, composer, 0, 1572864, 65530);
-            String subtitleText = jh.d_2.N(R.string.catchup_subtitle, composer);
+            String subtitleText = StringResources_androidKt.stringResource(R.string.catchup_subtitle, composer, 0);
             m0_2 subtitleStyle = xc.a_2.k;
             o1_2.b(subtitleText, null, colors.l, 0L, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, subtitleStyle, composer, 0, 1572864, 65530);
             // An empty channel list shows the catchup_empty message in place of the list.
             if (((List) channels.getValue()).isEmpty()) {
                 composer.c0(-1448578782);
-                ae.a_2.k(jh.d_2.N(R.string.catchup_empty, composer), null, composer, 0);
+                ae.a_2.k(StringResources_androidKt.stringResource(R.string.catchup_empty, composer, 0), null, composer, 0);
                 composer.p(false);
             } else {
                 composer.c0(-1448425518);
@@ -792,7 +799,7 @@ public abstract class UiHelpers {
     }
 
     /**
-     * Bit 4 of defaults selects k1.o_2.a in place of the given modifier.
+     * Bit 4 of defaults selects Modifier.Companion in place of the given modifier.
      */
     public static final void ChannelLogo(String name, String logoUrl, k1.r_2 modifier, boolean selected, xd.a_2 onClick,
                                           w0.p_2 composer, int changed, int defaults) {
@@ -808,7 +815,7 @@ public abstract class UiHelpers {
             composer.W();
             effectiveModifier = modifier;
         } else {
-            effectiveModifier = modifierDefault != 0 ? k1.o_2.a : modifier;
+            effectiveModifier = modifierDefault != 0 ? Modifier.Companion : modifier;
             M3UColorScheme m3UColorScheme = (M3UColorScheme) composer.j(xc.g_2.e);
             composer.c0(-1191671471);
             Object remembered = composer.Q();
@@ -856,39 +863,39 @@ public abstract class UiHelpers {
             int onBackDirty = dirty >> 6 & 0x70;
             g8.s_2.a(true, onBack, composer, onBackDirty | 6);
             k1.r_2 scrimModifier = t.p_2.e(z.w0_2.c, r1.s_2.c(0.85F, r1.s_2.b), r1.y_2.b);
-            k1.i center = k1.d_2.r;
-            i2.p0_2 boxPolicy = z.o_2.d(center, false);
+            k1.i center = Alignment.Companion.getCenter();
+            i2.p0_2 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.T);
             i1_2 localMap = composer.l();
-            k1.r_2 materialized = k1.a_2.c(scrimModifier, composer);
-            k2.z_2 constructor = k2.f_2.b;
+            k1.r_2 materialized = ComposedModifierKt.materializeModifier(composer, scrimModifier);
+            k2.z_2 constructor = ComposeUiNode.Companion.getConstructor();
             composer.g0();
             if (composer.S) {
                 composer.k(constructor);
             } else {
                 composer.q0();
             }
-            k2.e_2 setPolicy = k2.f_2.e;
+            k2.e_2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             w0.q_2.G(boxPolicy, composer, setPolicy);
-            k2.e_2 setLocals = k2.f_2.d;
+            k2.e_2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             w0.q_2.G(localMap, composer, setLocals);
             Integer boxedKeyHash = keyHash;
-            k2.e_2 setHash = k2.f_2.f;
+            k2.e_2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             w0.q_2.y(composer, boxedKeyHash, setHash);
-            k2.d_2 onAttach = k2.f_2.g;
+            k2.d_2 onAttach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             w0.q_2.C(composer, onAttach);
-            k2.e_2 setModifier = k2.f_2.c;
+            k2.e_2 setModifier = ComposeUiNode.Companion.getSetModifier();
             w0.q_2.G(materialized, composer, setModifier);
-            k1.o_2 emptyModifier = k1.o_2.a;
+            k1.o_2 emptyModifier = Modifier.Companion;
             k1.r_2 widthLimited = z.w0_2.p(emptyModifier, 0.0F, 560, 1);
             long cardColor = m3UColorScheme.b;
             float cornerRadius = 20;
             k1.r_2 cardModifier = z.c_2.n(t.p_2.f(t.p_2.e(widthLimited, cardColor, f0.f_2.b(cornerRadius)), 1, r1.s_2.c(0.1F, r1.s_2.c), f0.f_2.b(cornerRadius)), 40);
             k1.g_2 centerHorizontally = k1.d_2.A;
-            z.t_2 cardPolicy = z.s_2.a(z.i.g(cornerRadius), centerHorizontally, composer, 54);
+            z.t_2 cardPolicy = ColumnKt.columnMeasurePolicy(z.i.g(cornerRadius), centerHorizontally, composer, 54);
             int cardKeyHash = Long.hashCode(composer.T);
             i1_2 cardLocals = composer.l();
-            k1.r_2 cardMaterialized = k1.a_2.c(cardModifier, composer);
+            k1.r_2 cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
             composer.g0();
             if (composer.S) {
                 composer.k(constructor);
@@ -902,10 +909,10 @@ public abstract class UiHelpers {
             k1.r_2 iconSize = z.w0_2.k(emptyModifier, 72);
             long errorColor = xc.b_2.k;
             k1.r_2 iconModifier = t.p_2.e(iconSize, r1.s_2.c(0.15F, errorColor), f0.f_2.b(36));
-            i2.p0_2 iconPolicy = z.o_2.d(center, false);
+            i2.p0_2 iconPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int iconKeyHash = Long.hashCode(composer.T);
             i1_2 iconLocals = composer.l();
-            k1.r_2 iconMaterialized = k1.a_2.c(iconModifier, composer);
+            k1.r_2 iconMaterialized = ComposedModifierKt.materializeModifier(composer, iconModifier);
             composer.g0();
             if (composer.S) {
                 composer.k(constructor);
@@ -919,7 +926,7 @@ public abstract class UiHelpers {
             o1_2.b("!", null, errorColor, e1_2.H(44), z2.s_2.r, null, 0L, null, null, 0L, 0, false, 0, 0, null, null, composer,
                     199686, 0, 131026);
             composer.p(true);
-            String errorTitle = jh.d_2.N(R.string.player_error_title, composer);
+            String errorTitle = StringResources_androidKt.stringResource(R.string.player_error_title, composer, 0);
             long titleSize = e1_2.H(22);
             z2.s_2 titleWeight = z2.s_2.u;
             long titleSpacing = e1_2.G(0.3);
@@ -944,10 +951,10 @@ public abstract class UiHelpers {
             float buttonSpacing = 12;
             z.g_2 rowArrangement = z.i.g(buttonSpacing);
             k1.r_2 rowModifier = z.c_2.r(emptyModifier, 0.0F, buttonSpacing, 0.0F, 0.0F, 13);
-            t0_2 rowPolicy = s0.a(rowArrangement, k1.d_2.w, composer, 6);
+            t0_2 rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, k1.d_2.w, composer, 6);
             int rowKeyHash = Long.hashCode(composer.T);
             i1_2 rowLocals = composer.l();
-            k1.r_2 rowMaterialized = k1.a_2.c(rowModifier, composer);
+            k1.r_2 rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.g0();
             if (composer.S) {
                 composer.k(constructor);
@@ -958,9 +965,9 @@ public abstract class UiHelpers {
             w0.q_2.G(rowLocals, composer, setLocals);
             b1_2.t(rowKeyHash, composer, setHash, composer, onAttach);
             w0.q_2.G(rowMaterialized, composer, setModifier);
-            a.a_2.k(jh.d_2.N(R.string.common_back, composer), onBack, null, null, composer, onBackDirty, 12);
+            a.a_2.k(StringResources_androidKt.stringResource(R.string.common_back, composer, 0), onBack, null, null, composer, onBackDirty, 12);
             // dirty >> 3 & 0x70 moves onRetry's slot into the second slot: 256 >> 3 = 32.
-            a.a_2.j(jh.d_2.N(R.string.common_retry, composer), onRetry, p1.d_2.k(emptyModifier, focusRequester), "\u21bb", false, false, composer,
+            a.a_2.j(StringResources_androidKt.stringResource(R.string.common_retry, composer, 0), onRetry, p1.d_2.k(emptyModifier, focusRequester), "\u21bb", false, false, composer,
                     dirty >> 3 & 0x70 | 0xc00, 48);
             a3.q_2.t(composer, true, true, true);
         }
@@ -1035,22 +1042,22 @@ public abstract class UiHelpers {
             composer.W();
         } else {
             k1.r_2 backgroundModifier = t.p_2.e(z.w0_2.c, r1.s_2.b, r1.y_2.b);
-            i2.p0_2 boxPolicy = z.o_2.d(k1.d_2.r, false);
+            i2.p0_2 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.T);
             i1_2 localMap = composer.l();
-            k1.r_2 materialized = k1.a_2.c(backgroundModifier, composer);
-            k2.z_2 constructor = k2.f_2.b;
+            k1.r_2 materialized = ComposedModifierKt.materializeModifier(composer, backgroundModifier);
+            k2.z_2 constructor = ComposeUiNode.Companion.getConstructor();
             composer.g0();
             if (composer.S) {
                 composer.k(constructor);
             } else {
                 composer.q0();
             }
-            w0.q_2.G(boxPolicy, composer, k2.f_2.e);
-            w0.q_2.G(localMap, composer, k2.f_2.d);
-            w0.q_2.y(composer, keyHash, k2.f_2.f);
-            w0.q_2.C(composer, k2.f_2.g);
-            w0.q_2.G(materialized, composer, k2.f_2.c);
+            w0.q_2.G(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            w0.q_2.G(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            w0.q_2.y(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            w0.q_2.G(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             g8.s_2.l(72, VisualizerStyle.Buffering, null, composer, 54, 4);
             composer.p(true);
         }
@@ -1107,38 +1114,38 @@ public abstract class UiHelpers {
             xd.k_2 keyHandler = (xd.k_2) rememberedKeyHandler;
             composer.p(false);
             k1.r_2 keyModifier = c2.c_2.e(scrimModifier, keyHandler);
-            i2.p0_2 boxPolicy = z.o_2.d(k1.d_2.r, false);
+            i2.p0_2 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.T);
             i1_2 localMap = composer.l();
-            k1.r_2 materialized = k1.a_2.c(keyModifier, composer);
-            k2.z_2 constructor = k2.f_2.b;
+            k1.r_2 materialized = ComposedModifierKt.materializeModifier(composer, keyModifier);
+            k2.z_2 constructor = ComposeUiNode.Companion.getConstructor();
             composer.g0();
             if (composer.S) {
                 composer.k(constructor);
             } else {
                 composer.q0();
             }
-            k2.e_2 setPolicy = k2.f_2.e;
+            k2.e_2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             w0.q_2.G(boxPolicy, composer, setPolicy);
-            k2.e_2 setLocals = k2.f_2.d;
+            k2.e_2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             w0.q_2.G(localMap, composer, setLocals);
             Integer boxedKeyHash = keyHash;
-            k2.e_2 setHash = k2.f_2.f;
+            k2.e_2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             w0.q_2.y(composer, boxedKeyHash, setHash);
-            k2.d_2 onAttach = k2.f_2.g;
+            k2.d_2 onAttach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             w0.q_2.C(composer, onAttach);
-            k2.e_2 setModifier = k2.f_2.c;
+            k2.e_2 setModifier = ComposeUiNode.Companion.getSetModifier();
             w0.q_2.G(materialized, composer, setModifier);
-            k1.o_2 emptyModifier = k1.o_2.a;
+            k1.o_2 emptyModifier = Modifier.Companion;
             k1.r_2 widthLimited = z.w0_2.p(emptyModifier, 0.0F, 520, 1);
             long cardColor = m3UColorScheme.b;
             float cornerRadius = 20;
             k1.r_2 cardModifier = z.c_2.n(t.p_2.f(t.p_2.e(widthLimited, cardColor, f0.f_2.b(cornerRadius)), 1, r1.s_2.c(0.1F, r1.s_2.c), f0.f_2.b(cornerRadius)), 36);
             k1.g_2 centerHorizontally = k1.d_2.A;
-            z.t_2 cardPolicy = z.s_2.a(z.i.g(16), centerHorizontally, composer, 54);
+            z.t_2 cardPolicy = ColumnKt.columnMeasurePolicy(z.i.g(16), centerHorizontally, composer, 54);
             int cardKeyHash = Long.hashCode(composer.T);
             i1_2 cardLocals = composer.l();
-            k1.r_2 cardMaterialized = k1.a_2.c(cardModifier, composer);
+            k1.r_2 cardMaterialized = ComposedModifierKt.materializeModifier(composer, cardModifier);
             composer.g0();
             if (composer.S) {
                 composer.k(constructor);
@@ -1149,7 +1156,7 @@ public abstract class UiHelpers {
             w0.q_2.G(cardLocals, composer, setLocals);
             b1_2.t(cardKeyHash, composer, setHash, composer, onAttach);
             w0.q_2.G(cardMaterialized, composer, setModifier);
-            String question = jh.d_2.N(R.string.player_resume_question, composer);
+            String question = StringResources_androidKt.stringResource(R.string.player_resume_question, composer, 0);
             long questionSize = e1_2.H(20);
             z2.s_2 questionWeight = z2.s_2.u;
             long questionSpacing = e1_2.G(0.3);
@@ -1157,7 +1164,7 @@ public abstract class UiHelpers {
                     composer, 12782592, 0, 130898);
             // A duration of zero or less shows an em dash instead of a formatted time.
             String durationText = duration > 0L ? f0_2.c0(duration) : "\u2014";
-            String positionText = jh.d_2.O(R.string.player_resume_position, new Object[]{f0_2.c0(position), durationText}, composer);
+            String positionText = StringResources_androidKt.stringResource(R.string.player_resume_position, new Object[]{f0_2.c0(position), durationText}, composer, 0);
             long positionSize = e1_2.H(13);
             z2.s_2 positionWeight = z2.s_2.t;
             long positionSpacing = e1_2.G(0.3);
@@ -1166,10 +1173,10 @@ public abstract class UiHelpers {
             float buttonSpacing = 12;
             z.g_2 rowArrangement = z.i.g(buttonSpacing);
             k1.r_2 rowModifier = z.c_2.r(emptyModifier, 0.0F, buttonSpacing, 0.0F, 0.0F, 13);
-            t0_2 rowPolicy = s0.a(rowArrangement, k1.d_2.w, composer, 6);
+            t0_2 rowPolicy = RowKt.rowMeasurePolicy(rowArrangement, k1.d_2.w, composer, 6);
             int rowKeyHash = Long.hashCode(composer.T);
             i1_2 rowLocals = composer.l();
-            k1.r_2 rowMaterialized = k1.a_2.c(rowModifier, composer);
+            k1.r_2 rowMaterialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
             composer.g0();
             if (composer.S) {
                 composer.k(constructor);
@@ -1181,9 +1188,9 @@ public abstract class UiHelpers {
             b1_2.t(rowKeyHash, composer, setHash, composer, onAttach);
             w0.q_2.G(rowMaterialized, composer, setModifier);
             // 2048 >> 6 = 32 moves onRestart's slot into the callee's second slot.
-            a.a_2.k(jh.d_2.N(R.string.player_restart, composer), onRestart, null, null, composer, dirty >> 6 & 0x70, 12);
+            a.a_2.k(StringResources_androidKt.stringResource(R.string.player_restart, composer, 0), onRestart, null, null, composer, dirty >> 6 & 0x70, 12);
             // 256 >> 3 = 32 does the same for onResume.
-            a.a_2.j(jh.d_2.N(R.string.common_resume, composer), onResume, p1.d_2.k(emptyModifier, focusRequester), "\u25b6", false, false, composer,
+            a.a_2.j(StringResources_androidKt.stringResource(R.string.common_resume, composer, 0), onResume, p1.d_2.k(emptyModifier, focusRequester), "\u25b6", false, false, composer,
                     dirty >> 3 & 0x70 | 0xc00, 48);
             a3.q_2.t(composer, true, true, true);
         }
@@ -1204,29 +1211,29 @@ public abstract class UiHelpers {
             modifier_ = modifier;
         } else {
             M3UColorScheme colorScheme = (M3UColorScheme) composer.j(xc.g_2.e);
-            k1.o_2 emptyModifier = k1.o_2.a;
+            k1.o_2 emptyModifier = Modifier.Companion;
             k1.r_2 fillWidth = z.w0_2.e(emptyModifier, 1.0F);
-            z.t_2 columnPolicy = z.s_2.a(z.i.g(12), k1.d_2.z, composer, 6);
+            z.t_2 columnPolicy = ColumnKt.columnMeasurePolicy(z.i.g(12), Alignment.Companion.getStart(), composer, 6);
             int keyHash = Long.hashCode(composer.T);
             i1_2 localMap = composer.l();
-            k1.r_2 materialized = k1.a_2.c(fillWidth, composer);
-            k2.z_2 constructor = k2.f_2.b;
+            k1.r_2 materialized = ComposedModifierKt.materializeModifier(composer, fillWidth);
+            k2.z_2 constructor = ComposeUiNode.Companion.getConstructor();
             composer.g0();
             if (composer.S) {
                 composer.k(constructor);
             } else {
                 composer.q0();
             }
-            k2.e_2 setPolicy = k2.f_2.e;
+            k2.e_2 setPolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
             w0.q_2.G(columnPolicy, composer, setPolicy);
-            k2.e_2 setLocals = k2.f_2.d;
+            k2.e_2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
             w0.q_2.G(localMap, composer, setLocals);
             Integer boxedKeyHash = keyHash;
-            k2.e_2 setHash = k2.f_2.f;
+            k2.e_2 setHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
             w0.q_2.y(composer, boxedKeyHash, setHash);
-            k2.d_2 onAttach = k2.f_2.g;
+            k2.d_2 onAttach = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
             w0.q_2.C(composer, onAttach);
-            k2.e_2 setModifier = k2.f_2.c;
+            k2.e_2 setModifier = ComposeUiNode.Companion.getSetModifier();
             w0.q_2.G(materialized, composer, setModifier);
             long titleSize = e1_2.H(18);
             z2.s_2 titleWeight = z2.s_2.u;
@@ -1237,10 +1244,10 @@ public abstract class UiHelpers {
                     null, 0L, 0, false, 0, 0, null, null, composer, dirty & 0xe | 0xc30c30, 0, 130896);
             modifier_ = emptyModifier;
             k1.r_2 boxModifier = z.c_2.r(z.w0_2.g(z.w0_2.e(modifier_, 1.0F), 240), startPadding, 0.0F, 0.0F, 0.0F, 14);
-            i2.p0_2 boxPolicy = z.o_2.d(k1.d_2.q, false);
+            i2.p0_2 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(k1.d_2.q, false);
             int boxKeyHash = Long.hashCode(composer.T);
             i1_2 boxLocals = composer.l();
-            k1.r_2 boxMaterialized = k1.a_2.c(boxModifier, composer);
+            k1.r_2 boxMaterialized = ComposedModifierKt.materializeModifier(composer, boxModifier);
             composer.g0();
             if (composer.S) {
                 composer.k(constructor);
@@ -1293,22 +1300,22 @@ public abstract class UiHelpers {
             w0.q_2.h(effectKey, composer, valueEffect);
             float padding = 32;
             k1.r_2 paddedModifier = z.c_2.r(z.w0_2.c, 0.0F, padding, padding, 0.0F, 9);
-            i2.p0_2 boxPolicy = z.o_2.d(k1.d_2.p, false);
+            i2.p0_2 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(k1.d_2.p, false);
             int keyHash = Long.hashCode(composer.T);
             i1_2 localMap = composer.l();
-            k1.r_2 materialized = k1.a_2.c(paddedModifier, composer);
-            k2.z_2 constructor = k2.f_2.b;
+            k1.r_2 materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            k2.z_2 constructor = ComposeUiNode.Companion.getConstructor();
             composer.g0();
             if (composer.S) {
                 composer.k(constructor);
             } else {
                 composer.q0();
             }
-            w0.q_2.G(boxPolicy, composer, k2.f_2.e);
-            w0.q_2.G(localMap, composer, k2.f_2.d);
-            w0.q_2.y(composer, keyHash, k2.f_2.f);
-            w0.q_2.C(composer, k2.f_2.g);
-            w0.q_2.G(materialized, composer, k2.f_2.c);
+            w0.q_2.G(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            w0.q_2.G(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            w0.q_2.y(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            w0.q_2.G(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             // dirty >> 3 & 0xe moves visible's slot into the first slot: 32 >> 3 = 4.
             q.w.c(visible, null, q.h0_2.c(r.d_2.n(120, 6, null), 2), q.h0_2.d(r.d_2.n(280, 6, null), 2), null,
                     e1.f_2.d(1363999330, new kc.k_2(displayedValue, accentColor, 1), composer), composer, dirty >> 3 & 0xe | 0x30d80, 18);
@@ -1327,27 +1334,27 @@ public abstract class UiHelpers {
         } else {
             k1.r_2 paddedModifier = z.c_2.p(z.w0_2.c, 72, 0.0F, 2);
             k1.e_2 boxAlignment;
-            // A null flash, or one whose c is null, falls back to k1.d_2.r. The content is visible
+            // A null flash, or one whose c is null, falls back to Alignment.Companion.getCenter(). The content is visible
             // only while flash is non-null.
             if (flash == null || (boxAlignment = flash.c) == null) {
-                boxAlignment = k1.d_2.r;
+                boxAlignment = Alignment.Companion.getCenter();
             }
-            i2.p0_2 boxPolicy = z.o_2.d(boxAlignment, false);
+            i2.p0_2 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(boxAlignment, false);
             int keyHash = Long.hashCode(composer.T);
             i1_2 localMap = composer.l();
-            k1.r_2 materialized = k1.a_2.c(paddedModifier, composer);
-            k2.z_2 constructor = k2.f_2.b;
+            k1.r_2 materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            k2.z_2 constructor = ComposeUiNode.Companion.getConstructor();
             composer.g0();
             if (composer.S) {
                 composer.k(constructor);
             } else {
                 composer.q0();
             }
-            w0.q_2.G(boxPolicy, composer, k2.f_2.e);
-            w0.q_2.G(localMap, composer, k2.f_2.d);
-            w0.q_2.y(composer, keyHash, k2.f_2.f);
-            w0.q_2.C(composer, k2.f_2.g);
-            w0.q_2.G(materialized, composer, k2.f_2.c);
+            w0.q_2.G(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            w0.q_2.G(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            w0.q_2.y(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            w0.q_2.G(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             q.w.c(flash != null, null, q.h0_2.c(r.d_2.n(120, 6, null), 2), q.h0_2.d(r.d_2.n(280, 6, null), 2), null,
                     e1.f_2.d(1035575074, new hc.k_2(4, flash), composer), composer, 200064, 18);
             composer.p(true);
@@ -1369,22 +1376,22 @@ public abstract class UiHelpers {
             z.w fillMax = z.w0_2.c;
             float horizontalPadding = 48;
             k1.r_2 paddedModifier = z.c_2.r(fillMax, horizontalPadding, 0.0F, horizontalPadding, 72, 2);
-            i2.p0_2 boxPolicy = z.o_2.d(k1.d_2.u, false);
+            i2.p0_2 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(k1.d_2.u, false);
             int keyHash = Long.hashCode(composer.T);
             i1_2 localMap = composer.l();
-            k1.r_2 materialized = k1.a_2.c(paddedModifier, composer);
-            k2.z_2 constructor = k2.f_2.b;
+            k1.r_2 materialized = ComposedModifierKt.materializeModifier(composer, paddedModifier);
+            k2.z_2 constructor = ComposeUiNode.Companion.getConstructor();
             composer.g0();
             if (composer.S) {
                 composer.k(constructor);
             } else {
                 composer.q0();
             }
-            w0.q_2.G(boxPolicy, composer, k2.f_2.e);
-            w0.q_2.G(localMap, composer, k2.f_2.d);
-            w0.q_2.y(composer, keyHash, k2.f_2.f);
-            w0.q_2.C(composer, k2.f_2.g);
-            w0.q_2.G(materialized, composer, k2.f_2.c);
+            w0.q_2.G(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            w0.q_2.G(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            w0.q_2.y(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            w0.q_2.G(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             q.w.c(visible, null, q.h0_2.c(r.d_2.n(140, 6, null), 2), q.h0_2.d(r.d_2.n(240, 6, null), 2), null,
                     e1.f_2.d(-1564200481, new nc.r_2(duration, position, m3UColorScheme), composer), composer, dirty & 0xe | 0x30d80, 18);
             composer.p(true);
@@ -1447,22 +1454,22 @@ public abstract class UiHelpers {
             composer.p(false);
             w0.q_2.h(Unit.INSTANCE, composer, focusEffect);
             z.w fillMax = z.w0_2.c;
-            i2.p0_2 boxPolicy = z.o_2.d(k1.d_2.v, false);
+            i2.p0_2 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(k1.d_2.v, false);
             int keyHash = Long.hashCode(composer.T);
             i1_2 localMap = composer.l();
-            k1.r_2 materialized = k1.a_2.c(fillMax, composer);
-            k2.z_2 constructor = k2.f_2.b;
+            k1.r_2 materialized = ComposedModifierKt.materializeModifier(composer, fillMax);
+            k2.z_2 constructor = ComposeUiNode.Companion.getConstructor();
             composer.g0();
             if (composer.S) {
                 composer.k(constructor);
             } else {
                 composer.q0();
             }
-            w0.q_2.G(boxPolicy, composer, k2.f_2.e);
-            w0.q_2.G(localMap, composer, k2.f_2.d);
-            w0.q_2.y(composer, keyHash, k2.f_2.f);
-            w0.q_2.C(composer, k2.f_2.g);
-            w0.q_2.G(materialized, composer, k2.f_2.c);
+            w0.q_2.G(boxPolicy, composer, ComposeUiNode.Companion.getSetMeasurePolicy());
+            w0.q_2.G(localMap, composer, ComposeUiNode.Companion.getSetResolvedCompositionLocals());
+            w0.q_2.y(composer, keyHash, ComposeUiNode.Companion.getSetCompositeKeyHash());
+            w0.q_2.C(composer, ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion());
+            w0.q_2.G(materialized, composer, ComposeUiNode.Companion.getSetModifier());
             p1_2 slideSpec = r.d_2.n(350, 6, null);
             composer.c0(-295895635);
             Object rememberedOffset = composer.Q();
