@@ -4,10 +4,10 @@ import k7.d0_2;
 
 
 import w0.p_2;
-import w0.q_2;
 
 import xd.n_2;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Renders the billing content for the given actions and view model. The constructor's i is not
@@ -32,13 +32,13 @@ public final class BillingActionInvoker implements n_2 {
         switch (kind) {
             case 0:
                 {
-                    int changed = q_2.J(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     ae.a_2.L(this.actions, this.viewModel, composer, changed);
                     break;
                 }
             default:
                 {
-                    int changed = q_2.J(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     ae.a_2.L(this.actions, this.viewModel, composer, changed);
                     break;
                 }

@@ -1,11 +1,11 @@
 package app.content;
 
-import androidx.lifecycle.w0_2;
 
 import com.dalridor.data.local.entity.EpisodeEntity;
 
 import w0.u0_2;
 import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Launches a SeriesEpisodeLoader for the episode and then clears the selection. Variant 0 uses
@@ -31,7 +31,7 @@ public final class ClearSelectionAction implements xd.a_2 {
                 {
                     long id = episode.id;
                     HomeViewModel viewModel = this.viewModel;
-                    rg.a0_2.u(w0_2.h(viewModel), null, null, new SeriesEpisodeLoader(viewModel, id, null, 3), 3);
+                    rg.a0_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new SeriesEpisodeLoader(viewModel, id, null, 3), 3);
                     // The selection is cleared right after the launch, not after the loader
                     // finishes.
                     selection.setValue(null);
@@ -41,7 +41,7 @@ public final class ClearSelectionAction implements xd.a_2 {
                 {
                     long id = episode.id;
                     HomeViewModel viewModel = this.viewModel;
-                    rg.a0_2.u(w0_2.h(viewModel), null, null, new SeriesEpisodeLoader(viewModel, id, null, 2), 3);
+                    rg.a0_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new SeriesEpisodeLoader(viewModel, id, null, 2), 3);
                     selection.setValue(null);
                     break;
                 }

@@ -1,6 +1,7 @@
 package app.content;
 
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Redraws the episode entry with the stored season, episode number, title and ids. The trailing
@@ -24,7 +25,7 @@ public final class ComposeCallLambdaSeries implements xd.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         w0.p_2 composer = (w0.p_2) obj;
-        int changed = w0.q_2.J(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         android.support.v4.media.session.b_2.d(seasonNumber, this.episodeNumber, title, seriesId, episodeId, composer, changed);
         return Unit.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package app.content;
 
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Redraw callback. Variants 0 and 1 draw the same series screen, and variant 2 passes two actions
@@ -33,7 +34,7 @@ public final class ComposeSetupLambda implements xd.n_2 {
                     k7.d0_2 navController = (k7.d0_2) this.hostState;
                     HomeViewModel homeViewModel = (HomeViewModel) this.viewModel;
                     w0.p_2 composer = (w0.p_2) obj;
-                    int changed = w0.q_2.J(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     android.support.v4.media.session.b_2.f(seriesId, navController, episodeId, homeViewModel, composer, changed);
                     break;
                 }
@@ -42,7 +43,7 @@ public final class ComposeSetupLambda implements xd.n_2 {
                     k7.d0_2 navController = (k7.d0_2) this.hostState;
                     HomeViewModel homeViewModel = (HomeViewModel) this.viewModel;
                     w0.p_2 composer = (w0.p_2) obj;
-                    int changed = w0.q_2.J(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     android.support.v4.media.session.b_2.f(seriesId, navController, episodeId, homeViewModel, composer, changed);
                     break;
                 }
@@ -51,7 +52,7 @@ public final class ComposeSetupLambda implements xd.n_2 {
                     xd.a_2 firstAction = (xd.a_2) this.hostState;
                     xd.a_2 secondAction = (xd.a_2) this.viewModel;
                     w0.p_2 composer = (w0.p_2) obj;
-                    int changed = w0.q_2.J(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     ee.f0_2.l(seriesId, episodeId, firstAction, secondAction, composer, changed);
                     break;
                 }

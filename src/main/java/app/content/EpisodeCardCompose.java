@@ -2,10 +2,11 @@ package app.content;
 
 import com.dalridor.data.local.entity.EpisodeEntity;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Redraws the episode card with the stored values. It calls the same function as EpisodeListItem,
- * but with flags from w0.q_2.J(1) instead of 0.
+ * but with flags from RecomposeScopeImplKt.updateChangedFlags(1) instead of 0.
  */
 public final class EpisodeCardCompose implements xd.n_2 {
     public final EpisodeEntity episode;
@@ -32,7 +33,7 @@ public final class EpisodeCardCompose implements xd.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         w0.p_2 composer = (w0.p_2) obj;
-        int changed = w0.q_2.J(1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(1);
         android.support.v4.media.session.b_2.b(episode, this.title, subtitle, progress, isWatched, modifier, onClick, onLongClick, composer, changed);
         return Unit.INSTANCE;
     }

@@ -27,6 +27,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * EPISODE ITEM CARD COMPONENT
@@ -100,7 +101,7 @@ public final class EpisodeItemContent implements xd.o_2 {
             // An empty posterUrl takes the placeholder path. A null posterUrl throws
             // NullPointerException here, and the same holds for overview.
             boolean hasPosterUrl = episodePosterUrl.length() > 0;
-            i0_2 rectangleShape = r1.y_2.b;
+            i0_2 rectangleShape = RectangleShapeKt.getRectangleShape();
             i2.g_2 contentScale = i2.h_2.a;
             if (hasPosterUrl) {
                 // Each branch opens a group with its own key and closes it with p(false). The two

@@ -1,7 +1,6 @@
 package app.content;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.w0_2;
 
 import app.epg2.FavoriteRepository;
 import app.epg2.MetadataRepository;
@@ -13,12 +12,13 @@ import app.navigation.ShiftedFlow;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import ug.s0;
 import kotlinx.coroutines.flow.Flow;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.SharingStarted;
 
 /**
  * Holds series, movie and episode selection state and the flows derived from it.
@@ -67,13 +67,13 @@ public final class HomeViewModel extends ViewModel {
         this.watchProgressRepository = watchProgressRepository;
         // Only progress of kind "EPISODE" feeds continueWatching and, through it, episodeList.
         Flow episodeProgress = watchProgressRepository.observeByContentType("EPISODE");
-        continueWatching = ug.m_2.r(new ShiftedFlow(episodeProgress, 1), w0_2.h(this), s0.a(2), MapsKt.emptyMap());
+        continueWatching = ug.m_2.r(new ShiftedFlow(episodeProgress, 1), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), MapsKt.emptyMap());
         seriesSelection = ug.m_2.c(null);
         // Each *Flow field is the same object as its backing state, so writing one is seen through
         // the other.
         seriesSelectionFlow = seriesSelection;
         // seriesDetail is rebuilt from every seriesSelection value through SeriesDetailTransform.
-        seriesDetail = ug.m_2.r(ug.m_2.s(seriesSelectionFlow, new SeriesDetailTransform(0, this, null)), w0_2.h(this), s0.a(2), null);
+        seriesDetail = ug.m_2.r(ug.m_2.s(seriesSelectionFlow, new SeriesDetailTransform(0, this, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
         movieSelection = ug.m_2.c(null);
         movieSelectionFlow = movieSelection;
         // A single empty list is the starting value of selectedEpisodes, episodeSelection and
@@ -86,7 +86,7 @@ public final class HomeViewModel extends ViewModel {
         EpisodeProgressCombiner combiner = new EpisodeProgressCombiner(3, null, 0);
         // episodeList combines the episode selection with continueWatching, so a change in either
         // produces a new value.
-        episodeList = ug.m_2.r(ug.G0.g0_2(episodeSelectionFlow, continueWatching, combiner), w0_2.h(this), s0.a(2), null);
+        episodeList = ug.m_2.r(ug.G0.g0_2(episodeSelectionFlow, continueWatching, combiner), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
         progressState = ug.m_2.c(emptyList);
         progressStateFlow = progressState;
         // Volume starts at 1, favorite at false, and the expanded and watched sets start empty.
@@ -134,6 +134,6 @@ public final class HomeViewModel extends ViewModel {
     public final void startPlayback(long movieId, String playUrl, String name, String posterUrl) {
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(posterUrl, "posterUrl");
-        rg.a0_2.u(w0_2.h(this), null, null, new StartPlaybackTask(this, movieId, playUrl, name, posterUrl, null, 0), 3);
+        rg.a0_2.u(ViewModelKt.getViewModelScope(this), null, null, new StartPlaybackTask(this, movieId, playUrl, name, posterUrl, null, 0), 3);
     }
 }

@@ -1,13 +1,13 @@
 package app.content;
 
 import androidx.lifecycle.d1_2;
-import androidx.lifecycle.w0_2;
 
 import app.epg.EpgViewModel;
 
 import ug.a1_2;
 import kotlin.Unit;
 import kotlin.ResultKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Coroutine body shared by three loaders. Variants 0 and 1 expect a HomeViewModel owner and any
@@ -81,8 +81,8 @@ public final class LoadDataCoroutine extends qd.i implements xd.n_2 {
                     long id = this.seriesId;
                     // Both tasks are launched side by side on the ViewModel's scope. This returns
                     // before either finishes, and they may complete in any order.
-                    rg.a0_2.u(w0_2.h(viewModel), null, null, new SeriesDataTask(viewModel, id, null, 0), 3);
-                    rg.a0_2.u(w0_2.h(viewModel), null, null, new SeriesDataTask(viewModel, id, null, 1), 3);
+                    rg.a0_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new SeriesDataTask(viewModel, id, null, 0), 3);
+                    rg.a0_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new SeriesDataTask(viewModel, id, null, 1), 3);
                     return Unit.INSTANCE;
                 }
             case 1:
@@ -90,12 +90,12 @@ public final class LoadDataCoroutine extends qd.i implements xd.n_2 {
                     ResultKt.throwOnFailure(obj);
                     HomeViewModel viewModel = (HomeViewModel) this.owner;
                     long id = this.seriesId;
-                    rg.a0_2.u(w0_2.h(viewModel), null, null, new d0.b0_2(viewModel, id, null, 3), 3);
-                    rg.a0_2.u(w0_2.h(viewModel), null, null, new b0.d0_2(7, viewModel, null), 3);
+                    rg.a0_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new d0.b0_2(viewModel, id, null, 3), 3);
+                    rg.a0_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new b0.d0_2(7, viewModel, null), 3);
                     // Four independent launches with no ordering between them. Kinds 0 and 1 of
                     // SeriesEpisodeLoader both use the same id.
-                    rg.a0_2.u(w0_2.h(viewModel), null, null, new SeriesEpisodeLoader(viewModel, id, null, 0), 3);
-                    rg.a0_2.u(w0_2.h(viewModel), null, null, new SeriesEpisodeLoader(viewModel, id, null, 1), 3);
+                    rg.a0_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new SeriesEpisodeLoader(viewModel, id, null, 0), 3);
+                    rg.a0_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new SeriesEpisodeLoader(viewModel, id, null, 1), 3);
                     return Unit.INSTANCE;
                 }
             default:

@@ -2,6 +2,7 @@ package app.content;
 
 import app.movies.ChannelMapper;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Redraws the series detail screen for itemId. Both variants do the same thing, and the fourth
@@ -26,14 +27,14 @@ public final class ToggleAction implements xd.n_2 {
             case 0:
                 {
                     w0.p_2 composer = (w0.p_2) obj;
-                    int changed = w0.q_2.J(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     ChannelMapper.SeriesDetailScreen(this.itemId, hostState, viewModel, composer, changed);
                     break;
                 }
             default:
                 {
                     w0.p_2 composer = (w0.p_2) obj;
-                    int changed = w0.q_2.J(1);
+                    int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                     ChannelMapper.SeriesDetailScreen(this.itemId, hostState, viewModel, composer, changed);
                     break;
                 }

@@ -38,6 +38,7 @@ import okhttp3.OkHttpClient;
 
 import com.dalridor.data.local.AppDatabase;
 import dagger.internal.SingleCheck;
+import dagger.internal.Preconditions;
 
 /**
  * Application-wide holder of the shared dependencies. Each field is a provider whose get() yields
@@ -171,35 +172,35 @@ public final class AppComponent implements AppInjector, ChannelCategoryEntry, Im
         // AppDatabase, this throws ClassCastException.
         AppDatabase appDatabase = (AppDatabase) appComponent.database.get();
         CategoryDao it = appDatabase.channelDao();
-        o8.c_2.p(it);
+        Preconditions.checkNotNullFromProvides(it);
         return it;
     }
 
     public static EpisodeDataSource episodeDao(AppComponent appComponent) {
         AppDatabase appDatabase = (AppDatabase) appComponent.database.get();
         EpisodeDataSource it = appDatabase.episodeDao();
-        o8.c_2.p(it);
+        Preconditions.checkNotNullFromProvides(it);
         return it;
     }
 
     public static MovieDao movieDao(AppComponent appComponent) {
         AppDatabase appDatabase = (AppDatabase) appComponent.database.get();
         MovieDao it = appDatabase.movieDao();
-        o8.c_2.p(it);
+        Preconditions.checkNotNullFromProvides(it);
         return it;
     }
 
     public static PlaylistStore playlistDao(AppComponent appComponent) {
         AppDatabase appDatabase = (AppDatabase) appComponent.database.get();
         PlaylistStore it = appDatabase.playlistDao();
-        o8.c_2.p(it);
+        Preconditions.checkNotNullFromProvides(it);
         return it;
     }
 
     public static SeriesDao seriesDao(AppComponent appComponent) {
         AppDatabase appDatabase = (AppDatabase) appComponent.database.get();
         SeriesDao it = appDatabase.seriesDao();
-        o8.c_2.p(it);
+        Preconditions.checkNotNullFromProvides(it);
         return it;
     }
 
@@ -210,7 +211,7 @@ public final class AppComponent implements AppInjector, ChannelCategoryEntry, Im
     public final CatchupStreamSource epgDao() {
         AppDatabase appDatabase = (AppDatabase) this.database.get();
         CatchupStreamSource it = appDatabase.epgDao();
-        o8.c_2.p(it);
+        Preconditions.checkNotNullFromProvides(it);
         return it;
     }
 

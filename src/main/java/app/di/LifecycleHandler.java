@@ -32,6 +32,7 @@ import rg.i1_2;
 
 import ug.a1_2;
 import kotlin.text.StringsKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * The target is cast to the type its kind expects. A kind paired with the wrong object throws
@@ -178,7 +179,7 @@ public final class LifecycleHandler implements v_2 {
                             break;
                         }
                         playerViewModel.watchState = null;
-                        a0_2.u(androidx.lifecycle.w0_2.h(playerViewModel), null, null, new CoroutineTask(playerViewModel, backgroundSnapshot, null, 20), 3);
+                        a0_2.u(ViewModelKt.getViewModelScope(playerViewModel), null, null, new CoroutineTask(playerViewModel, backgroundSnapshot, null, 20), 3);
                         break;
                     }
                     default:
@@ -204,7 +205,7 @@ public final class LifecycleHandler implements v_2 {
                 // Runs on every ON_RESUME, not just the first, so each return to the screen
                 // repeats the preload.
                 if (lifecycleEvent == o_2.ON_RESUME) {
-                    a0_2.u(androidx.lifecycle.w0_2.h(settingsViewModel), null, null, new PreloadSuspendLambda(settingsViewModel, null), 3);
+                    a0_2.u(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new PreloadSuspendLambda(settingsViewModel, null), 3);
                 }
                 return;
             }

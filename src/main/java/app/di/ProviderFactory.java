@@ -101,6 +101,7 @@ import retrofit2.Retrofit;
 import retrofit2.converter.moshi.MoshiConverterFactory;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import dagger.internal.Preconditions;
 
 // Creates the application-wide bindings, selected by index.
 public final class ProviderFactory implements Provider {
@@ -261,7 +262,7 @@ public final class ProviderFactory implements Provider {
                     AppDatabase database1 = (AppDatabase) appComponent.database.get();
                     Intrinsics.checkNotNullParameter(database1, "db");
                     SeriesSource streamDao = database1.categoryDao();
-                    o8.c_2.p(streamDao);
+                    Preconditions.checkNotNullFromProvides(streamDao);
                     CatchupStreamSource categoryDao = appComponent.epgDao();
                     // The downloader and the okHttpClient passed below both come from
                     // okHttpClientProvider.
@@ -315,7 +316,7 @@ public final class ProviderFactory implements Provider {
                     // ScheduleDao is taken straight from the database on each call, not through an
                     // AppComponent helper.
                     FavoriteDao scheduleDao = database.favoriteDao();
-                    o8.c_2.p(scheduleDao);
+                    Preconditions.checkNotNullFromProvides(scheduleDao);
                     Context context = appComponent.container.n;
                     CoroutineScope scope = (CoroutineScope) appComponent.scheduler.get();
                     return new FavoriteRepository(scheduleDao, context, scope);
@@ -357,7 +358,7 @@ public final class ProviderFactory implements Provider {
                     AppDatabase database = (AppDatabase) appComponent.database.get();
                     Intrinsics.checkNotNullParameter(database, "db");
                     ShareStateDao epgDao = database.epgShareStateDao();
-                    o8.c_2.p(epgDao);
+                    Preconditions.checkNotNullFromProvides(epgDao);
                     AppPreferences preferences = (AppPreferences) appComponent.appPreferencesProvider.get();
                     return new EpgContribution(downloader, channelDao, apiClient, epgDao, preferences);
                 }
@@ -397,7 +398,7 @@ public final class ProviderFactory implements Provider {
                     // The admin message DAO comes from the same database instance as every other
                     // DAO.
                     AdminMessageDao adminMessageDao = database.adminMessageDao();
-                    o8.c_2.p(adminMessageDao);
+                    Preconditions.checkNotNullFromProvides(adminMessageDao);
                     return new AdminMessageRepository(client, preferences, adminMessageDao);
                 }
             case 32:
@@ -443,7 +444,7 @@ public final class ProviderFactory implements Provider {
                     AppDatabase database = (AppDatabase) appComponent.database.get();
                     Intrinsics.checkNotNullParameter(database, "db");
                     WatchProgressDaoHolder watchHistoryDao = database.watchProgressDao();
-                    o8.c_2.p(watchHistoryDao);
+                    Preconditions.checkNotNullFromProvides(watchHistoryDao);
                     return new WatchProgressRepository(watchHistoryDao);
                 }
             case 37:

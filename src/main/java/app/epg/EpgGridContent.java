@@ -4,6 +4,7 @@ import app.screens.DbUtil;
 
 import java.util.List;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Hands every stored field unchanged to DbUtil.EpgGrid. Both variants make the same call with the
@@ -45,13 +46,13 @@ public final class EpgGridContent implements xd.n_2 {
             case 0:
                 w0.p_2 composer = (w0.p_2) first;
                 ((Integer) second).getClass();
-                int changed = w0.q_2.J(1772545);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1772545);
                 DbUtil.EpgGrid(this.uiState, this.windowStartMillis, this.windowEndMillis, this.headerContent, this.cellContent, this.columnPainter, this.footerContent, this.leftLabels, this.rightLabels, this.selectedId, composer, changed);
                 return Unit.INSTANCE;
             default:
                 w0.p_2 composer2 = (w0.p_2) first;
                 ((Integer) second).getClass();
-                int changed2 = w0.q_2.J(1772545);
+                int changed2 = RecomposeScopeImplKt.updateChangedFlags(1772545);
                 DbUtil.EpgGrid(this.uiState, this.windowStartMillis, this.windowEndMillis, this.headerContent, this.cellContent, this.columnPainter, this.footerContent, this.leftLabels, this.rightLabels, this.selectedId, composer2, changed2);
                 return Unit.INSTANCE;
         }

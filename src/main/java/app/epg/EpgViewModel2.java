@@ -1,7 +1,6 @@
 package app.epg;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.w0_2;
 
 import app.content.ContentSearchFlow;
 import app.epg2.ChannelRepository;
@@ -11,6 +10,8 @@ import app.navigation.ShiftedFlow;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.SharingStarted;
 
 public final class EpgViewModel2 extends ViewModel {
     public final ChannelRepository channelRepository;
@@ -30,11 +31,11 @@ public final class EpgViewModel2 extends ViewModel {
         this.playlistFlow = ug.m_2.k(new ShiftedFlow(playlistRepository.observeActivePlaylist(), 4));
         // Categories are recomputed by ContentSearchFlow from the playlist flow and kept in a
         // state held by this view model.
-        this.categoriesState = ug.m_2.r(ug.m_2.s(this.playlistFlow, new ContentSearchFlow(1, this, null)), w0_2.h(this), ug.s0.a(2), CollectionsKt.emptyList());
+        this.categoriesState = ug.m_2.r(ug.m_2.s(this.playlistFlow, new ContentSearchFlow(1, this, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), CollectionsKt.emptyList());
         this.channelsState = ug.m_2.c(MapsKt.emptyMap());
         // selectedState is the same object as channelsState, so both always expose the same value.
         this.selectedState = this.channelsState;
         // Work starts as soon as the view model is built.
-        rg.a0_2.u(w0_2.h(this), null, null, new b0.d0_2(11, this, null), 3);
+        rg.a0_2.u(ViewModelKt.getViewModelScope(this), null, null, new b0.d0_2(11, this, null), 3);
     }
 }

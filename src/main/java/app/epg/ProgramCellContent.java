@@ -4,6 +4,7 @@ import app.screens.DbUtil;
 
 import com.dalridor.data.local.entity.EpgProgramEntity;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds everything one program cell needs and passes it unchanged to DbUtil.ProgramCell on each
@@ -34,7 +35,7 @@ public final class ProgramCellContent implements xd.n_2 {
     public final Object invoke(Object first, Object second) {
         w0.p_2 composer = (w0.p_2) first;
         ((Integer) second).getClass();
-        DbUtil.ProgramCell(this.program, this.timing, this.widthDp, this.layoutState, this.onClick, this.onLongClick, this.onFocus, this.onScroll, composer, w0.q_2.J(1));
+        DbUtil.ProgramCell(this.program, this.timing, this.widthDp, this.layoutState, this.onClick, this.onLongClick, this.onFocus, this.onScroll, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import app.screens.DbUtil;
 
 import app.series.sync.t1_2;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Redraws DbUtil.ProgramRow with the stored start, end and style.
@@ -23,7 +24,7 @@ public final class ProgramRowPainter implements xd.n_2 {
     public final Object invoke(Object first, Object second) {
         w0.p_2 composer = (w0.p_2) first;
         ((Integer) second).getClass();
-        DbUtil.ProgramRow(this.startMillis, this.endMillis, this.textStyle, composer, w0.q_2.J(385));
+        DbUtil.ProgramRow(this.startMillis, this.endMillis, this.textStyle, composer, RecomposeScopeImplKt.updateChangedFlags(385));
         return Unit.INSTANCE;
     }
 }

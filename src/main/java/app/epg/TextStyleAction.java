@@ -3,6 +3,7 @@ package app.epg;
 import app.screens.DbUtil;
 import app.widgets.InfoTexts;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class TextStyleAction implements xd.n_2 {
     public final int variant;
@@ -29,12 +30,12 @@ public final class TextStyleAction implements xd.n_2 {
             case 0:
                 w0.p_2 composer = (w0.p_2) first;
                 ((Integer) second).getClass();
-                DbUtil.ProgramHeader(this.title, this.subtitle, this.durationMillis, this.fontSize, composer, w0.q_2.J(1 | 3456));
+                DbUtil.ProgramHeader(this.title, this.subtitle, this.durationMillis, this.fontSize, composer, RecomposeScopeImplKt.updateChangedFlags(1 | 3456));
                 return Unit.INSTANCE;
             default:
                 w0.p_2 composer2 = (w0.p_2) first;
                 ((Integer) second).getClass();
-                InfoTexts.DetailHeader(this.title, this.subtitle, this.durationMillis, this.fontSize, composer2, w0.q_2.J(1 | 3456));
+                InfoTexts.DetailHeader(this.title, this.subtitle, this.durationMillis, this.fontSize, composer2, RecomposeScopeImplKt.updateChangedFlags(1 | 3456));
                 return Unit.INSTANCE;
         }
     }

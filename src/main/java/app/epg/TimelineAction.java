@@ -2,6 +2,7 @@ package app.epg;
 
 import app.screens.DbUtil;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Draws DbUtil.TimeMarker at the stored offset.
@@ -17,7 +18,7 @@ public final class TimelineAction implements xd.n_2 {
     public final Object invoke(Object first, Object second) {
         w0.p_2 composer = (w0.p_2) first;
         ((Integer) second).getClass();
-        DbUtil.TimeMarker(this.offset, composer, w0.q_2.J(1 | 432));
+        DbUtil.TimeMarker(this.offset, composer, RecomposeScopeImplKt.updateChangedFlags(1 | 432));
         return Unit.INSTANCE;
     }
 }

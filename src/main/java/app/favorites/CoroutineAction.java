@@ -1,9 +1,9 @@
 package app.favorites;
 
-import androidx.lifecycle.w0_2;
 import app.content.TaskCoroutine;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Hands a new job to rg.a0_2.u and then calls onDone right after that call returns. onDone does
@@ -30,14 +30,14 @@ public final class CoroutineAction implements xd.a_2 {
                 FavoritesViewModel viewModel = this.scope;
                 // Variants 0 and 1 differ only in the last FetchByTypeJob argument (1 versus 0).
                 // Both use nothing from the item except contentId.
-                rg.a0_2.u(w0_2.h(viewModel), null, null, new FetchByTypeJob(viewModel, contentId, null, 1), 3);
+                rg.a0_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new FetchByTypeJob(viewModel, contentId, null, 1), 3);
                 this.onDone.d();
                 return Unit.INSTANCE;
             }
             case 1: {
                 long contentId = this.item.contentId;
                 FavoritesViewModel viewModel = this.scope;
-                rg.a0_2.u(w0_2.h(viewModel), null, null, new FetchByTypeJob(viewModel, contentId, null, 0), 3);
+                rg.a0_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new FetchByTypeJob(viewModel, contentId, null, 0), 3);
                 this.onDone.d();
                 return Unit.INSTANCE;
             }
@@ -52,7 +52,7 @@ public final class CoroutineAction implements xd.a_2 {
                 Intrinsics.checkNotNullParameter(title, "name");
                 Intrinsics.checkNotNullParameter(posterUrl, "posterUrl");
                 FavoritesViewModel viewModel = this.scope;
-                rg.a0_2.u(w0_2.h(viewModel), null, null, new TaskCoroutine(viewModel, contentId, contentType, title, posterUrl, null, 1), 3);
+                rg.a0_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new TaskCoroutine(viewModel, contentId, contentType, title, posterUrl, null, 1), 3);
                 this.onDone.d();
                 return Unit.INSTANCE;
             }

@@ -21,7 +21,6 @@ import k2.z_2;
 
 import app.animation.x_2;
 
-import r1.y_2;
 
 import t0.h0_2;
 
@@ -37,6 +36,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * mode picks both the branch and the expected type of value: 0 a u0_2 holding a Number, 1 a
@@ -141,7 +141,7 @@ public final class HeaderContent implements xd.o_2 {
                         label = "";
                     }
                     f0.e_2 roundedCornerShape = f0.f_2.b(20);
-                    k1.r_2 modifier = z.c_2.o(t.p_2.e(ClipKt.clip(Modifier.Companion, roundedCornerShape), r1.s_2.c(0.55F, r1.s_2.b), y_2.b), 36, 22);
+                    k1.r_2 modifier = z.c_2.o(t.p_2.e(ClipKt.clip(Modifier.Companion, roundedCornerShape), r1.s_2.c(0.55F, r1.s_2.b), RectangleShapeKt.getRectangleShape()), 36, 22);
                     p0_2 measurePolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                     int hashCode = Long.hashCode(composer.T);
                     i1_2 localMap = composer.l();

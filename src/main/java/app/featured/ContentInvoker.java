@@ -4,6 +4,7 @@ import java.util.List;
 
 import app.ui.screens.ComposeUtils;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Both kinds make the same ContinueWatchingSection call with the same fields, so kind only tells
@@ -40,14 +41,14 @@ public final class ContentInvoker implements xd.n_2 {
                 ((Number) obj2).intValue();
                 // changed is always computed from the same constant, so every invocation passes an
                 // identical value whatever the caller supplies.
-                int changed = w0.q_2.J(14156161);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(14156161);
                 ComposeUtils.ContinueWatchingSection(this.items, this.itemContent, this.headerContent, this.footerContent, this.key, this.contentType, this.style, this.shape, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
                 w0.p_2 composer = (w0.p_2) obj;
                 ((Number) obj2).intValue();
-                int changed = w0.q_2.J(14156161);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(14156161);
                 ComposeUtils.ContinueWatchingSection(this.items, this.itemContent, this.headerContent, this.footerContent, this.key, this.contentType, this.style, this.shape, composer, changed);
                 return Unit.INSTANCE;
             }

@@ -1,7 +1,6 @@
 package app.featured;
 
 import androidx.lifecycle.l0_2;
-import androidx.lifecycle.w0_2;
 
 import app.melnenia.ResumeItem;
 
@@ -9,6 +8,7 @@ import app.melnenia.ResumeItem;
 import rg.a0_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Shared callback whose behaviour is picked by index. Index 1 takes a ResumeItem and launches an
@@ -37,7 +37,7 @@ public final class FeaturedItemCallback implements xd.k_2 {
                 ResumeItem resume = (ResumeItem) obj;
                 Intrinsics.checkNotNullParameter(resume, "resume");
                 VodHomeViewModel vodHomeViewModel = owner;
-                a0_2.u(w0_2.h(vodHomeViewModel), null, null, new l0_2(resume, vodHomeViewModel, null, 12), 3);
+                a0_2.u(ViewModelKt.getViewModelScope(vodHomeViewModel), null, null, new l0_2(resume, vodHomeViewModel, null, 12), 3);
                 return unit;
             case 2:
                 FeaturedItem it2 = (FeaturedItem) obj;

@@ -1,6 +1,5 @@
 package app.featured;
 
-import androidx.lifecycle.w0_2;
 
 import app.melnenia.ResumeItem;
 import app.coroutines.MultiTaskSuspendLambda;
@@ -9,6 +8,7 @@ import app.coroutines.MultiTaskSuspendLambda;
 import rg.a0_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Mirrors MovieSaveAction for a ResumeItem keyed by contentId. The default index instead launches
@@ -34,13 +34,13 @@ public final class ItemSaveAction implements xd.a_2 {
             case 0:
                 long contentId = this.item.contentId;
                 VodHomeViewModel vodHomeViewModel = this.owner;
-                a0_2.u(w0_2.h(vodHomeViewModel), null, null, new RefreshTask(vodHomeViewModel, contentId, null, 1), 3);
+                a0_2.u(ViewModelKt.getViewModelScope(vodHomeViewModel), null, null, new RefreshTask(vodHomeViewModel, contentId, null, 1), 3);
                 this.delegate.d();
                 return unit;
             case 1:
                 long contentId2 = this.item.contentId;
                 VodHomeViewModel vodHomeViewModel2 = this.owner;
-                a0_2.u(w0_2.h(vodHomeViewModel2), null, null, new RefreshTask(vodHomeViewModel2, contentId2, null, 0), 3);
+                a0_2.u(ViewModelKt.getViewModelScope(vodHomeViewModel2), null, null, new RefreshTask(vodHomeViewModel2, contentId2, null, 0), 3);
                 this.delegate.d();
                 return unit;
             default:
@@ -52,7 +52,7 @@ public final class ItemSaveAction implements xd.a_2 {
                 Intrinsics.checkNotNullParameter(name, "name");
                 Intrinsics.checkNotNullParameter(posterUrl, "posterUrl");
                 VodHomeViewModel vodHomeViewModel3 = this.owner;
-                a0_2.u(w0_2.h(vodHomeViewModel3), null, null, new MultiTaskSuspendLambda(5, contentId3, vodHomeViewModel3, name, posterUrl, null), 3);
+                a0_2.u(ViewModelKt.getViewModelScope(vodHomeViewModel3), null, null, new MultiTaskSuspendLambda(5, contentId3, vodHomeViewModel3, name, posterUrl, null), 3);
                 this.delegate.d();
                 return unit;
         }

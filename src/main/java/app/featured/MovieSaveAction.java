@@ -1,13 +1,13 @@
 package app.featured;
 
 import androidx.lifecycle.l0_2;
-import androidx.lifecycle.w0_2;
 
 import com.dalridor.data.local.entity.MovieEntity;
 
 
 import rg.a0_2;
 import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Index 0 and 1 launch a RefreshTask for the movie's rowId with last argument 1 and 0
@@ -33,19 +33,19 @@ public final class MovieSaveAction implements xd.a_2 {
             case 0:
                 long movieRowId = this.movie.rowId;
                 VodHomeViewModel vodHomeViewModel = this.owner;
-                a0_2.u(w0_2.h(vodHomeViewModel), null, null, new RefreshTask(vodHomeViewModel, movieRowId, null, 1), 3);
+                a0_2.u(ViewModelKt.getViewModelScope(vodHomeViewModel), null, null, new RefreshTask(vodHomeViewModel, movieRowId, null, 1), 3);
                 // On every path, delegate is called after the launch call returns.
                 this.delegate.d();
                 return unit;
             case 1:
                 long movieRowId2 = this.movie.rowId;
                 VodHomeViewModel vodHomeViewModel2 = this.owner;
-                a0_2.u(w0_2.h(vodHomeViewModel2), null, null, new RefreshTask(vodHomeViewModel2, movieRowId2, null, 0), 3);
+                a0_2.u(ViewModelKt.getViewModelScope(vodHomeViewModel2), null, null, new RefreshTask(vodHomeViewModel2, movieRowId2, null, 0), 3);
                 this.delegate.d();
                 return unit;
             default:
                 VodHomeViewModel vodHomeViewModel3 = this.owner;
-                a0_2.u(w0_2.h(vodHomeViewModel3), null, null, new l0_2(vodHomeViewModel3, this.movie, null, 14), 3);
+                a0_2.u(ViewModelKt.getViewModelScope(vodHomeViewModel3), null, null, new l0_2(vodHomeViewModel3, this.movie, null, 14), 3);
                 this.delegate.d();
                 return unit;
         }

@@ -5,6 +5,7 @@ import java.util.Set;
 
 import app.ui.screens.ComposeUtils;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Both kinds make the same CategoryRowSection call, so kind only tells instances apart. The
@@ -45,14 +46,14 @@ public final class SelectionContentInvoker implements xd.n_2 {
                 ((Number) obj2).intValue();
                 // changed is always computed from the same constant, so every call passes an
                 // identical value.
-                int changed = w0.q_2.J(100663297);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(100663297);
                 ComposeUtils.CategoryRowSection(this.label, this.items, this.headerContent, this.footerContent, this.selected, this.expanded, this.itemContent, this.key, this.style, this.shape, composer, changed);
                 return Unit.INSTANCE;
             }
             default: {
                 w0.p_2 composer = (w0.p_2) obj;
                 ((Number) obj2).intValue();
-                int changed = w0.q_2.J(100663297);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(100663297);
                 // This mirrors the kind 0 call argument for argument, so a change to the section's
                 // parameters must be made in both branches.
                 ComposeUtils.CategoryRowSection(this.label, this.items, this.headerContent, this.footerContent, this.selected, this.expanded, this.itemContent, this.key, this.style, this.shape, composer, changed);

@@ -38,6 +38,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.SharingStarted
 
 /**
  * Holds the home screen rows as state flows and writes a HomeSnapshot of row ids on clear.
@@ -72,15 +73,15 @@ class VodHomeViewModel(
 
     val favoriteMovies = run {
         val upstream = ShiftedFlow(favoriteRepository.observeFavorites("MOVIE"), 5)
-        upstream.stateIn(viewModelScope, ug.s0.a(2), emptySet<Long>())
+        upstream.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptySet<Long>())
     }
     val continueMovies = run {
         val upstream = ShiftedFlow(watchProgressRepository.observeByContentType("MOVIE"), 6)
-        upstream.stateIn(viewModelScope, ug.s0.a(2), emptyMap<Long, WatchProgressEntity>())
+        upstream.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyMap<Long, WatchProgressEntity>())
     }
     val favoriteSeries = run {
         val upstream = ShiftedFlow(favoriteRepository.observeFavorites("SERIES"), 7)
-        upstream.stateIn(viewModelScope, ug.s0.a(2), emptySet<Long>())
+        upstream.stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptySet<Long>())
     }
     val playlists =
         ug.m_2.k(ShiftedFlow(playlistRepository.observeActivePlaylist(), 8))
@@ -132,30 +133,30 @@ class VodHomeViewModel(
         val watch = watchProgressRepository.observeByContentType("MOVIE")
         val movies = favoriteRepository.observeFavorites("MOVIE")
         val initial = ug.g0_2(watch, movies) { w, f: List<FavoriteEntity> -> favouriteGenres(this@VodHomeViewModel, w.map { it.contentId }, f.map { it.contentId }) }
-            .stateIn(viewModelScope, ug.s0.a(2), emptyList<MovieEntity>())
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList<MovieEntity>())
         ug.m_2.h(
             initial,
             playlists,
             watchProgressRepository.observeByContentType("MOVIE"),
             MovieMatchContinuation(this@VodHomeViewModel, null),)
-            .stateIn(viewModelScope, ug.s0.a(2), emptyMap<Long, ResumeItem>())
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyMap<Long, ResumeItem>())
     }
     /**
      * Each derived row starts as an empty list until its upstream emits.
      */
     val continueItems = ResumeItemsFlow(continueMovieItems, 0)
-        .stateIn(viewModelScope, ug.s0.a(2), emptyList<FeaturedItem>())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList<FeaturedItem>())
     val favoriteItems = ug.g0_2(topMoviesState, topSeriesState, ::interleave)
-        .stateIn(viewModelScope, ug.s0.a(2), emptyList<FeaturedItem>())
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList<FeaturedItem>())
     val recommendations = run {
         val recent = ug.m_2.s(playlists, ContinueWatchingBuilder(0, this@VodHomeViewModel, null))
-            .stateIn(viewModelScope, ug.s0.a(2), emptyList<FeaturedItem>())
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList<FeaturedItem>())
         val popular = ug.m_2.s(playlists, ContinueWatchingBuilder(1, this@VodHomeViewModel, null))
-            .stateIn(viewModelScope, ug.s0.a(2), emptyList<FeaturedItem>())
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList<FeaturedItem>())
         val merged = ug.g0_2(recent, popular) { m, s -> @Suppress("UNCHECKED_CAST") interleave(m as List<MovieEntity>, s as List<SeriesEntity>) }
-            .stateIn(viewModelScope, ug.s0.a(2), emptyList<FeaturedItem>())
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList<FeaturedItem>())
         ug.g0_2(continueWatchingState, merged, HomeRowsCombiner(this@VodHomeViewModel, null))
-            .stateIn(viewModelScope, ug.s0.a(2), emptyList<FeaturedItem>())
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), emptyList<FeaturedItem>())
     }
     val selectedItem = MutableStateFlow<FeaturedItem?>(null)
     val selectedItemState: StateFlow<FeaturedItem?> = selectedItem
@@ -164,16 +165,16 @@ class VodHomeViewModel(
      */
     val openedDetails = LinkedHashSet<Pair<MediaKind, Long>>()
     val preferences = userPreferences.broadcastOverlayFlow
-        .stateIn(viewModelScope, ug.s0.a(2), true)
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), true)
     val filteredSearch = run {
         val secondarySelection = MutableStateFlow<Any?>(null)
         val selection = ug.g0_2(selectedItemState, secondarySelection, SelectionCombiner(3, null, 1))
         val upstream = ug.g0_2(selection, preferences) { item, on -> item.takeIf { on != false } }
         ug.m_2.s(upstream, ContinueWatchingBuilder(2, this@VodHomeViewModel, null))
-            .stateIn(viewModelScope, ug.s0.a(2), null)
+            .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), null)
     }
     val trailerState = refreshing.map { !it }
-        .stateIn(viewModelScope, ug.s0.a, true)
+        .stateIn(viewModelScope, SharingStarted.Eagerly, true)
     val lifecycleObserver = ResumeRefreshObserver(this@VodHomeViewModel)
 
     init {

@@ -9,6 +9,7 @@ import java.util.Set;
 import app.epg2.ImportProgress;
 import app.ui.LiveTvComponents;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Redraws LiveTvComponents.ChannelListScreen with all captured state, passed on in constructor
@@ -97,7 +98,7 @@ public final class ChannelRowRenderer implements xd.n_2 {
         w0.p_2 composerImpl = (w0.p_2) composer;
         // Setting bit 1 keeps the other stored bits. For example, a changed value of 6 becomes 7
         // before J.
-        int flags = w0.q_2.J(this.changed | 1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         LiveTvComponents.ChannelListScreen(this.groupTitle, this.channels, this.currentPrograms, this.nextPrograms, this.currentTime, this.selectedChannelId, this.favoriteIds, this.recentIds, this.selectedChannel, this.rows, this.programs, this.focusedChannelId, this.onChannelClick, this.onBack, this.onChannelAction, this.importProgress, this.onRefresh, this.onChannelFocus, this.hiddenIds, this.onToggleFavorite, this.onChannelLongClick, composerImpl, flags);
         return Unit.INSTANCE;
     }

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 import playback.LivePlaybackController;
 import playback.PlaybackStatusPlaying;
+import androidx.lifecycle.ViewModelKt;
 
 public final class ChannelViewModel extends ViewModel {
     public final LivePlaybackController controller;
@@ -32,13 +33,13 @@ public final class ChannelViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(appPreferences, "prefs");
         this.controller = livePlaybackController;
         FlowAdapter flowAdapter = appPreferences.flow;
-        CoroutineScope viewModelScope = androidx.lifecycle.w0_2.h(this);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         Boolean bool = Boolean.TRUE;
         SharingStarted started = SharingStarted.Companion.getEagerly();
         // Both flows start as TRUE until the preferences emit, so playback is allowed from the
         // start.
         StateFlow flowState = ug.m_2.r(flowAdapter, viewModelScope, started, bool);
-        this.settings = ug.m_2.r(appPreferences.settingsFlow, androidx.lifecycle.w0_2.h(this), started, bool);
+        this.settings = ug.m_2.r(appPreferences.settingsFlow, ViewModelKt.getViewModelScope(this), started, bool);
         this.selectedChannel = livePlaybackController.getPlaybackChannelFlow();
         // With DROP_OLDEST, a new request displaces a pending one instead of waiting, so a burst
         // of channel changes keeps the latest.
@@ -49,10 +50,10 @@ public final class ChannelViewModel extends ViewModel {
         Flow requestFlow = FlowKt.filterNotNull(debounced);
         PlayRequestAction requestAction = new PlayRequestAction(this);
         Flow requests = FlowKt.onEach(requestFlow, requestAction);
-        FlowKt.launchIn(requests, androidx.lifecycle.w0_2.h(this));
+        FlowKt.launchIn(requests, ViewModelKt.getViewModelScope(this));
         PreviewMutedAction flowAction = new PreviewMutedAction(this);
         Flow flowUpdates = FlowKt.onEach(flowState, flowAction);
-        FlowKt.launchIn(flowUpdates, androidx.lifecycle.w0_2.h(this));
+        FlowKt.launchIn(flowUpdates, ViewModelKt.getViewModelScope(this));
     }
 
     public final void playChannel(ChannelEntity channelEntity) {

@@ -4,6 +4,7 @@ import com.dalridor.data.local.entity.EpgProgramEntity;
 
 import app.ui.LiveTvComponents;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Redraws LiveTvComponents.ProgramInfoPanel with the captured channel, program, flag and action
@@ -67,7 +68,7 @@ public final class EpgProgramRenderer implements xd.n_2 {
     public final Object invoke(Object composer, Object changedFlags) {
         w0.p_2 composerImpl = (w0.p_2) composer;
         // The flags passed on come only from the constant 1.
-        int flags = w0.q_2.J(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         LiveTvComponents.ProgramInfoPanel(this.channelName, this.channelLogoUrl, this.hasEpg, this.currentProgram, this.nextProgram, this.currentTime, this.favorite, this.playing, this.catchupAvailable, this.expanded, this.onPlay, this.onToggleFavorite, this.onShowGuide, this.onClose, this.modifier, composerImpl, flags);
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package app.livetv;
 
 import app.ui.LiveTvComponents;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Redraws LiveTvComponents.FlagsIndicator with the captured values. Both branches of invoke make
@@ -43,14 +44,14 @@ public final class FlagsRenderer implements xd.n_2 {
                     w0.p_2 composerImpl = (w0.p_2) composer;
                     // Setting bit 1 keeps the stored bits. For example, a changed value of 4
                     // becomes 5.
-                    int flags = w0.q_2.J(this.changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     LiveTvComponents.FlagsIndicator(this.favorite, this.catchup, this.recording, this.startTime, this.endTime, this.currentTime, composerImpl, flags);
                     break;
                 }
             default:
                 {
                     w0.p_2 composerImpl = (w0.p_2) composer;
-                    int flags = w0.q_2.J(this.changed | 1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
                     LiveTvComponents.FlagsIndicator(this.favorite, this.catchup, this.recording, this.startTime, this.endTime, this.currentTime, composerImpl, flags);
                     break;
                 }

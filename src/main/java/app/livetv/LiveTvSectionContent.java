@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import w0.p_2;
-import w0.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Draws one CategoryHeader from the values fixed at construction.
@@ -38,8 +38,8 @@ public final class LiveTvSectionContent implements Function2 {
         p_2 composer = (p_2) composerArg;
         ((Integer) changedArg).getClass();
         // The incoming changed value is only cast and never forwarded. CategoryHeader always gets
-        // q_2.J(1), whatever the caller passed.
-        int i = q_2.J(1);
+        // RecomposeScopeImplKt.updateChangedFlags(1), whatever the caller passed.
+        int i = RecomposeScopeImplKt.updateChangedFlags(1);
         LiveTvScreenKt.CategoryHeader(this.title, this.count, this.onClick, this.itemState, this.expanded, this.onEdit, this.onDelete, this.onMove, this.onDone, composer, i);
         return Unit.INSTANCE;
     }

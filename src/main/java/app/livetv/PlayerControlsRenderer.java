@@ -5,6 +5,7 @@ import java.util.List;
 import app.epg2.ImportProgress;
 import app.ui.LiveTvComponents;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Redraws LiveTvComponents.CategoryPanel from the values captured at construction. The values pass
@@ -46,7 +47,7 @@ public final class PlayerControlsRenderer implements xd.n_2 {
         w0.p_2 composerImpl = (w0.p_2) composer;
         // The second argument of invoke is never read. The flags passed on come only from the
         // constant 1.
-        int flags = w0.q_2.J(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         LiveTvComponents.CategoryPanel(this.categories, this.title, this.importProgress, this.selectedCategory, this.onCategoryClick, this.onCategoryLongClick, this.onPrimaryAction, this.onSecondaryAction, this.onTertiaryAction, composerImpl, flags);
         return Unit.INSTANCE;
     }

@@ -2,6 +2,7 @@ package app.livetv;
 
 import app.ui.LiveTvComponents;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Redraws LiveTvComponents.TimeRangeBar with the captured times, which pass through unchanged.
@@ -44,7 +45,7 @@ public final class TimeRangeRenderer implements xd.n_2 {
     @Override
     public final Object invoke(Object composer, Object changedFlags) {
         w0.p_2 composerImpl = (w0.p_2) composer;
-        int flags = w0.q_2.J(1);
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         LiveTvComponents.TimeRangeBar(this.startTime, this.endTime, this.currentTime, this.duration, this.showStart, this.showEnd, this.live, this.nextStartTime, this.nextEndTime, composerImpl, flags);
         return Unit.INSTANCE;
     }

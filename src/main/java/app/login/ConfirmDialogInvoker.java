@@ -2,6 +2,7 @@ package app.login;
 
 import app.epg2.ImportProgress;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the arguments for ae.a_2.ConfirmDialog so the call can be repeated with a new w0.p_2.
@@ -40,7 +41,7 @@ public final class ConfirmDialogInvoker implements xd.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        // Passes w0.q_2.J(1) on every call, whatever changed value the constructor received. The
+        // Passes RecomposeScopeImplKt.updateChangedFlags(1) on every call, whatever changed value the constructor received. The
         // callbacks are passed in constructor order, onConfirm before onCancel.
         ae.a_2.ConfirmDialog(
                 this.state,
@@ -52,7 +53,7 @@ public final class ConfirmDialogInvoker implements xd.n_2 {
                 this.onConfirm,
                 this.onCancel,
                 (w0.p_2) obj,
-                w0.q_2.J(1));
+                RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.login;
 
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the arguments for ae.a_2.LabelAction so the call can be repeated with a new w0.p_2.
@@ -45,7 +46,7 @@ public final class LabelActionInvoker implements xd.n_2 {
                 this.endTime,
                 this.interval,
                 (w0.p_2) obj,
-                w0.q_2.J(this.mask | 1));
+                RecomposeScopeImplKt.updateChangedFlags(this.mask | 1));
         return Unit.INSTANCE;
     }
 }

@@ -2,6 +2,7 @@ package app.login;
 
 import java.util.List;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the arguments for ae.a_2.ListItems so the call can be repeated with a new w0.p_2.
@@ -40,7 +41,7 @@ public final class ListItemsInvoker implements xd.n_2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
-        // Always passes w0.q_2.J(49), whatever changed the constructor received. items goes on as
+        // Always passes RecomposeScopeImplKt.updateChangedFlags(49), whatever changed the constructor received. items goes on as
         // the same list reference that was stored.
         ae.a_2.ListItems(
                 this.items,
@@ -52,7 +53,7 @@ public final class ListItemsInvoker implements xd.n_2 {
                 this.onClick,
                 this.onLongClick,
                 (w0.p_2) obj,
-                w0.q_2.J(49));
+                RecomposeScopeImplKt.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.m0_2;
-import androidx.lifecycle.w0_2;
 
 import app.backup.BackupManager;
 import eb.home.StartupCache;
@@ -27,10 +26,11 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import ug.s0;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.SharingStarted;
 
 public final class LoginViewModel extends ViewModel {
     public final PlaylistImporter playlistRepository;
@@ -56,8 +56,8 @@ public final class LoginViewModel extends ViewModel {
         MutableStateFlow eventFlow = ug.m_2.c(null);
         this.mutableRestored = eventFlow;
         this.restored = FlowKt.asStateFlow(eventFlow);
-        a0_2.u(w0_2.h(this), null, null, new PlaylistCheckTask(this), 3);
-        ug.m_2.r(new MappedFlow(playlistRepository.playlistsFlow(), 16), w0_2.h(this), s0.a(2), Boolean.FALSE);
+        a0_2.u(ViewModelKt.getViewModelScope(this), null, null, new PlaylistCheckTask(this), 3);
+        ug.m_2.r(new MappedFlow(playlistRepository.playlistsFlow(), 16), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Boolean.FALSE);
         // Start state: M3U URL mode, remember me on, empty text fields, no error, no server info,
         // nothing loading.
         MutableStateFlow stateFlow = ug.m_2.c(new LoginUiState(true, false, true, "", "", "", "", "", false, null, null, null, false, CollectionsKt.emptyList(), false, false));
@@ -129,7 +129,7 @@ public final class LoginViewModel extends ViewModel {
         } while (!stateFlow.compareAndSet(current, LoginUiState.copy(state, false, false, null, null, null, null, true, new ImportProgress(message, 2), null, null, null, false, false, 61695)));
 
         UriLoadAction uriLoadAction = new UriLoadAction(this, 1);
-        this.job = a0_2.u(w0_2.h(this), null, null, new m0_2(this, config, uriLoadAction, null, 9), 3);
+        this.job = a0_2.u(ViewModelKt.getViewModelScope(this), null, null, new m0_2(this, config, uriLoadAction, null, 9), 3);
     }
 
     public final Object loadPlaylist(PlaylistEntity entity, kotlin.jvm.functions.Function1 onProgress, kotlin.coroutines.Continuation continuation) {
@@ -180,7 +180,7 @@ public final class LoginViewModel extends ViewModel {
         } while (!stateFlow.compareAndSet(current, LoginUiState.copy(state, false, false, null, null, null, null, true, new ImportProgress(message, 2), null, null, null, false, false, 61695)));
 
         UriLoadAction uriLoadAction = new UriLoadAction(this, 2);
-        this.job = a0_2.u(w0_2.h(this), null, null, new m0_2(config, this, uriLoadAction, null, 10), 3);
+        this.job = a0_2.u(ViewModelKt.getViewModelScope(this), null, null, new m0_2(config, this, uriLoadAction, null, 10), 3);
     }
 
     /** Replaces the state through change, retrying until no other writer came in between. */

@@ -1,6 +1,7 @@
 package app.login;
 
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the arguments for ae.a_2.PlaybackFlags so the call can be repeated with a new w0.p_2.
@@ -33,7 +34,7 @@ public final class PlaybackFlagsInvoker implements xd.n_2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // Bit 0 is always set, so a mask of 4 is passed on as 5.
-        int changedFlags = w0.q_2.J(this.mask | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.mask | 1);
         ae.a_2.PlaybackFlags(
                 this.flag, this.callback, this.startTime, this.endTime, this.duration, (w0.p_2) obj, changedFlags);
         return Unit.INSTANCE;

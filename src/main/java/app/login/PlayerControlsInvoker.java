@@ -1,6 +1,7 @@
 package app.login;
 
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the arguments for ae.a_2.PlayerControls so the call can be repeated with a new w0.p_2.
@@ -49,7 +50,7 @@ public final class PlayerControlsInvoker implements xd.n_2 {
     public final Object invoke(Object obj, Object obj2) {
         ((Integer) obj2).intValue();
         // Arguments are positional, so keep this order: the four xd.k_2 first, then the five
-        // xd.a_2, then timeout. w0.q_2.J(1) is passed regardless of the constructor's changed
+        // xd.a_2, then timeout. RecomposeScopeImplKt.updateChangedFlags(1) is passed regardless of the constructor's changed
         // value.
         ae.a_2.PlayerControls(
                 this.state,
@@ -64,7 +65,7 @@ public final class PlayerControlsInvoker implements xd.n_2 {
                 this.onRelease,
                 this.timeout,
                 (w0.p_2) obj,
-                w0.q_2.J(1));
+                RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

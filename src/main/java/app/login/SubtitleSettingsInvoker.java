@@ -2,6 +2,7 @@ package app.login;
 
 import p1.Filter;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the arguments for ae.a_2.SubtitleSettings so the call can be repeated with a new w0.p_2.
@@ -38,7 +39,7 @@ public final class SubtitleSettingsInvoker implements xd.n_2 {
         ((Integer) obj2).intValue();
         // The second argument must be an Integer, but its value is not read. Bit 0 is forced on,
         // so mask 2 becomes 3.
-        int changedFlags = w0.q_2.J(this.mask | 1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.mask | 1);
         ae.a_2.SubtitleSettings(
                 this.title, this.subtitle, this.startTime, this.endTime, this.source, this.settings, (w0.p_2) obj, changedFlags);
         return Unit.INSTANCE;

@@ -2,7 +2,6 @@ package app.login;
 
 import android.net.Uri;
 
-import androidx.lifecycle.w0_2;
 
 import app.coroutines2.MovieMatchContinuation;
 
@@ -13,6 +12,7 @@ import rg.a0_2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * kind picks the action. 0 starts loading a Uri. Any other value merges an ImportProgress into
@@ -39,9 +39,9 @@ public final class UriLoadAction implements kotlin.jvm.functions.Function1 {
                     LoginViewModel loginViewModel = this.viewModel;
                     MovieMatchContinuation continuation = new MovieMatchContinuation(loginViewModel, uri, null, 2);
                     // A fresh MovieMatchContinuation is built for each Uri and handed to a0_2.u
-                    // inside an o0_2, on the scope w0_2.h gives for this view model.
+                    // inside an o0_2, on the scope ViewModelKt.getViewModelScope gives for this view model.
                     a0_2.u(
-                            w0_2.h(loginViewModel),
+                            ViewModelKt.getViewModelScope(loginViewModel),
                             null,
                             null,
                             new PlaylistCheckTask(loginViewModel, continuation),

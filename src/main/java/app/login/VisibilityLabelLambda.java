@@ -18,7 +18,6 @@ import com.google.android.gms.internal.play_billing.e1_2;
 
 
 
-import r1.y_2;
 
 import t0.h0_2;
 
@@ -30,6 +29,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * AnimatedVisibility content. Kind 0 shows the server info from a LoginUiState. Any other kind
@@ -105,7 +105,7 @@ public final class VisibilityLabelLambda implements kotlin.jvm.functions.Functio
                 int abs = Math.abs(((Number) mutableState.getValue()).intValue());
                 Shape shape = f0.f_2.b(20);
                 Modifier badge = z.c_2.o(
-                        t.p_2.e(ClipKt.clip(Modifier.Companion, shape), r1.s_2.c(0.55f, r1.s_2.b), y_2.b), 22, 12);
+                        t.p_2.e(ClipKt.clip(Modifier.Companion, shape), r1.s_2.c(0.55f, r1.s_2.b), RectangleShapeKt.getRectangleShape()), 22, 12);
                 MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                 int hashCode = composer2.getCompoundKeyHash();
                 CompositionLocalMap compositionContext = composer2.getCurrentCompositionLocalMap();

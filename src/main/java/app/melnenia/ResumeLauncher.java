@@ -1,9 +1,9 @@
 package app.melnenia;
 
-import androidx.lifecycle.w0_2;
 import rg.a0_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
 public final class ResumeLauncher implements xd.a_2 {
    public final int variant;
@@ -30,7 +30,7 @@ public final class ResumeLauncher implements xd.a_2 {
             long contentId = item.contentId;
             Intrinsics.checkNotNullParameter(contentType, "contentType");
             ContinueWatchingViewModel viewModel = this.viewModel;
-            a0_2.u(w0_2.h(viewModel), null, null, new ResumeContentAction(viewModel, contentType, contentId, null, 1), 3);
+            a0_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new ResumeContentAction(viewModel, contentType, contentId, null, 1), 3);
             // The callback runs after the action is handed to the view model's scope, whichever
             // variant is used.
             this.callback.d();
@@ -43,7 +43,7 @@ public final class ResumeLauncher implements xd.a_2 {
             long contentId = item.contentId;
             Intrinsics.checkNotNullParameter(contentType, "contentType");
             ContinueWatchingViewModel viewModel = this.viewModel;
-            a0_2.u(w0_2.h(viewModel), null, null, new ResumeContentAction(viewModel, contentType, contentId, null, 0), 3);
+            a0_2.u(ViewModelKt.getViewModelScope(viewModel), null, null, new ResumeContentAction(viewModel, contentType, contentId, null, 0), 3);
             this.callback.d();
             break;
          }

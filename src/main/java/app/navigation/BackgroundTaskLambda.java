@@ -5,7 +5,6 @@ import android.util.Log;
 import android.view.textclassifier.TextClassificationManager;
 import android.view.textclassifier.TextClassifier;
 
-import androidx.lifecycle.w0_2;
 
 import com.dalridor.data.work.CatalogIndexWorker;
 
@@ -24,6 +23,7 @@ import w0.MutableState;
 import w7.SupportSQLiteDatabase;
 import xd.Function2;
 import kotlin.ResultKt;
+import androidx.lifecycle.ViewModelKt;
 
 /** Small suspend blocks used by several screens; {@link #variant} selects the block that runs. */
 public final class BackgroundTaskLambda extends SuspendLambda implements Function2 {
@@ -50,7 +50,7 @@ public final class BackgroundTaskLambda extends SuspendLambda implements Functio
             case 1: {
                 ResultKt.throwOnFailure(obj);
                 NavigationViewModel vm = (NavigationViewModel) this.target;
-                rg.a0_2.u(w0_2.h(vm), null, null, new b0.d0_2(4, vm, null), 3);
+                rg.a0_2.u(ViewModelKt.getViewModelScope(vm), null, null, new b0.d0_2(4, vm, null), 3);
                 return Unit.INSTANCE;
             }
             case 2: {

@@ -1,7 +1,6 @@
 package app.navigation;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.w0_2;
 
 import app.epg2.AdminMessageRepository;
 import app.epg2.WatchProgressRepository;
@@ -12,6 +11,7 @@ import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
+import androidx.lifecycle.ViewModelKt;
 
 public final class HomeViewModel extends ViewModel {
     public final AppPreferences userPreferences;
@@ -32,18 +32,18 @@ public final class HomeViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(startupCache, "startupCache");
         this.userPreferences = userPreferences;
         this.startupCache = startupCache;
-        this.adminMessageState = ug.m_2.r(adminMessageRepository.getUnreadCount(), w0_2.h(this), ug.s0.a(2), 0);
+        this.adminMessageState = ug.m_2.r(adminMessageRepository.getUnreadCount(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), 0);
         Flow continueWatchingFlow = watchProgressRepository.observeContinueWatching();
         // Stage 0 wraps the continue-watching flow with FlowTransform code 0. It shares the
         // Boolean.FALSE argument with isExpandedState.
         ShiftedFlow shiftedFlow = new ShiftedFlow(continueWatchingFlow, 0);
-        CoroutineScope viewModelScope = w0_2.h(this);
-        SharingStarted sharingStarted = ug.s0.a(2);
+        CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
+        SharingStarted sharingStarted = SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE);
         Boolean bool = Boolean.FALSE;
         this.watchProgressState = ug.m_2.r(shiftedFlow, viewModelScope, sharingStarted, bool);
-        this.isExpandedState = ug.m_2.r(userPreferences.getBufferPresetFlow(), w0_2.h(this), ug.s0.a(2), bool);
-        // Unlike the other three states, this one passes the field ug.s0.a rather than ug.s0.a(2),
+        this.isExpandedState = ug.m_2.r(userPreferences.getBufferPresetFlow(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), bool);
+        // Unlike the other three states, this one starts eagerly rather than while subscribed,
         // and null as its last argument.
-        this.selectedProfileState = ug.m_2.r(userPreferences.getLegalDisclaimerFlow(), w0_2.h(this), ug.s0.a, null);
+        this.selectedProfileState = ug.m_2.r(userPreferences.getLegalDisclaimerFlow(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
     }
 }

@@ -3,6 +3,7 @@ package app.navigation;
 import java.util.List;
 import java.util.Map;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * A recomposition callback that reruns SidebarList with its captured arguments. Every variant,
@@ -40,21 +41,21 @@ public final class PlaylistScreenLambda implements xd.n_2 {
          w0.p_2 composer = (w0.p_2)composerArg;
          ((Integer)changed).getClass();
          // Bit 0 is always set in the flags passed on, whatever the captured flags were.
-         int $altered = w0.q_2.J(this.flags | 1);
+         int $altered = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
          SidebarKt.SidebarList(this.state, this.items, this.owner, this.itemMap, this.hasPlaylist, this.itemList, this.index, this.onClick, composer, $altered);
          break;
       }
       case 1: {
          w0.p_2 composer = (w0.p_2)composerArg;
          ((Integer)changed).getClass();
-         int $altered = w0.q_2.J(this.flags | 1);
+         int $altered = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
          SidebarKt.SidebarList(this.state, this.items, this.owner, this.itemMap, this.hasPlaylist, this.itemList, this.index, this.onClick, composer, $altered);
          break;
       }
       default: {
          w0.p_2 composer = (w0.p_2)composerArg;
          ((Integer)changed).getClass();
-         int $altered = w0.q_2.J(this.flags | 1);
+         int $altered = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
          SidebarKt.SidebarList(this.state, this.items, this.owner, this.itemMap, this.hasPlaylist, this.itemList, this.index, this.onClick, composer, $altered);
          break;
       }

@@ -3,7 +3,7 @@ package app.navigation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import w0.q_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds SidebarItem's arguments so they can be passed to it again through the update scope
@@ -41,9 +41,9 @@ public final class SidebarItemContent implements Function2 {
         // expanded.
         w0.p_2 composer = (w0.p_2) composerArg;
         ((Integer) changedArg).intValue();
-        // changedArg is ignored. q_2.J always receives the flags captured at construction, with
+        // changedArg is ignored. RecomposeScopeImplKt.updateChangedFlags always receives the flags captured at construction, with
         // bit 0 set.
-        int changed = q_2.J(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         SidebarKt.SidebarItem(this.label, this.icon, this.selected, this.focused, this.showBadge, this.badgeCount, this.interactionSource, this.focusRequester, this.onClick, composer, changed);
         return Unit.INSTANCE;
     }

@@ -32,13 +32,15 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 public abstract class SidebarKt {
     /**
      * This color is shared by the collapsed-sidebar dot and the expanded count pill in
      * SidebarItem.
      */
-    public static final long sidebarBadgeColor = r1.y_2.e(4293200148L);
+    public static final long sidebarBadgeColor = ColorKt.Color(4293200148L);
 
     /**
      * Draws a column with one SidebarItem per entry in items. The entry whose route equals
@@ -113,7 +115,7 @@ public abstract class SidebarKt {
             M3UColorScheme colors = (M3UColorScheme) composer.j(ThemeLocals.LocalColors);
             // The width animates toward 240 when expanded and 64 when collapsed.
             p2_2 sidebarWidth = r.e_2.a(expanded ? 240 : 64, r.d_2.n(220, 6, null), "sidebarWidth", composer, 432, 8);
-            k1.r_2 sidebarModifier = t.p_2.k(z.c_2.o(t.p_2.e(w0_2.n(w0_2.b(Modifier.Companion, 1.0f), ((h3.f_2) sidebarWidth.getValue()).n), colors.bgSidebar, r1.y_2.b), 8, 20));
+            k1.r_2 sidebarModifier = t.p_2.k(z.c_2.o(t.p_2.e(w0_2.n(w0_2.b(Modifier.Companion, 1.0f), ((h3.f_2) sidebarWidth.getValue()).n), colors.bgSidebar, RectangleShapeKt.getRectangleShape()), 8, 20));
             composer.c0(99347981);
             boolean hasChanged = composer.f(filter);
             Object rememberedValue = composer.Q();

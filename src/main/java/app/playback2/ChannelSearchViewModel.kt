@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 import p7.o_2 as RoomSQLiteQuery
-import ug.s0
+import kotlinx.coroutines.flow.SharingStarted
 
 /**
  * ViewModel for searching and managing playlist content.
@@ -65,7 +65,7 @@ class ChannelSearchViewModel(
         .map { entries -> entries.associateBy { it.contentId } }
         .stateIn(
             scope = viewModelScope,
-            started = s0.a(2),
+            started = SharingStarted.WhileSubscribed(5000),
             initialValue = emptyMap(),
         )
 
@@ -160,7 +160,7 @@ class ChannelSearchViewModel(
         }
         .stateIn(
             scope = viewModelScope,
-            started = s0.a(2),
+            started = SharingStarted.WhileSubscribed(5000),
             initialValue = ContentRepository(),
         )
 
@@ -180,7 +180,7 @@ class ChannelSearchViewModel(
                 flowOf(ReplayLoad(emptyList<ReplaySearchHit>(), false))
             }
         }
-        .stateIn(viewModelScope, s0.a(2), ReplayLoad(emptyList<ReplaySearchHit>(), false))
+        .stateIn(viewModelScope, SharingStarted.WhileSubscribed(5000), ReplayLoad(emptyList<ReplaySearchHit>(), false))
 
     /**
      * Updates the search query.

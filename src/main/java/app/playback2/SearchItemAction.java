@@ -1,6 +1,5 @@
 package app.playback2;
 
-import androidx.lifecycle.w0_2;
 
 import app.player.CoroutineJob;
 
@@ -10,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 import rg.a0_2;
+import androidx.lifecycle.ViewModelKt;
 
 /** Launches one of the view model's jobs for a movie in the view model's scope, then runs the callback. */
 public final class SearchItemAction implements Function0 {
@@ -33,7 +33,7 @@ public final class SearchItemAction implements Function0 {
             case 0: {
                 long movieId = this.entity.rowId;
                 ChannelSearchViewModel channelSearchViewModel = this.viewModel;
-                a0_2.u(w0_2.h(channelSearchViewModel), null, null, new WatchProgressLoader(channelSearchViewModel, movieId, null, 1), 3);
+                a0_2.u(ViewModelKt.getViewModelScope(channelSearchViewModel), null, null, new WatchProgressLoader(channelSearchViewModel, movieId, null, 1), 3);
                 // onDone runs as soon as the launch call returns; nothing here waits on the job or
                 // checks its result.
                 this.onDone.invoke();
@@ -42,13 +42,13 @@ public final class SearchItemAction implements Function0 {
             case 1: {
                 long movieId2 = this.entity.rowId;
                 ChannelSearchViewModel channelSearchViewModel2 = this.viewModel;
-                a0_2.u(w0_2.h(channelSearchViewModel2), null, null, new WatchProgressLoader(channelSearchViewModel2, movieId2, null, 0), 3);
+                a0_2.u(ViewModelKt.getViewModelScope(channelSearchViewModel2), null, null, new WatchProgressLoader(channelSearchViewModel2, movieId2, null, 0), 3);
                 this.onDone.invoke();
                 break;
             }
             default: {
                 ChannelSearchViewModel channelSearchViewModel3 = this.viewModel;
-                a0_2.u(w0_2.h(channelSearchViewModel3), null, null, new CoroutineJob(channelSearchViewModel3, this.entity, null, 15), 3);
+                a0_2.u(ViewModelKt.getViewModelScope(channelSearchViewModel3), null, null, new CoroutineJob(channelSearchViewModel3, this.entity, null, 15), 3);
                 this.onDone.invoke();
                 break;
             }

@@ -3,6 +3,7 @@ package app.player;
 import kd.Unit;
 import xd.Function0;
 import xd.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class serves two action bars. Mode 0 calls ee.f0_2.e, and every other mode calls ae.a_2.i
@@ -31,12 +32,12 @@ public final class ActionBarContent implements Function2 {
         ((Integer) changedArg).getClass();
         switch (mode) {
             case 0: {
-                int updatedChanged = w0.q_2.J(385);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(385);
                 ee.f0_2.e(this.label, this.onPrimary, this.onSecondary, composer, updatedChanged);
                 break;
             }
             default: {
-                int updatedChanged = w0.q_2.J(385);
+                int updatedChanged = RecomposeScopeImplKt.updateChangedFlags(385);
                 ae.a_2.i(this.label, this.onPrimary, this.onSecondary, composer, updatedChanged);
                 break;
             }

@@ -2,6 +2,7 @@ package app.player;
 
 import com.google.android.gms.internal.play_billing.e1_2;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the values of one EPG cell so it can be drawn again with the same index, label and times.
@@ -27,8 +28,8 @@ public final class EpgCellContent implements xd.n_2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         w0.p_2 composer = (w0.p_2) composerArg;
         ((Integer) changedArg).getClass();
-        // changedArg is ignored. changedFlags is passed with its lowest bit set, through w0.q_2.J.
-        int flags = w0.q_2.J(changedFlags | 1);
+        // changedArg is ignored. changedFlags is passed with its lowest bit set, through RecomposeScopeImplKt.updateChangedFlags.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(changedFlags | 1);
         e1_2.a(index, this.label, startTime, endTime, currentTime, composer, flags);
         return Unit.INSTANCE;
     }

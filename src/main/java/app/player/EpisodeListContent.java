@@ -6,6 +6,7 @@ import kd.Unit;
 import xd.Function0;
 import xd.Function1;
 import xd.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * This replays a call to ee.f0_2.B with the captured episode list, selection flag and callbacks.
@@ -30,7 +31,7 @@ public final class EpisodeListContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         w0.p_2 composer = (w0.p_2) composerArg;
         ((Integer) changedArg).getClass();
-        ee.f0_2.B(this.episodes, this.selected, this.onSelect, this.onClick, composer, w0.q_2.J(this.changedBits | 1));
+        ee.f0_2.B(this.episodes, this.selected, this.onSelect, this.onClick, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
         return Unit.a;
     }
 }

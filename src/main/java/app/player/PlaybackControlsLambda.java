@@ -3,6 +3,7 @@ package app.player;
 import controls.PlaybackControlsKt;
 
 import k7.d0_2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restartable composable lambda that calls PlaybackControls again with the captured arguments.
@@ -48,19 +49,19 @@ public final class PlaybackControlsLambda implements xd.n_2 {
                 ((Number) obj2).intValue();
                 // The incoming changed flags in obj2 are ignored, and the flags are rebuilt from
                 // 1.
-                int changed = w0.q_2.J(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 PlaybackControlsKt.PlaybackControls(this.title, subtitle, coverUrl, streamUrl, isLive, label, startPosition, duration, channelData, viewModel, composer, changed);
                 break;
             }
             case 1: {
                 ((Number) obj2).intValue();
-                int changed = w0.q_2.J(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 PlaybackControlsKt.PlaybackControls(this.title, subtitle, coverUrl, streamUrl, isLive, label, startPosition, duration, channelData, viewModel, composer, changed);
                 break;
             }
             default: {
                 ((Number) obj2).intValue();
-                int changed = w0.q_2.J(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 PlaybackControlsKt.PlaybackControls(this.title, subtitle, coverUrl, streamUrl, isLive, label, startPosition, duration, channelData, viewModel, composer, changed);
                 break;
             }

@@ -3,6 +3,7 @@ package app.player;
 import kd.Unit;
 import xd.Function0;
 import xd.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * This replays a call to ee.f0_2.k with the captured arguments. The changedArg value is unused:
@@ -33,7 +34,7 @@ public final class PlayerControlsContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         w0.p_2 composer = (w0.p_2) composerArg;
         ((Integer) changedArg).getClass();
-        ee.f0_2.k(this.icon, this.text, this.onClick, this.modifier, this.alpha, this.enabled, composer, w0.q_2.J(this.changedBits | 1), this.defaultBits);
+        ee.f0_2.k(this.icon, this.text, this.onClick, this.modifier, this.alpha, this.enabled, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), this.defaultBits);
         return Unit.a;
     }
 }

@@ -23,6 +23,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Content of an AnimatedVisibility block: a rounded translucent card with a thumbnail, the title,
@@ -65,7 +66,7 @@ public final class PlayerInfoOverlay implements Function3 {
         float cornerRadius = 14;
         k1.r_2 clipToBounds = ClipKt.clip(z.w0_2.n(modifier, 440), f0.f_2.b(cornerRadius));
         long overlayColor = r1.s_2.c(0.72f, r1.s_2.b);
-        r1.i0_2 adaptive = r1.y_2.b;
+        r1.i0_2 adaptive = RectangleShapeKt.getRectangleShape();
         k1.r_2 paddedModifier = z.c_2.o(t.p_2.e(clipToBounds, overlayColor, adaptive), 16, cornerRadius);
         i2.p0_2 columnPolicy = BoxKt.maybeCachedBoxMeasurePolicy(k1.d_2.n, false);
         int m = Long.hashCode(composer.T);

@@ -3,6 +3,7 @@ package app.player;
 import com.google.android.gms.internal.play_billing.e1_2;
 import com.dalridor.data.local.entity.EpgProgramEntity;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the arguments for one player call and forwards them unchanged when invoked.
@@ -48,8 +49,8 @@ public final class PlayerRequest implements xd.n_2 {
     @Override
     public final Object invoke(Object composer, Object changed) {
         w0.p_2 currentComposer = (w0.p_2) composer;
-        // Flags are computed from w0.q_2.J(1) on each call rather than taken from the caller.
-        int flags = w0.q_2.J(1);
+        // Flags are computed from RecomposeScopeImplKt.updateChangedFlags(1) on each call rather than taken from the caller.
+        int flags = RecomposeScopeImplKt.updateChangedFlags(1);
         e1_2.i(this.fromStart, this.url, this.title, this.program, this.position, this.live, this.channel,
                 this.start, this.end, this.catchup, this.duration, currentComposer, flags, this.index);
         return Unit.INSTANCE;

@@ -6,6 +6,7 @@ import kd.Unit;
 import xd.Function0;
 import xd.Function1;
 import xd.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every argument of the player screen so that ee.f0_2.j can be called again with exactly the
@@ -90,7 +91,7 @@ public final class PlayerScreenContent implements Function2 {
         ((Integer) changedArg).getClass();
         // There are two change masks: the first is passed OR 1, the second as stored, and
         // defaultBits unchanged. changedArg is not used.
-        ee.f0_2.j(this.isLoading, this.isPlaying, this.isLive, this.tracks, this.subtitles, this.hasCatchup, this.heading, this.isFavorite, this.onPlay, this.onPause, this.onSeek, this.onBack, this.onFullscreen, this.onSettings, this.onRetry, this.onCast, this.statusText, this.subtitleText, this.badgeText, this.onTrackSelect, this.onEpisodeSelect, this.onLoad, this.onDismiss, this.errorText, this.showControls, this.onLock, this.showOverlay, this.onTap, this.isMuted, composer, w0.q_2.J(this.changedBits | 1), w0.q_2.J(this.changedBits2), this.defaultBits);
+        ee.f0_2.j(this.isLoading, this.isPlaying, this.isLive, this.tracks, this.subtitles, this.hasCatchup, this.heading, this.isFavorite, this.onPlay, this.onPause, this.onSeek, this.onBack, this.onFullscreen, this.onSettings, this.onRetry, this.onCast, this.statusText, this.subtitleText, this.badgeText, this.onTrackSelect, this.onEpisodeSelect, this.onLoad, this.onDismiss, this.errorText, this.showControls, this.onLock, this.showOverlay, this.onTap, this.isMuted, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1), RecomposeScopeImplKt.updateChangedFlags(this.changedBits2), this.defaultBits);
         return Unit.a;
     }
 }

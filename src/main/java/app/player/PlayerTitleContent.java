@@ -3,6 +3,7 @@ package app.player;
 import kd.Unit;
 import xd.Function0;
 import xd.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * This replays a call to ee.f0_2.t with the captured title, subtitle, click handler, modifier and
@@ -29,7 +30,7 @@ public final class PlayerTitleContent implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         w0.p_2 composer = (w0.p_2) composerArg;
         ((Integer) changedArg).getClass();
-        ee.f0_2.t(this.title, this.subtitle, this.onClick, this.modifier, this.alpha, composer, w0.q_2.J(this.changedBits | 1));
+        ee.f0_2.t(this.title, this.subtitle, this.onClick, this.modifier, this.alpha, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedBits | 1));
         return Unit.a;
     }
 }

@@ -11,6 +11,7 @@ import java.util.List;
 
 import app.ui2.PlaylistSyncTask;
 import kotlin.text.StringsKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Player actions, chosen by kind: resume, restart, retry, refresh tracks, background task, debug
@@ -76,7 +77,7 @@ public final class PlayerViewModelActions implements xd.a_2 {
                 PlayerViewModel playerViewModel2 = this.viewModel;
                 String channelTitle2 = ((PlayerUiState) playerViewModel2.playbackState.getValue()).title;
                 playerViewModel2.watchedPositionState.l(null);
-                rg.a0_2.u(androidx.lifecycle.w0_2.h(playerViewModel2), null, null, new PlayerBackgroundTask(6, playerViewModel2, null), 3);
+                rg.a0_2.u(ViewModelKt.getViewModelScope(playerViewModel2), null, null, new PlayerBackgroundTask(6, playerViewModel2, null), 3);
                 PlayerViewModel.loadStream(playerViewModel2, playerViewModel2.streamUrl, channelTitle2, 0L, 0L, 24);
                 break;
             case 2:
@@ -100,7 +101,7 @@ public final class PlayerViewModelActions implements xd.a_2 {
                 return kd.Unit.a;
             case 4:
                 PlayerViewModel playerViewModel4 = this.viewModel;
-                rg.a0_2.u(androidx.lifecycle.w0_2.h(playerViewModel4), null, null, new PlayerBackgroundTask(7, playerViewModel4, null), 3);
+                rg.a0_2.u(ViewModelKt.getViewModelScope(playerViewModel4), null, null, new PlayerBackgroundTask(7, playerViewModel4, null), 3);
                 break;
             case 5:
                 // Builds a text report of the player state.
@@ -188,7 +189,7 @@ public final class PlayerViewModelActions implements xd.a_2 {
             default:
                 PlayerViewModel playerViewModel6 = this.viewModel;
                 // Launches PlaylistSyncTask kind 21 on the view model scope.
-                rg.a0_2.u(androidx.lifecycle.w0_2.h(playerViewModel6), null, null, new PlaylistSyncTask(21, playerViewModel6, null), 3);
+                rg.a0_2.u(ViewModelKt.getViewModelScope(playerViewModel6), null, null, new PlaylistSyncTask(21, playerViewModel6, null), 3);
                 break;
         }
         return kd.Unit.a;

@@ -14,6 +14,7 @@ import rg.i1_2;
 import app.content.TaskCoroutine;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Player callbacks, chosen by kind: EPG program, audio track, subtitle track, user interaction,
@@ -39,7 +40,7 @@ public final class PlayerViewModelCallbacks implements xd.k_2 {
                 ChannelEntity channel = (ChannelEntity) playerViewModel.epgState.getValue();
                 // A program pick is ignored while no channel is loaded in epgState.
                 if (channel != null) {
-                    rg.a0_2.u(androidx.lifecycle.w0_2.h(playerViewModel), null, null, new androidx.lifecycle.m0_2(playerViewModel, program, channel, null, 15), 3);
+                    rg.a0_2.u(ViewModelKt.getViewModelScope(playerViewModel), null, null, new androidx.lifecycle.m0_2(playerViewModel, program, channel, null, 15), 3);
                 }
                 return kd.Unit.a;
             }
@@ -98,7 +99,7 @@ public final class PlayerViewModelCallbacks implements xd.k_2 {
                     String contentType = playerViewModel.contentType;
                     long contentId = playerViewModel.contentId;
                     if (contentId > 0L) {
-                        rg.a0_2.u(androidx.lifecycle.w0_2.h(playerViewModel), null, null, new TaskCoroutine(contentType, playerViewModel, contentId, audioLanguage, subtitleLanguage, null), 3);
+                        rg.a0_2.u(ViewModelKt.getViewModelScope(playerViewModel), null, null, new TaskCoroutine(contentType, playerViewModel, contentId, audioLanguage, subtitleLanguage, null), 3);
                     }
                 }
                 return kd.Unit.a;
@@ -163,7 +164,7 @@ public final class PlayerViewModelCallbacks implements xd.k_2 {
                 String contentType = playerViewModel.contentType;
                 long contentId = playerViewModel.contentId;
                 if (contentId > 0L) {
-                    rg.a0_2.u(androidx.lifecycle.w0_2.h(playerViewModel), null, null, new TaskCoroutine(contentType, playerViewModel, contentId, audioLanguage, subtitleLanguage, null), 3);
+                    rg.a0_2.u(ViewModelKt.getViewModelScope(playerViewModel), null, null, new TaskCoroutine(contentType, playerViewModel, contentId, audioLanguage, subtitleLanguage, null), 3);
                 }
                 return kd.Unit.a;
             }

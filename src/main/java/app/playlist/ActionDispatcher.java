@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Context;
 
 import androidx.lifecycle.l0_2;
-import androidx.lifecycle.w0_2;
 
 import app.background.BringIntoViewHandler;
 import app.background.BringIntoViewRequest;
@@ -56,6 +55,7 @@ import runtime.SlotReader;
 import runtime.SlotTable;
 
 import vectors.MutableVector;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * A single no-argument callback whose behaviour is chosen by kind. The three captured values are
@@ -146,7 +146,7 @@ public final class ActionDispatcher implements functions.Function0 {
                 return unit;
             case 6:
                 LiveTvViewModel liveTvViewModel = (LiveTvViewModel) obj3;
-                async.CoroutineLauncher.launch(w0_2.h(liveTvViewModel), null, null, new l0_2(liveTvViewModel, (ChannelEntity) obj2, null, 18), 3);
+                async.CoroutineLauncher.launch(ViewModelKt.getViewModelScope(liveTvViewModel), null, null, new l0_2(liveTvViewModel, (ChannelEntity) obj2, null, 18), 3);
                 ((MutableState) obj).setValue(null);
                 return unit;
             case 7:
@@ -198,13 +198,13 @@ public final class ActionDispatcher implements functions.Function0 {
                 MovieEntity movieEntity2 = (MovieEntity) ((MutableState) obj2).getValue();
                 // The closing callback below runs even when no movie is held in the state.
                 if (movieEntity2 != null) {
-                    async.CoroutineLauncher.launch(w0_2.h(continueWatchingViewModel), null, null, new CoroutineJob(continueWatchingViewModel, movieEntity2, null, 13), 3);
+                    async.CoroutineLauncher.launch(ViewModelKt.getViewModelScope(continueWatchingViewModel), null, null, new CoroutineJob(continueWatchingViewModel, movieEntity2, null, 13), 3);
                 }
                 ((functions.Function0) obj3).run();
                 return unit;
             case 13:
                 SeriesEntity seriesEntity = (SeriesEntity) obj2;
-                async.CoroutineLauncher.launch(w0_2.h((ChannelSearchViewModel) obj3), null, null, new CoroutineJob((ChannelSearchViewModel) obj3, seriesEntity, null, 16), 3);
+                async.CoroutineLauncher.launch(ViewModelKt.getViewModelScope((ChannelSearchViewModel) obj3), null, null, new CoroutineJob((ChannelSearchViewModel) obj3, seriesEntity, null, 16), 3);
                 ((functions.Function0) obj).run();
                 return unit;
             case 14:
@@ -219,7 +219,7 @@ public final class ActionDispatcher implements functions.Function0 {
                 return unit;
             case 16:
                 SeriesViewModel seriesViewModel = (SeriesViewModel) obj3;
-                async.CoroutineLauncher.launch(w0_2.h(seriesViewModel), null, null, new CoroutineJob(seriesViewModel, (SeriesEntity) obj2, null, 20), 3);
+                async.CoroutineLauncher.launch(ViewModelKt.getViewModelScope(seriesViewModel), null, null, new CoroutineJob(seriesViewModel, (SeriesEntity) obj2, null, 20), 3);
                 ((functions.Function0) obj).run();
                 return unit;
             case 17:
@@ -253,7 +253,7 @@ public final class ActionDispatcher implements functions.Function0 {
                 // values written earlier keep the old name. apply() updates the in-memory
                 // preferences at once and writes to disk in the background.
                 context3.getSharedPreferences("locale_prefs", 0).edit().putString("app_language", appLanguage.name()).apply();
-                async.CoroutineLauncher.launch(w0_2.h(settingsViewModel), null, null, new CoroutineJob(settingsViewModel, appLanguage, null, 24), 3);
+                async.CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new CoroutineJob(settingsViewModel, appLanguage, null, 24), 3);
                 // This launches on applicationScope rather than the view model's scope, and only
                 // when the language really changed. recreate() below runs straight afterwards.
                 if (z) {
@@ -268,7 +268,7 @@ public final class ActionDispatcher implements functions.Function0 {
             case 21:
                 SettingsViewModel settingsViewModel2 = (SettingsViewModel) obj3;
                 Activity activity = (Activity) obj2;
-                async.CoroutineLauncher.launch(w0_2.h(settingsViewModel2), null, null, new SeriesSyncContinuation(settingsViewModel2, (ChannelCategory) obj, activity, null, 3), 3);
+                async.CoroutineLauncher.launch(ViewModelKt.getViewModelScope(settingsViewModel2), null, null, new SeriesSyncContinuation(settingsViewModel2, (ChannelCategory) obj, activity, null, 3), 3);
                 return unit;
             case 22:
                 BringIntoViewHandler handler2 = (BringIntoViewHandler) obj3;

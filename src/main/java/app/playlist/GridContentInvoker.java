@@ -1,9 +1,9 @@
 package app.playlist;
 
-import w0.q_2;
 
 import z.m0_2;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that calls one of two composables again with the captured arguments; variant
@@ -45,8 +45,8 @@ public final class GridContentInvoker implements xd.n_2 {
                 z.h_2 head = (z.h_2) this.headSlot;
                 k1.g_2 tail = (k1.g_2) this.tailSlot;
                 ((Integer) changed).intValue();
-                // The lowest bit of the captured flags is forced on before passing through q_2.J.
-                int updated = q_2.J(this.flags | 1);
+                // The lowest bit of the captured flags is forced on before passing through RecomposeScopeImplKt.updateChangedFlags.
+                int updated = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 a.a_2.g(
                     this.layout,
                     this.gridState,
@@ -69,7 +69,7 @@ public final class GridContentInvoker implements xd.n_2 {
                 z.f_2 head = (z.f_2) this.headSlot;
                 k1.h_2 tail = (k1.h_2) this.tailSlot;
                 ((Integer) changed).intValue();
-                int updated = q_2.J(this.flags | 1);
+                int updated = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 a.a_2.h(
                     this.layout,
                     this.gridState,

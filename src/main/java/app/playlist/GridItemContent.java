@@ -2,8 +2,8 @@ package app.playlist;
 
 import app.coroutines.l0_2;
 
-import w0.q_2;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class GridItemContent implements xd.n_2 {
     public final int variant;
@@ -61,8 +61,8 @@ public final class GridItemContent implements xd.n_2 {
             default:
                 w0.p_2 composer3 = (w0.p_2) composerArg;
                 ((Integer) changedArg).intValue();
-                // A changed value of 1 is passed through q_2.J.
-                int updated = q_2.J(1);
+                // A changed value of 1 is passed through RecomposeScopeImplKt.updateChangedFlags.
+                int updated = RecomposeScopeImplKt.updateChangedFlags(1);
                 o8.c_2.e(this.index, (xd.a_2) this.content, composer3, updated);
                 break;
         }

@@ -29,6 +29,7 @@ import r1.o0_2;
 
 import w0.q2_2;
 import kotlin.Unit;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Default-value factory; kind picks the value, and kinds above 28 fall to the default branch,
@@ -89,7 +90,7 @@ public final class LiveTvLocalsFactory implements xd.a_2 {
                 return f1.a_2.n;
             }
             case 11:
-                return new o0_2(r1.y_2.c(1308617531));
+                return new o0_2(ColorKt.Color(1308617531));
             case 12: {
                 q2_2 local = g0.t_2.a;
                 return null;

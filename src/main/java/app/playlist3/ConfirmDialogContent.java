@@ -12,7 +12,6 @@ import k1.r_2;
 
 import k2.z_2;
 
-import r1.y_2;
 
 import theme.M3UColors;
 import theme.M3UTypography;
@@ -35,6 +34,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Contenu d'une boîte de confirmation : titre, message et deux boutons (Annuler / confirmer).
@@ -77,7 +77,7 @@ public final class ConfirmDialogContent implements xd.n_2 {
                         k1.o_2 modifier = Modifier.Companion;
                         r_2 clipped = ClipKt.clip(modifier, shape);
                         M3UColors colors = this.colors;
-                        r_2 boxModifier = w0_2.n(z.c_2.n(t.p_2.e(clipped, colors.surface, y_2.b), 24), 420);
+                        r_2 boxModifier = w0_2.n(z.c_2.n(t.p_2.e(clipped, colors.surface, RectangleShapeKt.getRectangleShape()), 24), 420);
                         p0_2 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(k1.d_2.n, false);
                         // The key hash and composer.l() are read before ComposedModifierKt.materializeModifier and g0(). Every
                         // node below repeats this same read order.

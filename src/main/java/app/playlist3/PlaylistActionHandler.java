@@ -5,8 +5,8 @@ import com.dalridor.data.local.entity.PlaylistEntity;
 
 import playlistcards.PlaylistCards;
 
-import w0.q_2;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /** Relance la composition de l'un des deux composables de playlist. */
 public final class PlaylistActionHandler implements xd.n_2 {
@@ -28,13 +28,13 @@ public final class PlaylistActionHandler implements xd.n_2 {
         switch (variant) {
             case 0:
                 {
-                    int flags = q_2.J(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     PlaylistCards.PlaylistHeader(this.playlist, composer, flags);
                     break;
                 }
             default:
                 {
-                    int flags = q_2.J(1);
+                    int flags = RecomposeScopeImplKt.updateChangedFlags(1);
                     PlaylistCards.PlaylistDetails(this.playlist, composer, flags);
                     break;
                 }

@@ -25,12 +25,12 @@ import app.state2.ValueHolder;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
 import ug.m_2;
-import ug.s0;
 
 import app.ui2.SeriesSortOrder;
 
 import app.youtube.YoutubeIdParser;
 import kotlin.collections.SetsKt;
+import kotlinx.coroutines.flow.SharingStarted;
 
 /**
  * Series screen state. Every flow is shared in viewModelScope, so each one stops when the view
@@ -68,7 +68,7 @@ public final class SeriesViewModel extends ViewModel {
         this.importProgress = importProgressHolder.readOnlyFlow;
         kotlinx.coroutines.flow.Flow favorites = favoriteRepository.observeFavorites("SERIES");
         // Only favorites of type "SERIES" are observed.
-        this.favoriteIds = m_2.r(new ShiftedFlow(favorites, 26), ViewModelKt.getViewModelScope(this), s0.a(2),
+        this.favoriteIds = m_2.r(new ShiftedFlow(favorites, 26), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
                 SetsKt.emptySet());
         // selectedId holds the sort order, not an id. selectedIdState is the same object, so a
         // write through either one shows in both.
@@ -78,9 +78,9 @@ public final class SeriesViewModel extends ViewModel {
         // seriesFlow and visibleSeries share this flow, so both follow the same active playlist.
         kotlinx.coroutines.flow.Flow playlistFlow = m_2.k(new ShiftedFlow(activePlaylist, 27));
         this.seriesFlow = m_2.r(m_2.s(playlistFlow, new SeriesGroupLoader(this, 0)),
-                ViewModelKt.getViewModelScope(this), s0.a, null);
+                ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
         this.seriesFlowCache = m_2.r(new ProjectingFlow(this.seriesFlow, 3), ViewModelKt.getViewModelScope(this),
-                s0.a(2), 0);
+                SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), 0);
         // A null query is the starting state until a search is submitted.
         this.searchQuery = m_2.c(null);
         this.searchQueryState = this.searchQuery;
@@ -89,18 +89,18 @@ public final class SeriesViewModel extends ViewModel {
         // Recomputes whenever the active playlist, the search query or selectedId changes.
         this.visibleSeries = m_2.r(m_2.s(m_2.h(playlistFlow, this.searchQueryState, this.selectedIdState,
                 new ChannelLoadSuspend(4, null, 1)), new SeriesGroupLoader(this, 1)),
-                ViewModelKt.getViewModelScope(this), s0.a(2), null);
+                ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
         // Fixed page size of 1000 entries.
         this.pageSize = 1000;
         this.pageRequest = m_2.c(null);
         this.pagedSeries = m_2.r(m_2.s(this.pageRequest, new SeriesGroupLoader(this, 2)),
-                ViewModelKt.getViewModelScope(this), s0.a(2), null);
+                ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
         // Autoplay reads as true until the preference flow emits.
         this.autoplayEnabled = m_2.r(userPreferences.getBroadcastOverlayFlow(), ViewModelKt.getViewModelScope(this),
-                s0.a(2), Boolean.TRUE);
+                SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Boolean.TRUE);
         ProgressFilterFunction progressFilter = new ProgressFilterFunction(3, null, 1);
         // Recomputes from the latest page request and autoplay setting, and starts as null.
         this.trailerState = m_2.r(m_2.s(kotlinx.coroutines.flow.FlowKt.combine(this.pageRequest, this.autoplayEnabled, progressFilter),
-                new SeriesGroupLoader(this, 3)), ViewModelKt.getViewModelScope(this), s0.a(2), null);
+                new SeriesGroupLoader(this, 3)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
     }
 }

@@ -51,6 +51,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Renderers for the admin message inbox screen and its message cards. The three colors are chosen
@@ -65,9 +66,9 @@ public abstract class InboxScreenKt {
     static {
         STABLE = 0;
         // INFO_COLOR is also used for any severity that is neither "ban" nor "important".
-        INFO_COLOR = r1.y_2.e(4287546879L);
-        IMPORTANT_COLOR = r1.y_2.e(4294951787L);
-        BAN_COLOR = r1.y_2.e(4294937226L);
+        INFO_COLOR = ColorKt.Color(4287546879L);
+        IMPORTANT_COLOR = ColorKt.Color(4294951787L);
+        BAN_COLOR = ColorKt.Color(4294937226L);
     }
 
     /**

@@ -12,10 +12,10 @@ import tasks.ViewModelTask;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlow;
-import ug.s0;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.SharingStarted;
 
 /**
  * unreadIds is the same flow object as unreadIdsFlow. messages shares the repository flow within
@@ -33,7 +33,7 @@ public final class InboxViewModel extends ViewModel {
         this.adminMessageRepository = adminMessageRepository;
         unreadIdsFlow = ug.m_2.c(SetsKt.emptySet());
         unreadIds = unreadIdsFlow;
-        messages = ug.m_2.r(adminMessageRepository.getInbox(), ViewModelKt.getViewModelScope(this), s0.a(2), CollectionsKt.emptyList());
+        messages = ug.m_2.r(adminMessageRepository.getInbox(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), CollectionsKt.emptyList());
         a0_2.u(ViewModelKt.getViewModelScope(this), null, null, new ViewModelTask(22, this, null), 3);
     }
 }

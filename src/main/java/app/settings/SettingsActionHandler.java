@@ -1,6 +1,5 @@
 package app.settings;
 
-import androidx.lifecycle.w0_2;
 
 import app.epg2.ImportProgress;
 import app.player.CoroutineJob;
@@ -9,6 +8,7 @@ import app.theme.AppTheme;
 import rg.a0_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One-argument callback. Kind 0 applies the chosen theme, and every other kind copies import
@@ -31,7 +31,7 @@ public final class SettingsActionHandler implements xd.k_2 {
                 Intrinsics.checkNotNullParameter(appTheme, "it");
                 SettingsViewModel settingsViewModel = this.viewModel;
                 // Launches CoroutineJob variant 26 for this view model with the chosen theme.
-                a0_2.u(w0_2.h(settingsViewModel), null, null, new CoroutineJob(settingsViewModel, appTheme, null, 26), 3);
+                a0_2.u(ViewModelKt.getViewModelScope(settingsViewModel), null, null, new CoroutineJob(settingsViewModel, appTheme, null, 26), 3);
                 return Unit.INSTANCE;
             case 1:
                 ImportProgress importProgress = (ImportProgress) obj;

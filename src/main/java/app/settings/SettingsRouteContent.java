@@ -2,6 +2,7 @@ package app.settings;
 
 import app.ui.CostUtilsKt;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Both kinds draw the same SettingsRoute. The constructor's middle int is ignored, and only the
@@ -23,11 +24,11 @@ public final class SettingsRouteContent implements xd.n_2 {
         ((Integer) obj2).intValue();
         switch (i) {
             case 0:
-                int changedFlags = w0.q_2.J(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 CostUtilsKt.SettingsRoute(this.viewModel, composer, changedFlags);
                 return Unit.INSTANCE;
             default:
-                int changedFlags2 = w0.q_2.J(1);
+                int changedFlags2 = RecomposeScopeImplKt.updateChangedFlags(1);
                 CostUtilsKt.SettingsRoute(this.viewModel, composer, changedFlags2);
                 return Unit.INSTANCE;
         }

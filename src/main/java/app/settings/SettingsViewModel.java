@@ -3,7 +3,6 @@ package app.settings;
 import android.content.Context;
 
 import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.w0_2;
 
 import app.backup.BackupManager;
 import app.channel.repository.TvProviderRepository;
@@ -26,10 +25,11 @@ import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.SharedFlow;
-import ug.s0;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.SharingStarted;
 
 /**
  * Holds the settings screen state. Each ug.m_2.r call passes a default as its last argument: 0
@@ -92,34 +92,34 @@ public final class SettingsViewModel extends ViewModel {
         this.entitlementRepository = billingRepository;
         // The same boxed zero seeds both adminMessage and _retryCount.
         Integer zero = 0;
-        this.adminMessage = ug.m_2.r(adminMessageRepository.getUnreadCount(), w0_2.h(this), s0.a(2), zero);
+        this.adminMessage = ug.m_2.r(adminMessageRepository.getUnreadCount(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), zero);
         this.entitlement = billingRepository.getStatusFlow();
-        this.lastPlaylist = ug.m_2.r(appPreferences.lastPlaylistFlow, w0_2.h(this), s0.a(2), null);
-        this.autoBackup = ug.m_2.r(appPreferences.autoBackupFlow, w0_2.h(this), s0.a(2), Boolean.FALSE);
-        this.notificationsEnabled = ug.m_2.r(appPreferences.notificationsEnabledFlow, w0_2.h(this), s0.a(2), Boolean.TRUE);
-        this.promptsEnabled = ug.m_2.r(appPreferences.promptsEnabledFlow, w0_2.h(this), s0.a(2), Boolean.TRUE);
+        this.lastPlaylist = ug.m_2.r(appPreferences.lastPlaylistFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
+        this.autoBackup = ug.m_2.r(appPreferences.autoBackupFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Boolean.FALSE);
+        this.notificationsEnabled = ug.m_2.r(appPreferences.notificationsEnabledFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Boolean.TRUE);
+        this.promptsEnabled = ug.m_2.r(appPreferences.promptsEnabledFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Boolean.TRUE);
         // The drawer starts open; drawerOpenFlow wraps _drawerOpen.
         this._drawerOpen = ug.m_2.c(Boolean.TRUE);
         this.drawerOpenFlow = FlowKt.asStateFlow(this._drawerOpen);
         // These three jobs are launched before _pendingItems, theme, bufferPreset and the later
         // fields are assigned. Keep that in mind before making them read those fields when they
         // start.
-        a0_2.u(w0_2.h(this), null, null, new SettingsActionJob(this, null, 0), 3);
-        a0_2.u(w0_2.h(this), null, null, new SettingsActionJob(this, null, 1), 3);
-        a0_2.u(w0_2.h(this), null, null, new PreloadSuspendLambda(this, null), 3);
+        a0_2.u(ViewModelKt.getViewModelScope(this), null, null, new SettingsActionJob(this, null, 0), 3);
+        a0_2.u(ViewModelKt.getViewModelScope(this), null, null, new SettingsActionJob(this, null, 1), 3);
+        a0_2.u(ViewModelKt.getViewModelScope(this), null, null, new PreloadSuspendLambda(this, null), 3);
         this._pendingItems = ug.m_2.c(MapsKt.emptyMap());
         this.pendingItemsFlow = FlowKt.asStateFlow(this._pendingItems);
-        this.theme = ug.m_2.r(appPreferences.appThemeFlow, w0_2.h(this), s0.a(2), AppTheme.AMBRE_CINEMA);
-        this.darkMode = ug.m_2.r(appPreferences.darkModeFlow, w0_2.h(this), s0.a(2), ThemeMode.SYSTEM);
-        this.primaryPlayer = ug.m_2.r(appPreferences.primaryPlayerFlow, w0_2.h(this), s0.a(2), PlayerEngine.EXOPLAYER);
-        this.fallbackPlayer = ug.m_2.r(appPreferences.fallbackPlayerFlow, w0_2.h(this), s0.a(2), PlayerEngine.VLC);
-        this.bufferPreset = ug.m_2.r(appPreferences.getBufferPresetFlow(), w0_2.h(this), s0.a(2), Preset.BALANCED);
+        this.theme = ug.m_2.r(appPreferences.appThemeFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), AppTheme.AMBRE_CINEMA);
+        this.darkMode = ug.m_2.r(appPreferences.darkModeFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), ThemeMode.SYSTEM);
+        this.primaryPlayer = ug.m_2.r(appPreferences.primaryPlayerFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), PlayerEngine.EXOPLAYER);
+        this.fallbackPlayer = ug.m_2.r(appPreferences.fallbackPlayerFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), PlayerEngine.VLC);
+        this.bufferPreset = ug.m_2.r(appPreferences.getBufferPresetFlow(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Preset.BALANCED);
         ug.m_2.c(backupManager.hasBackupFile());
         // The path is "Downloads/" plus the manager's file name. For example, "backup.json" gives
         // "Downloads/backup.json".
         this.backupFile = SyntheticOutlines.concat("Downloads/", backupManager.fileName);
-        this.playlistsFlow = ug.m_2.r(((PlaylistDaoImpl) playlistImporter.getPlaylistDao()).observePlaylists(), w0_2.h(this), s0.a(2), CollectionsKt.emptyList());
-        this.playlistSummary = ug.m_2.r(playlistImporter.observeActivePlaylist(), w0_2.h(this), s0.a(2), null);
+        this.playlistsFlow = ug.m_2.r(((PlaylistDaoImpl) playlistImporter.getPlaylistDao()).observePlaylists(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), CollectionsKt.emptyList());
+        this.playlistSummary = ug.m_2.r(playlistImporter.observeActivePlaylist(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
         this._loading = ug.m_2.c(Boolean.FALSE);
         // loading, errorMessage and retryCount are the same objects as their underscored fields,
         // not separate copies.
@@ -138,7 +138,7 @@ public final class SettingsViewModel extends ViewModel {
      */
     public final void setDrawerOpen(boolean open) {
         this._drawerOpen.setValue(Boolean.valueOf(open));
-        a0_2.u(w0_2.h(this), null, null, new ProviderSyncJob(this, open, null, 2), 3);
+        a0_2.u(ViewModelKt.getViewModelScope(this), null, null, new ProviderSyncJob(this, open, null, 2), 3);
     }
 
     // The names the settings actions (SettingsActionJob) use for the loading, message and progress states.

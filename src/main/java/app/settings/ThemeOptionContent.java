@@ -3,6 +3,7 @@ package app.settings;
 import app.theme.AppTheme;
 import app.ui.ComposeUtils;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Calls ThemeOptionCard again with the captured theme, selection, click handler and modifier.
@@ -24,7 +25,7 @@ public final class ThemeOptionContent implements xd.n_2 {
     public final Object invoke(Object obj, Object obj2) {
         w0.p_2 composer = (w0.p_2) obj;
         ((Integer) obj2).intValue();
-        int changedFlags = w0.q_2.J(1);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
         ComposeUtils.ThemeOptionCard(this.$theme, this.$selected, this.$onClick, this.$modifier, composer, changedFlags);
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ import app.components.FilterChipKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Untyped holder for two recomposition calls. Each case casts the four Object fields, so a value
@@ -39,10 +40,10 @@ public final class ActionBlock implements Function2 {
                 k1.r_2 content = (k1.r_2) this.thirdArg;
                 Function0 action = (Function0) this.callback;
                 // ChannelRow takes the flags first and the action last, unlike the field order.
-                FilterChipKt.ChannelRow(w0.q_2.J(this.flags | 1), first, second, content, composer, action);
+                FilterChipKt.ChannelRow(RecomposeScopeImplKt.updateChangedFlags(this.flags | 1), first, second, content, composer, action);
                 break;
             default:
-                ((e1.e_2) this.firstArg).h(this.secondArg, this.thirdArg, this.callback, composer, w0.q_2.J(this.flags) | 1);
+                ((e1.e_2) this.firstArg).h(this.secondArg, this.thirdArg, this.callback, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags) | 1);
                 break;
         }
         return Unit.INSTANCE;

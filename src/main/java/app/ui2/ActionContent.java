@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import app.ui.util.UiHelpers;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block for two composables: kind 0 is UiHelpers.ChannelLogo and kind 1 is
@@ -63,7 +64,7 @@ public final class ActionContent implements Function2 {
                 ((Integer) p2).getClass();
                 // Flags 1 only forces the redraw; this.flags travels separately after it, so the
                 // two must not be swapped.
-                int changed = w0.q_2.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 UiHelpers.ChannelLogo(this.label, text, this.modifier, this.selected, this.onClick, composer, changed, this.flags);
                 break;
             }
@@ -73,7 +74,7 @@ public final class ActionContent implements Function2 {
                 ((Integer) p2).getClass();
                 // For this kind, flags is the recorded change mask, sent again with the force bit
                 // set.
-                int changed = w0.q_2.updateChangedFlags(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 FilterChips.FilterChip(this.label, count, this.selected, this.modifier, this.onClick, composer, changed);
                 break;
             }

@@ -2,6 +2,7 @@ package app.ui2;
 
 import app.ui.ComposeUtils;
 import dialogs.DialogComposables;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Forwards a stored no-arg action to one of three screens chosen by `variant`: 0 disclaimer, 1
@@ -24,21 +25,21 @@ public final class ActionWrapper implements xd.Function2 {
         switch (this.variant) {
             case 0: {
                 w0.p_2 composer = (w0.p_2) composerArg;
-                // Every branch passes the same value from w0.q_2.J(1), because this wrapper
+                // Every branch passes the same value from RecomposeScopeImplKt.updateChangedFlags(1), because this wrapper
                 // carries no caller flags.
-                int updateChangedFlags = w0.q_2.J(1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 ComposeUtils.LegalDisclaimerScreen(this.action, composer, updateChangedFlags);
                 break;
             }
             case 1: {
                 w0.p_2 composer = (w0.p_2) composerArg;
-                int updateChangedFlags = w0.q_2.J(1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 DialogComposables.showPrompt(this.action, composer, updateChangedFlags);
                 break;
             }
             default: {
                 w0.p_2 composer = (w0.p_2) composerArg;
-                int updateChangedFlags = w0.q_2.J(1);
+                int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 DialogComposables.showDialog(this.action, composer, updateChangedFlags);
                 break;
             }

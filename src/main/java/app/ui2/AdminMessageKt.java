@@ -16,6 +16,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Entry points that render an AdminMessage. Each function turns its trailing changed mask into a
@@ -24,8 +26,8 @@ import androidx.compose.ui.res.StringResources_androidKt;
  */
 public abstract class AdminMessageKt {
     public static final int $stable = 0;
-    public static final long whiteColor = r1.y_2.e(4294967295L);
-    public static final long amberColor = r1.y_2.e(4293200148L);
+    public static final long whiteColor = ColorKt.Color(4294967295L);
+    public static final long amberColor = ColorKt.Color(4293200148L);
 
     // Shows the admin message in the form that matches its type: toast, important message or ban.
     public static final void showAdminMessage(AdminMessage message, xd.a_2 onDisplayed, xd.a_2 onDismissTimeout, k1.r_2 modifier, w0.p_2 composer, int changed) {
@@ -203,7 +205,7 @@ public abstract class AdminMessageKt {
             k1.o_2 companion = Modifier.Companion;
             k1.r_2 cardShape = ClipKt.clip(z.w0_2.p(o1.h_2.a(companion, alphaValue), 0.0F, 360, 1), f0.f_2.b(8));
             long background = amberColor;
-            r1.i0_2 rectangle = r1.y_2.b;
+            r1.i0_2 rectangle = RectangleShapeKt.getRectangleShape();
             k1.r_2 cardModifier = t.p_2.e(cardShape, background, rectangle);
             z.t_2 columnPolicy = ColumnKt.columnMeasurePolicy(z.i.b, Alignment.Companion.getStart(), composer, 0);
             int columnHash = Long.hashCode(composer.T);
@@ -248,7 +250,7 @@ public abstract class AdminMessageKt {
             composer.p(true);
             // Progress bar that shrinks until the toast times out.
             BoxKt.Box(t.p_2.e(z.w0_2.g(z.w0_2.e(o1.h_2.a(companion, ((Number) alpha.getValue()).floatValue()),
-                    ((Number) progress.getValue()).floatValue()), 2), r1.y_2.c(1728053247), rectangle), composer, 0);
+                    ((Number) progress.getValue()).floatValue()), 2), ColorKt.Color(1728053247), rectangle), composer, 0);
             // Two more closings end the column and then the outer box, matching the three openings
             // above.
             composer.p(true);
@@ -333,8 +335,8 @@ public abstract class AdminMessageKt {
             // every recomposition.
             w0.q_2.h(Long.valueOf(id), composer, focusEffect);
             k1.r_2 fillModifier = modifier.e(z.w0_2.c);
-            long scrimColor = r1.y_2.e(2566914048L);
-            r1.i0_2 rectangle = r1.y_2.b;
+            long scrimColor = ColorKt.Color(2566914048L);
+            r1.i0_2 rectangle = RectangleShapeKt.getRectangleShape();
             // Dimmed full-screen backdrop behind the ban card.
             k1.r_2 scrimModifier = t.p_2.e(fillModifier, scrimColor, rectangle);
             i2.p0_2 scrimPolicy = BoxKt.maybeCachedBoxMeasurePolicy(k1.d_2.p, false);
@@ -443,7 +445,7 @@ public abstract class AdminMessageKt {
             k1.r_2 buttonModifier = p1.d_2.k(companion, focusRequester);
             f0.e_2 defaultShape = a8.f_2.a;
             hb.i.a(onClick, buttonModifier, a8.f_2.b(29), null,
-                    a8.f_2.a(r1.y_2.c(872415231), textColor, textColor, background, composer, 240), null,
+                    a8.f_2.a(ColorKt.Color(872415231), textColor, textColor, background, composer, 240), null,
                     AdminMessageSingletons.banButtonContent, composer, 6, 384, 3948);
             a3.q_2.t(composer, true, true, true);
         }
@@ -544,7 +546,7 @@ public abstract class AdminMessageKt {
             float smallSpacing = 10;
             k1.r_2 rounded = ClipKt.clip(dialogWidth, f0.f_2.b(smallSpacing));
             long background = amberColor;
-            r1.i0_2 rectangle = r1.y_2.b;
+            r1.i0_2 rectangle = RectangleShapeKt.getRectangleShape();
             k1.r_2 cardModifier = z.c_2.o(t.p_2.e(rounded, background, rectangle), 16, 13);
             z.t_2 columnPolicy = ColumnKt.columnMeasurePolicy(z.i.b, Alignment.Companion.getStart(), composer, 0);
             int columnHash = Long.hashCode(composer.T);
@@ -606,7 +608,7 @@ public abstract class AdminMessageKt {
             q.b1_2.t(badgeBoxHash, composer, setHash, composer, applyHash);
             w0.q_2.G(badgeBoxMaterialized, composer, setModifier);
             // Rounded "OK" badge in the card's corner.
-            k1.r_2 badgeModifier = z.c_2.o(t.p_2.e(ClipKt.clip(companion, f0.f_2.b(6)), r1.y_2.c(872415231), rectangle), 14, 5);
+            k1.r_2 badgeModifier = z.c_2.o(t.p_2.e(ClipKt.clip(companion, f0.f_2.b(6)), ColorKt.Color(872415231), rectangle), 14, 5);
             i2.p0_2 badgePolicy = BoxKt.maybeCachedBoxMeasurePolicy(k1.d_2.n, false);
             int badgeHash = Long.hashCode(composer.T);
             w0.i1_2 badgeLocals = composer.l();

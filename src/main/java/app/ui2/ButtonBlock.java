@@ -5,6 +5,7 @@ import app.featured.FeaturedItem;
 import app.media.ScreenComposablesKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays the captured card arguments into ScreenComposablesKt.MediaCard on each recomposition.
@@ -39,7 +40,7 @@ public final class ButtonBlock implements Function2 {
         // Order matters here: the int width follows the float alpha, and the booleans enabled and
         // focused sit on either side of them. changedFlags gets its low bit set, and defaultFlags
         // passes as captured.
-        ScreenComposablesKt.MediaCard(this.icon, this.title, this.enabled, this.colors, this.alpha, this.width, this.focused, composer, w0.q_2.J(this.changedFlags | 1), this.defaultFlags);
+        ScreenComposablesKt.MediaCard(this.icon, this.title, this.enabled, this.colors, this.alpha, this.width, this.focused, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

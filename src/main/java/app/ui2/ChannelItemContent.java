@@ -10,6 +10,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block for ChannelItems.ChannelItem. It replays every captured argument with the captured
@@ -85,8 +86,8 @@ public final class ChannelItemContent implements Function2 {
         Unit unit = Unit.INSTANCE;
         // Only the first word gets the force bit. changedTwo is passed without it, and flags is
         // forwarded untouched.
-        int changedFlags = w0.q_2.updateChangedFlags(this.changed | 1);
-        int changedFlagsTwo = w0.q_2.updateChangedFlags(this.changedTwo);
+        int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        int changedFlagsTwo = RecomposeScopeImplKt.updateChangedFlags(this.changedTwo);
         ChannelItems.ChannelItem(this.isSelected, this.channel, this.epgPrograms, this.logos, this.startTime, this.endTime, this.duration, this.onClick, this.onLongClick, this.onFocus, this.onSelect, this.extra, this.isLive, this.alpha, this.modifier, composer, changedFlags, changedFlagsTwo, this.flags);
         return unit;
     }

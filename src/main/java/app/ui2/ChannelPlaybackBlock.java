@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition callback that replays the captured channel, EPG list, extras and callbacks into
@@ -57,7 +58,7 @@ public final class ChannelPlaybackBlock implements Function2 {
         // Values go out in constructor order. onPlay and onSeek are both Function0, and onSelect
         // and onLoad are both Function1, so swapping either pair still compiles. startTime and
         // endTime are boxed and pass through unchanged, null included.
-        DbUtil.ChannelPlayback(channel, epgList, extras, start, end, this.position, this.onPlay, this.onSelect, this.onSeek, this.onLoad, this.key, this.isLive, this.speed, composer, w0.q_2.J(1));
+        DbUtil.ChannelPlayback(channel, epgList, extras, start, end, this.position, this.onPlay, this.onSelect, this.onSeek, this.onLoad, this.key, this.isLive, this.speed, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import app.media.ScreenComposablesKt;
 import app.movies.ReplaySearchHit;
 import app.ui.screens.ComposeUtils;
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One class serves many composable lambdas. caseId picks the target call and how receiver,
@@ -39,7 +40,7 @@ public final class ComposeCallback implements xd.n_2 {
                 k1.r_2 arg2 = (k1.r_2) this.modifier;
                 w0.p_2 composer = (w0.p_2) args;
                 ((Integer) object).getClass();
-                ee.f0_2.b(arg0, arg1, arg2, composer, w0.q_2.J(this.flags | 1));
+                ee.f0_2.b(arg0, arg1, arg2, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             }
             case 1: {
@@ -48,7 +49,7 @@ public final class ComposeCallback implements xd.n_2 {
                 ((Integer) object).getClass();
                 // flags is passed as an ordinary argument here, and the changed value is fixed at
                 // J(1).
-                int changed = w0.q_2.J(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 d0.q_2.d(arg0, this.argument, this.flags, this.modifier, composer, changed);
                 break;
             }
@@ -57,7 +58,7 @@ public final class ComposeCallback implements xd.n_2 {
                 e1.e_2 arg1 = (e1.e_2) this.modifier;
                 w0.p_2 composer = (w0.p_2) args;
                 ((Integer) object).getClass();
-                int changed = w0.q_2.J(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 arg0.a(this.argument, arg1, composer, changed);
                 break;
             }
@@ -67,7 +68,7 @@ public final class ComposeCallback implements xd.n_2 {
                 ((Integer) object).intValue();
                 // Unlike the other cases, J is applied to flags first and 1 is OR-ed into the
                 // result.
-                int changed = w0.q_2.J(this.flags) | 1;
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags) | 1;
                 arg0.i(this.argument, this.modifier, composer, changed);
                 break;
             }
@@ -77,7 +78,7 @@ public final class ComposeCallback implements xd.n_2 {
                 xd.k_2 function1 = (xd.k_2) this.modifier;
                 w0.p_2 composer = (w0.p_2) args;
                 ((Integer) object).intValue();
-                arg0.b(arg1, function1, composer, w0.q_2.J(this.flags | 1));
+                arg0.b(arg1, function1, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             }
             case 5: {
@@ -85,7 +86,7 @@ public final class ComposeCallback implements xd.n_2 {
                 e1.e_2 arg1 = (e1.e_2) this.modifier;
                 w0.p_2 composer = (w0.p_2) args;
                 ((Integer) object).getClass();
-                int changed = w0.q_2.J(this.flags | 1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 arg0.a(this.argument, arg1, composer, changed);
                 break;
             }
@@ -95,7 +96,7 @@ public final class ComposeCallback implements xd.n_2 {
                 xd.a_2 function0 = (xd.a_2) this.modifier;
                 w0.p_2 composer = (w0.p_2) args;
                 ((Integer) object).intValue();
-                l0.j_2.c(arg0, arg1, function0, composer, w0.q_2.J(this.flags | 1));
+                l0.j_2.c(arg0, arg1, function0, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             }
             case 7: {
@@ -106,7 +107,7 @@ public final class ComposeCallback implements xd.n_2 {
                 e1.e_2 arg2 = (e1.e_2) this.argument;
                 w0.p_2 composer = (w0.p_2) args;
                 ((Integer) object).getClass();
-                ComposeUtils.LabeledContent(arg0, arg1, arg2, composer, w0.q_2.J(this.flags | 1));
+                ComposeUtils.LabeledContent(arg0, arg1, arg2, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             }
             case 8: {
@@ -117,7 +118,7 @@ public final class ComposeCallback implements xd.n_2 {
                 xd.a_2 function0 = (xd.a_2) this.modifier;
                 w0.p_2 composer = (w0.p_2) args;
                 ((Integer) object).intValue();
-                ee.f0_2.a(arg0, arg1, function0, composer, w0.q_2.J(this.flags | 1));
+                ee.f0_2.a(arg0, arg1, function0, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             }
             case 9: {
@@ -126,7 +127,7 @@ public final class ComposeCallback implements xd.n_2 {
                 e1.e_2 arg2 = (e1.e_2) this.modifier;
                 w0.p_2 composer = (w0.p_2) args;
                 ((Integer) object).getClass();
-                ee.f0_2.h(arg0, arg1, arg2, composer, w0.q_2.J(this.flags | 1));
+                ee.f0_2.h(arg0, arg1, arg2, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             }
             case 10: {
@@ -135,7 +136,7 @@ public final class ComposeCallback implements xd.n_2 {
                 k1.r_2 arg2 = (k1.r_2) this.modifier;
                 w0.p_2 composer = (w0.p_2) args;
                 ((Integer) object).getClass();
-                ScreenComposablesKt.HistoryItem(arg0, function0, arg2, composer, w0.q_2.J(this.flags | 1));
+                ScreenComposablesKt.HistoryItem(arg0, function0, arg2, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             }
             case 11: {
@@ -145,7 +146,7 @@ public final class ComposeCallback implements xd.n_2 {
                 w0.p_2 composer = (w0.p_2) args;
                 ((Integer) object).getClass();
                 // flags goes last, and the changed value is fixed at J(1).
-                u.g_2.b(arg0, arg1, function1, composer, w0.q_2.J(1), this.flags);
+                u.g_2.b(arg0, arg1, function1, composer, RecomposeScopeImplKt.updateChangedFlags(1), this.flags);
                 break;
             }
             // Covers caseId 12, set by the (u.c_2, k1.r_2, e1.e_2, int) constructor. Any id not
@@ -156,7 +157,7 @@ public final class ComposeCallback implements xd.n_2 {
                 e1.e_2 argument = (e1.e_2) this.argument;
                 w0.p_2 composer = (w0.p_2) args;
                 ((Integer) object).getClass();
-                u.g_2.a(arg0, arg1, argument, composer, w0.q_2.J(this.flags | 1));
+                u.g_2.a(arg0, arg1, argument, composer, RecomposeScopeImplKt.updateChangedFlags(this.flags | 1));
                 break;
             }
         }

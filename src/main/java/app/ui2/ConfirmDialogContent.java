@@ -13,6 +13,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * This is a dialog body with a title, one text field bound to valueState, and cancel and confirm
@@ -50,7 +51,7 @@ public final class ConfirmDialogContent implements xd.n_2 {
         if ((((Number) changedArg).intValue() & 3) == 2 && composer.F()) {
             composer.W();
         } else {
-            k1.r_2 modifier = t.p_2.e(z.w0_2.c, r1.s_2.c(0.92F, r1.s_2.b), r1.y_2.b);
+            k1.r_2 modifier = t.p_2.e(z.w0_2.c, r1.s_2.c(0.92F, r1.s_2.b), RectangleShapeKt.getRectangleShape());
             i2.p0_2 policy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.T);
             w0.i1_2 compositionContext = composer.l();

@@ -4,6 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import model.AdminMessage;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Both kinds make the same call; kind only tells instances apart.
@@ -39,14 +40,14 @@ public final class ContentLambda implements Function2 {
                 w0.p_2 composer = (w0.p_2) obj;
                 ((Integer) obj2).getClass();
                 // Bit 1 is always set on the captured flags before they pass through J.
-                int flags = w0.q_2.J(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AdminToast.showAdminToast(this.message, this.firstAction, this.secondAction, this.modifier, composer, flags);
                 break;
             }
             default: {
                 w0.p_2 composer = (w0.p_2) obj;
                 ((Integer) obj2).getClass();
-                int flags = w0.q_2.J(this.changedFlags | 1);
+                int flags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AdminToast.showAdminToast(this.message, this.firstAction, this.secondAction, this.modifier, composer, flags);
                 break;
             }

@@ -20,6 +20,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 public abstract class DetailScreensKt {
     /**
@@ -67,7 +68,7 @@ public abstract class DetailScreensKt {
             w0.q_2.G(columnModifier, composer, updateNode5);
             k1.r_2 avatarSize = z.w0_2.k(modifier, 64);
             f0.e_2 circleShape = f0.f_2.a;
-            k1.r_2 avatarModifier = t.p_2.e(ClipKt.clip(avatarSize, circleShape), theme.surfaceVariant, r1.y_2.b);
+            k1.r_2 avatarModifier = t.p_2.e(ClipKt.clip(avatarSize, circleShape), theme.surfaceVariant, RectangleShapeKt.getRectangleShape());
             i2.p0_2 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int hashCode2 = Long.hashCode(composer.T);
             w0.i1_2 compositionContext2 = composer.l();

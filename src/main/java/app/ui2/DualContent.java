@@ -5,6 +5,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block for two composables, each called with the captured long value: kind 0 calls
@@ -49,7 +50,7 @@ public final class DualContent implements Function2 {
                 Function1 secondCallback = (Function1) this.second;
                 ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
-                int changed = w0.q_2.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 AdminMessageKt.observeLifecycle(this.value, firstCallback, secondCallback, composer, changed);
                 break;
             }
@@ -58,7 +59,7 @@ public final class DualContent implements Function2 {
                 Modifier modifier = (Modifier) this.second;
                 ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
-                int changed = w0.q_2.updateChangedFlags(1);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(1);
                 g0.d_2.a(source, modifier, this.value, composer, changed);
                 break;
             }

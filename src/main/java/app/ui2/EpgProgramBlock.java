@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays the captured programme, its ProgramTimeState and three callbacks into DbUtil.EpgProgram
@@ -42,7 +43,7 @@ public final class EpgProgramBlock implements Function2 {
         // nowMillis and progressFraction go through exactly as they were captured, so they change
         // only when a new block is built. onClick and onFocus are both Function0 and can be
         // swapped without a compile error.
-        DbUtil.EpgProgram(this.program, this.channelRow, this.nowMillis, this.progressState, this.progressFraction, this.selected, this.onClick, this.onLongPress, this.onFocus, composer, w0.q_2.J(1));
+        DbUtil.EpgProgram(this.program, this.channelRow, this.nowMillis, this.progressState, this.progressFraction, this.selected, this.onClick, this.onLongPress, this.onFocus, composer, RecomposeScopeImplKt.updateChangedFlags(1));
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui2;
 
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Composable lambda that draws RatingBadges.RatingsRow with the stored texts and modifier. Both
@@ -14,7 +15,7 @@ public final class FeatureTextBlock implements xd.n_2 {
     public final int kind;
 
     /**
-     * changed is not stored. invoke always passes w0.q_2.J(3073) in its place.
+     * changed is not stored. invoke always passes RecomposeScopeImplKt.updateChangedFlags(3073) in its place.
      */
     public FeatureTextBlock(String title, String subtitle, String icon, k1.r_2 modifier, int changed, int kind) {
         this.kind = kind;
@@ -30,14 +31,14 @@ public final class FeatureTextBlock implements xd.n_2 {
             case 0: {
                 w0.p_2 composer = (w0.p_2) args;
                 ((Integer) object).getClass();
-                int changed = w0.q_2.J(3073);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(3073);
                 RatingBadges.RatingsRow(this.title, this.subtitle, this.icon, this.modifier, composer, changed);
                 break;
             }
             default: {
                 w0.p_2 composer = (w0.p_2) args;
                 ((Integer) object).getClass();
-                int changed = w0.q_2.J(3073);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(3073);
                 RatingBadges.RatingsRow(this.title, this.subtitle, this.icon, this.modifier, composer, changed);
                 break;
             }

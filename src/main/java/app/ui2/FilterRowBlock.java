@@ -5,6 +5,7 @@ import app.components.FilterChipKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the thirteen FilterChip arguments plus two flag words, and replays them into
@@ -52,7 +53,7 @@ public final class FilterRowBlock implements Function2 {
         // Arguments go out in constructor order. Several booleans and several Function0 values sit
         // side by side, so a swapped pair still compiles and only shows up as wrong behaviour.
         // changedFlags gets its low bit set, while defaultFlags passes unchanged.
-        FilterChipKt.FilterChip(this.label, this.enabled, this.selected, this.visible, this.onClick, this.onLongClick, this.onFocus, this.onBlur, this.focusable, this.checked, this.onToggle, this.pressed, this.onRelease, composer, w0.q_2.J(this.changedFlags | 1), this.defaultFlags);
+        FilterChipKt.FilterChip(this.label, this.enabled, this.selected, this.visible, this.onClick, this.onLongClick, this.onFocus, this.onBlur, this.focusable, this.checked, this.onToggle, this.pressed, this.onRelease, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1), this.defaultFlags);
         return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package app.ui2;
 
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the color and width passed to k9.a_2.i on every invoke.
@@ -22,7 +23,7 @@ public final class FloatLambda implements xd.n_2 {
         Integer changedFlags = (Integer) obj2;
         changedFlags.intValue();
         // The flags passed on are always J(49), whatever changedFlags holds.
-        int updatedFlags = w0.q_2.J(49);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(49);
         k9.a_2.i(this.color, this.strokeWidth, composer, updatedFlags);
         return Unit.INSTANCE;
     }

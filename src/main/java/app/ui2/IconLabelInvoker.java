@@ -1,6 +1,7 @@
 package app.ui2;
 
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart lambda that calls the composable again with the captured size, modifier and default
@@ -25,7 +26,7 @@ public final class IconLabelInvoker implements xd.n_2 {
         ((Number) object2).intValue();
         // Sets the lowest bit on the captured change flags before passing them on. The default
         // mask is forwarded unchanged.
-        ae.a_2.D(this.$size, this.$modifier, composer, w0.q_2.J(this.$$changed | 1), this.$$default);
+        ae.a_2.D(this.$size, this.$modifier, composer, RecomposeScopeImplKt.updateChangedFlags(this.$$changed | 1), this.$$default);
         return Unit.INSTANCE;
     }
 }

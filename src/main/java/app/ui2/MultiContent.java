@@ -31,6 +31,7 @@ import app.coroutines2.SuspendContinuation;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 // One Function2 shared by several composable and callback lambdas; kind selects which one runs.
 public final class MultiContent implements Function2 {
@@ -94,7 +95,7 @@ public final class MultiContent implements Function2 {
                 Modifier modifier = (Modifier) this.extra;
                 ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
-                AdminMessageKt.showAdminMessage(adminMessage, firstAction, secondAction, modifier, composer, w0.q_2.updateChangedFlags(1));
+                AdminMessageKt.showAdminMessage(adminMessage, firstAction, secondAction, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                 break;
             }
             case 1: {
@@ -104,7 +105,7 @@ public final class MultiContent implements Function2 {
                 String subtitle = (String) this.secondary;
                 ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
-                ComposeUtils.HeroCard(w0.q_2.updateChangedFlags(3073), title, subtitle, modifier, composer, onClick);
+                ComposeUtils.HeroCard(RecomposeScopeImplKt.updateChangedFlags(3073), title, subtitle, modifier, composer, onClick);
                 break;
             }
             case 2: {
@@ -116,7 +117,7 @@ public final class MultiContent implements Function2 {
                 ((Integer) p2).getClass();
                 // 27649 = 1 + 3072 + 24576. This forces the redraw and marks onItem and the
                 // content lambda, the fourth and fifth parameters, static.
-                int changed = w0.q_2.updateChangedFlags(27649);
+                int changed = RecomposeScopeImplKt.updateChangedFlags(27649);
                 // The row always gets Modifier.Companion, because extra holds the content lambda
                 // here, not a modifier.
                 ChannelMapper.MovieRow(title, list, Modifier.Companion, onItem, composableLambdaImpl, composer, changed);
@@ -202,7 +203,7 @@ public final class MultiContent implements Function2 {
                 ((Integer) p2).getClass();
                 // 3073 = 1 + 3072. This forces the redraw and marks thirdAction, the fourth
                 // parameter, static.
-                ItemCards.ItemCard(contentItem, firstAction, secondAction, thirdAction, composer, w0.q_2.updateChangedFlags(3073));
+                ItemCards.ItemCard(contentItem, firstAction, secondAction, thirdAction, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 break;
             }
             default: {
@@ -212,7 +213,7 @@ public final class MultiContent implements Function2 {
                 Function0 thirdAction = (Function0) this.extra;
                 ComposerImpl composer = (ComposerImpl) p1;
                 ((Integer) p2).getClass();
-                ThemeCard.PlaylistItemCard(playlistEntity, firstAction, secondAction, thirdAction, composer, w0.q_2.updateChangedFlags(3073));
+                ThemeCard.PlaylistItemCard(playlistEntity, firstAction, secondAction, thirdAction, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
                 break;
             }
         }

@@ -4,6 +4,7 @@ import app.imagecache.AppHelpersKt;
 import app.media.ScreenComposablesKt;
 import controls.ControlComposables;
 import dialogs.DialogComposables;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the arguments for one of four composables. The constructor used fixes `variant` and how
@@ -33,7 +34,7 @@ public final class ParamBoundAction implements xd.Function2 {
                 w0.p_2 composer = (w0.p_2) composerArg;
                 // The stored flags are OR-ed with 1 before being passed on, as in variants 2 and
                 // 3.
-                int changedFlags = w0.q_2.J(this.flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 AppHelpersKt.LabeledToggleButton(str, this.flag, function0, composer, changedFlags);
                 break;
             }
@@ -43,7 +44,7 @@ public final class ParamBoundAction implements xd.Function2 {
                 w0.p_2 composer = (w0.p_2) composerArg;
                 // In variant 1, `flags` is passed as an ordinary argument to progressLabel, and
                 // the changed value comes from J(1) alone.
-                int changedFlags = w0.q_2.J(1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(1);
                 DialogComposables.progressLabel(this.flag, l, str, this.flags, composer, changedFlags);
                 break;
             }
@@ -51,7 +52,7 @@ public final class ParamBoundAction implements xd.Function2 {
                 k1.r_2 modifier = (k1.r_2) this.subject;
                 xd.Function0 function0 = (xd.Function0) this.extra;
                 w0.p_2 composer = (w0.p_2) composerArg;
-                int changedFlags = w0.q_2.J(this.flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ControlComposables.show(modifier, function0, this.flag, composer, changedFlags);
                 break;
             }
@@ -59,7 +60,7 @@ public final class ParamBoundAction implements xd.Function2 {
                 g3.j_2 value = (g3.j_2) this.subject;
                 r0.u0_2 valueState = (r0.u0_2) this.extra;
                 w0.p_2 composer = (w0.p_2) composerArg;
-                int changedFlags = w0.q_2.J(this.flags | 1);
+                int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
                 ScreenComposablesKt.SeekBar(this.flag, value, valueState, composer, changedFlags);
                 break;
             }

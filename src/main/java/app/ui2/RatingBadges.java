@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Rating badges for IMDb, tomato score and Metacritic, each drawn as a rounded, colored chip.
@@ -27,12 +28,12 @@ public abstract class RatingBadges {
     public static final long rottenColor;
 
     static {
-        imdbColor = r1.y_2.e(4294296856L);
-        freshColor = r1.y_2.e(4294586890L);
-        rottenColor = r1.y_2.e(4283215696L);
-        metacriticHighColor = r1.y_2.e(4284927027L);
-        metacriticMidColor = r1.y_2.e(4294954035L);
-        metacriticLowColor = r1.y_2.e(4294901760L);
+        imdbColor = ColorKt.Color(4294296856L);
+        freshColor = ColorKt.Color(4294586890L);
+        rottenColor = ColorKt.Color(4283215696L);
+        metacriticHighColor = ColorKt.Color(4284927027L);
+        metacriticMidColor = ColorKt.Color(4294954035L);
+        metacriticLowColor = ColorKt.Color(4294901760L);
     }
 
     /**

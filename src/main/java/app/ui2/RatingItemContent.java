@@ -3,6 +3,7 @@ package app.ui2;
 import androidx.compose.runtime.ComposerImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Restart block for RatingBadges.RatingItem. It redraws one badge from the arguments and flags
@@ -33,7 +34,7 @@ public final class RatingItemContent implements Function2 {
         ComposerImpl composer = (ComposerImpl) p1;
         ((Integer) p2).getClass();
         // Bit 0 is OR-ed in to force the redraw, e.g. flags 6 become 7.
-        int changed = w0.q_2.updateChangedFlags(this.flags | 1);
+        int changed = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         RatingBadges.RatingItem(this.title, this.value, this.activeColor, this.inactiveColor, composer, changed);
         return Unit.INSTANCE;
     }

@@ -5,6 +5,7 @@ import app.epg2.AdminMessage;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Recomposition callback that redraws one admin message with the captured arguments. caseIndex
@@ -38,7 +39,7 @@ public final class RecomposeBlock implements Function2 {
                 k1.r_2 content = this.content;
                 // Whatever changedFlags holds, its lowest bit is set before it goes into J. The
                 // same holds in all three cases.
-                int updatedFlags = w0.q_2.J(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AdminMessageKt.showImportantMessage(adminMessage, action, content, composer, updatedFlags);
                 break;
             }
@@ -46,7 +47,7 @@ public final class RecomposeBlock implements Function2 {
                 AdminMessage adminMessage = this.stateHolder;
                 Function0 action = this.onAction;
                 k1.r_2 content = this.content;
-                int updatedFlags = w0.q_2.J(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AdminMessageKt.showImportantMessage(adminMessage, action, content, composer, updatedFlags);
                 break;
             }
@@ -54,7 +55,7 @@ public final class RecomposeBlock implements Function2 {
                 AdminMessage adminMessage = this.stateHolder;
                 Function0 action = this.onAction;
                 k1.r_2 content = this.content;
-                int updatedFlags = w0.q_2.J(this.changedFlags | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1);
                 AdminMessageKt.showBanMessage(adminMessage, action, content, composer, updatedFlags);
                 break;
             }

@@ -14,6 +14,7 @@ import kotlin.Unit;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * One lambda class serves several call sites. caseIndex picks the body, and each body casts first,
@@ -48,7 +49,7 @@ public final class ScreenLambda implements xd.n_2 {
                     k1.r_2 rowState = (k1.r_2) this.first;
                     w0.p_2 composer = (w0.p_2) composerArg;
                     ((Integer) changedArg).getClass();
-                    ComposeUtils.TextChip(text, onClick, rowState, composer, w0.q_2.J(1));
+                    ComposeUtils.TextChip(text, onClick, rowState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 1:
@@ -58,7 +59,7 @@ public final class ScreenLambda implements xd.n_2 {
                     e1.e_2 content = (e1.e_2) this.third;
                     w0.p_2 composer = (w0.p_2) composerArg;
                     ((Integer) changedArg).getClass();
-                    g0.u0_2.h(rowState, state, content, composer, w0.q_2.J(385));
+                    g0.u0_2.h(rowState, state, content, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                     break;
                 }
             case 2:
@@ -68,7 +69,7 @@ public final class ScreenLambda implements xd.n_2 {
                     xd.a_2 onClick = (xd.a_2) this.third;
                     w0.p_2 composer = (w0.p_2) composerArg;
                     ((Integer) changedArg).getClass();
-                    DbUtil.EpgRow(rowState, text, onClick, composer, w0.q_2.J(385));
+                    DbUtil.EpgRow(rowState, text, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                     break;
                 }
             case 3:
@@ -78,7 +79,7 @@ public final class ScreenLambda implements xd.n_2 {
                     LoginViewModel rowState = (LoginViewModel) this.first;
                     w0.p_2 composer = (w0.p_2) composerArg;
                     ((Integer) changedArg).getClass();
-                    LoginComposables.LoginForm(onClick, text, rowState, composer, w0.q_2.J(1));
+                    LoginComposables.LoginForm(onClick, text, rowState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 4:
@@ -137,7 +138,7 @@ public final class ScreenLambda implements xd.n_2 {
                     xd.a_2 onClick = (xd.a_2) this.third;
                     w0.p_2 composer = (w0.p_2) composerArg;
                     ((Integer) changedArg).getClass();
-                    DbUtil.TrackRow(text, rowState, onClick, composer, w0.q_2.J(1));
+                    DbUtil.TrackRow(text, rowState, onClick, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 6:
@@ -147,7 +148,7 @@ public final class ScreenLambda implements xd.n_2 {
                     xd.a_2 rowState = (xd.a_2) this.first;
                     w0.p_2 composer = (w0.p_2) composerArg;
                     ((Integer) changedArg).getClass();
-                    UiHelpers.UpNextCard(text, onClick, rowState, composer, w0.q_2.J(1));
+                    UiHelpers.UpNextCard(text, onClick, rowState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             case 7:
@@ -157,7 +158,7 @@ public final class ScreenLambda implements xd.n_2 {
                     xd.a_2 rowState = (xd.a_2) this.first;
                     w0.p_2 composer = (w0.p_2) composerArg;
                     ((Integer) changedArg).getClass();
-                    ScreenComposablesKt.ReleaseDateText(text, onClick, rowState, composer, w0.q_2.J(385));
+                    ScreenComposablesKt.ReleaseDateText(text, onClick, rowState, composer, RecomposeScopeImplKt.updateChangedFlags(385));
                     break;
                 }
             case 8:
@@ -167,7 +168,7 @@ public final class ScreenLambda implements xd.n_2 {
                     xd.a_2 rowState = (xd.a_2) this.first;
                     w0.p_2 composer = (w0.p_2) composerArg;
                     ((Integer) changedArg).getClass();
-                    ScreenComposablesKt.PlaylistCard(text, onClick, rowState, composer, w0.q_2.J(1));
+                    ScreenComposablesKt.PlaylistCard(text, onClick, rowState, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     break;
                 }
             default:

@@ -4,6 +4,7 @@ import app.ui.ComposeUtils;
 import kd.Unit;
 import xd.Function0;
 import xd.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures the arguments of ComposeUtils.SmallButton so the same call can be replayed unchanged.
@@ -29,9 +30,9 @@ public final class SearchActionComposable implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         w0.p_2 composer = (w0.p_2) composerObject;
         ((Integer) changedObject).getClass();
-        // As with the search field, bit 1 is forced on before w0.q_2.J, and the incoming changed
+        // As with the search field, bit 1 is forced on before RecomposeScopeImplKt.updateChangedFlags, and the incoming changed
         // value is ignored.
-        int updatedFlags = w0.q_2.J(this.flags | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         ComposeUtils.SmallButton(this.label, this.onClick, this.modifier, this.contentDescription, composer, updatedFlags, this.extraFlags);
         return Unit.INSTANCE;
     }

@@ -3,6 +3,7 @@ package app.ui2;
 import kd.Unit;
 import xd.Function1;
 import xd.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Captures every argument of y4.g_2.e so the same call can be replayed with identical values.
@@ -38,8 +39,8 @@ public final class SearchFieldComposable implements Function2 {
     public final Object invoke(Object composerObject, Object changedObject) {
         w0.p_2 composer = (w0.p_2) composerObject;
         ((Integer) changedObject).getClass();
-        // Bit 1 is always set on the flags passed to w0.q_2.J, whatever the stored flags hold.
-        int updatedFlags = w0.q_2.J(this.flags | 1);
+        // Bit 1 is always set on the flags passed to RecomposeScopeImplKt.updateChangedFlags, whatever the stored flags hold.
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(this.flags | 1);
         y4.g_2.e(this.label, this.onValueChange, this.placeholder, this.modifier, this.text, this.enabled, this.maxLines, this.textStyle, this.fieldColors, composer, updatedFlags, this.extraFlags);
         return Unit.INSTANCE;
     }

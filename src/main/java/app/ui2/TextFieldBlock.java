@@ -6,6 +6,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Replays the captured text field arguments into TextFieldKt.TextField on each recomposition.
@@ -37,7 +38,7 @@ public final class TextFieldBlock implements Function2 {
         ((Number) changedArg).intValue();
         // value, label and placeholder are three adjacent Strings, so a swap compiles unnoticed.
         // maxLines passes unchecked, whatever singleLine says. changedFlags gets its low bit set.
-        TextFieldKt.TextField(this.value, this.label, this.placeholder, this.singleLine, this.maxLines, this.onValueChange, this.onDone, composer, w0.q_2.J(this.changedFlags | 1));
+        TextFieldKt.TextField(this.value, this.label, this.placeholder, this.singleLine, this.maxLines, this.onValueChange, this.onDone, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

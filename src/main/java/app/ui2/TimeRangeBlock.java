@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import app.common.DbUtil;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class TimeRangeBlock implements Function2 {
     public final long startMillis;
@@ -24,7 +25,7 @@ public final class TimeRangeBlock implements Function2 {
     public final Object invoke(Object composerArg, Object changedArg) {
         Composer composer = (Composer) composerArg;
         ((Number) changedArg).intValue();
-        DbUtil.TimeRange(this.startMillis, this.endMillis, composer, w0.q_2.J(this.changedFlags | 1));
+        DbUtil.TimeRange(this.startMillis, this.endMillis, composer, RecomposeScopeImplKt.updateChangedFlags(this.changedFlags | 1));
         return Unit.INSTANCE;
     }
 }

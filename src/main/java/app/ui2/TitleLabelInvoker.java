@@ -1,6 +1,7 @@
 package app.ui2;
 
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 public final class TitleLabelInvoker implements xd.n_2 {
     public final float $weight;
@@ -18,7 +19,7 @@ public final class TitleLabelInvoker implements xd.n_2 {
         w0.p_2 composer = (w0.p_2) object;
         ((Number) object2).intValue();
         // Always passes the fixed flag value 49 instead of flags captured at construction.
-        jh.d_2.b(this.$text, this.$modifier, this.$weight, composer, w0.q_2.J(49));
+        jh.d_2.b(this.$text, this.$modifier, this.$weight, composer, RecomposeScopeImplKt.updateChangedFlags(49));
         return Unit.INSTANCE;
     }
 }

@@ -34,7 +34,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-import r1.y_2;
 
 import app.render.m_2;
 
@@ -70,6 +69,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * One Function3 whose body is chosen by variant. 0 draws a channel card row, 1 a track row, 2 a
@@ -328,7 +328,7 @@ public final class ChannelLambda implements Function3 {
                         a3.q_2.q(hashCode1, composer3, setHash, composer3, nodeUpdate);
                         q_2.G(materialized1, composer3, setModifier);
                         // The logo box is 28 units, clipped, with a background at 35% alpha.
-                        r_2 logoModifier = t.p_2.e(ClipKt.clip(w0_2.k(baseModifier, 28), f0.f_2.a), r1.s_2.c(0.35F, r1.s_2.b), y_2.b);
+                        r_2 logoModifier = t.p_2.e(ClipKt.clip(w0_2.k(baseModifier, 28), f0.f_2.a), r1.s_2.c(0.35F, r1.s_2.b), RectangleShapeKt.getRectangleShape());
                         p0_2 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
                         int hashCode2 = Long.hashCode(composer3.T);
                         i1_2 localMap2 = composer3.l();

@@ -7,6 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every argument of ButtonComposables.content so the same call can be replayed when the
@@ -64,9 +65,9 @@ public final class ButtonContent extends Lambda implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         ((Number) obj2).intValue();
-        // Only the first flag word gets bit 0 set before passing through w0.q_2.J. The second goes
+        // Only the first flag word gets bit 0 set before passing through RecomposeScopeImplKt.updateChangedFlags. The second goes
         // through J unchanged, and changed2 is passed exactly as captured.
-        ButtonComposables.content(this.label, this.modifier, this.contentColor, this.disabledContentColor, this.textStyle, this.fontFamily, this.letterSpacing, this.textDecoration, this.textAlign, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.minLines, this.onTextLayout, this.style, composer, w0.q_2.J(this.changed | 1), w0.q_2.J(this.changed1), this.changed2);
+        ButtonComposables.content(this.label, this.modifier, this.contentColor, this.disabledContentColor, this.textStyle, this.fontFamily, this.letterSpacing, this.textDecoration, this.textAlign, this.lineHeight, this.overflow, this.softWrap, this.maxLines, this.minLines, this.onTextLayout, this.style, composer, RecomposeScopeImplKt.updateChangedFlags(this.changed | 1), RecomposeScopeImplKt.updateChangedFlags(this.changed1), this.changed2);
         return Unit.INSTANCE;
     }
 

@@ -9,6 +9,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds the arguments of ButtonComposables.surface so the call can be replayed with the same
@@ -56,7 +57,7 @@ public final class ButtonSurface extends Lambda implements Function2 {
         ((Number) obj2).intValue();
         // The flag word is always 3073 (3072 + 1), whatever the captured values. The composer is
         // the only thing taken from the replay call.
-        ButtonComposables.surface(this.colors, this.modifier, this.background, this.contentColor, this.borderColor, this.disabledColor, this.elevation, this.enabled, this.changed, this.changed1, this.tags, this.content, this.style, composer, w0.q_2.J(3073));
+        ButtonComposables.surface(this.colors, this.modifier, this.background, this.contentColor, this.borderColor, this.disabledColor, this.elevation, this.enabled, this.changed, this.changed1, this.tags, this.content, this.style, composer, RecomposeScopeImplKt.updateChangedFlags(3073));
         return Unit.INSTANCE;
     }
 

@@ -1,6 +1,7 @@
 package ui.button;
 
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * kind picks the target. 0 calls n0_2.b with an x1.f_2 receiver, and any other value calls n0_2.a
@@ -34,7 +35,7 @@ public final class TextRunCallback extends yd.m_2 implements xd.n_2 {
                     // The cast throws ClassCastException when the receiver does not match kind.
                     x1.f_2 source = (x1.f_2) this.receiver;
                     // Bit 0 is set on flags before it goes through J.
-                    int updatedFlags = w0.q_2.J(flags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     n0_2.b(source, text, textModifier, textColor, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }
@@ -43,7 +44,7 @@ public final class TextRunCallback extends yd.m_2 implements xd.n_2 {
                     w0.p_2 composer = (w0.p_2) tag;
                     ((Number) length).intValue();
                     w1.b_2 source = (w1.b_2) this.receiver;
-                    int updatedFlags = w0.q_2.J(flags | 1);
+                    int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags | 1);
                     n0_2.a(source, text, textModifier, textColor, composer, updatedFlags);
                     return Unit.INSTANCE;
                 }

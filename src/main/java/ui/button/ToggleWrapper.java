@@ -1,6 +1,7 @@
 package ui.button;
 
 import kotlin.Unit;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 /**
  * Holds every argument of one hb.i.b call so that call can be repeated with a new composer.
@@ -43,8 +44,8 @@ public final class ToggleWrapper extends yd.m_2 implements xd.n_2 {
         ((Number) textfield).intValue();
         float baseSize = b8.b_2.a;
         // Bit 0 is set on mode before it goes through J, and flags pass through J unchanged.
-        int updatedMode = w0.q_2.J(mode | 1);
-        int updatedFlags = w0.q_2.J(flags);
+        int updatedMode = RecomposeScopeImplKt.updateChangedFlags(mode | 1);
+        int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(flags);
         hb.i.b(this.onClick, modifier, backgroundColors, borderColors, tintColors, textColors, options, mask,
                 interactionSource, checkmarkIcon, composer, updatedMode, updatedFlags);
         return Unit.INSTANCE;

@@ -51,6 +51,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.graphics.ColorKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Compose screen and card for the movie library, plus the regex patterns that turn free-form
@@ -555,9 +557,9 @@ public abstract class MovieUiKt {
                 r1.s_2[] scrimColors = new r1.s_2[3];
                 long transparent = r1.s_2.f;
                 scrimColors[0] = new r1.s_2(transparent);
-                long halfDark = r1.s_2.c(0.5F, r1.y_2.e(4278848013L));
+                long halfDark = r1.s_2.c(0.5F, ColorKt.Color(4278848013L));
                 scrimColors[1] = new r1.s_2(halfDark);
-                long mostlyDark = r1.s_2.c(0.85F, r1.y_2.e(4278848013L));
+                long mostlyDark = r1.s_2.c(0.85F, ColorKt.Color(4278848013L));
                 scrimColors[2] = new r1.s_2(mostlyDark);
                 k1.r_2 scrimModifier = t.p_2.d(scrimBase, bg.d_2.m(ld.s_2.f0(scrimColors), 0.0F, 0.0F, 14));
                 composer.c0(369913500);
@@ -995,7 +997,7 @@ public abstract class MovieUiKt {
             k1.r_2 clippedPoster = ClipKt.clip(
                     o1.h_2.j(scaledPoster, shadowElevation, posterShape, false, accentColor, accentColor),
                     f0.f_2.b(cornerRadius));
-            r1.i0_2 rectangle = r1.y_2.b;
+            r1.i0_2 rectangle = RectangleShapeKt.getRectangleShape();
             k1.r_2 posterModifier = t.p_2.e(clippedPoster, surfaceColor, rectangle);
             p0_2 posterPolicy = BoxKt.maybeCachedBoxMeasurePolicy(alignTopStart, false);
             int posterHash = Long.hashCode(composer.T);

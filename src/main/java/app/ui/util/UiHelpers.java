@@ -104,6 +104,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
 
 /**
  * Static helpers used across screens, plus three abstract hooks. The static icon and drawing
@@ -862,7 +863,7 @@ public abstract class UiHelpers {
             // Moves onBack's slot into the callee's second slot: 2048 >> 6 = 32.
             int onBackDirty = dirty >> 6 & 0x70;
             g8.s_2.a(true, onBack, composer, onBackDirty | 6);
-            k1.r_2 scrimModifier = t.p_2.e(z.w0_2.c, r1.s_2.c(0.85F, r1.s_2.b), r1.y_2.b);
+            k1.r_2 scrimModifier = t.p_2.e(z.w0_2.c, r1.s_2.c(0.85F, r1.s_2.b), RectangleShapeKt.getRectangleShape());
             k1.i center = Alignment.Companion.getCenter();
             i2.p0_2 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(center, false);
             int keyHash = Long.hashCode(composer.T);
@@ -1041,7 +1042,7 @@ public abstract class UiHelpers {
         if (changed == 0 && composer.F()) {
             composer.W();
         } else {
-            k1.r_2 backgroundModifier = t.p_2.e(z.w0_2.c, r1.s_2.b, r1.y_2.b);
+            k1.r_2 backgroundModifier = t.p_2.e(z.w0_2.c, r1.s_2.b, RectangleShapeKt.getRectangleShape());
             i2.p0_2 boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getCenter(), false);
             int keyHash = Long.hashCode(composer.T);
             i1_2 localMap = composer.l();
@@ -1101,7 +1102,7 @@ public abstract class UiHelpers {
             xd.n_2 focusEffect = (xd.n_2) rememberedEffect;
             composer.p(false);
             w0.q_2.h(Unit.INSTANCE, composer, focusEffect);
-            k1.r_2 scrimModifier = t.p_2.e(z.w0_2.c, r1.s_2.c(0.88F, r1.s_2.b), r1.y_2.b);
+            k1.r_2 scrimModifier = t.p_2.e(z.w0_2.c, r1.s_2.c(0.88F, r1.s_2.b), RectangleShapeKt.getRectangleShape());
             composer.c0(651918445);
             // The key handler is rebuilt only when onBack's slot reads 16384 or nothing is stored
             // yet.
