@@ -19,6 +19,8 @@ import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds series, movie and episode selection state and the flows derived from it.
@@ -67,36 +69,36 @@ public final class HomeViewModel extends ViewModel {
         this.watchProgressRepository = watchProgressRepository;
         // Only progress of kind "EPISODE" feeds continueWatching and, through it, episodeList.
         Flow episodeProgress = watchProgressRepository.observeByContentType("EPISODE");
-        continueWatching = ug.m_2.r(new ShiftedFlow(episodeProgress, 1), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), MapsKt.emptyMap());
-        seriesSelection = ug.m_2.c(null);
+        continueWatching = FlowKt.stateIn(new ShiftedFlow(episodeProgress, 1), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), MapsKt.emptyMap());
+        seriesSelection = StateFlowKt.MutableStateFlow(null);
         // Each *Flow field is the same object as its backing state, so writing one is seen through
         // the other.
         seriesSelectionFlow = seriesSelection;
         // seriesDetail is rebuilt from every seriesSelection value through SeriesDetailTransform.
-        seriesDetail = ug.m_2.r(ug.m_2.s(seriesSelectionFlow, new SeriesDetailTransform(0, this, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
-        movieSelection = ug.m_2.c(null);
+        seriesDetail = FlowKt.stateIn(ug.m_2.s(seriesSelectionFlow, new SeriesDetailTransform(0, this, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
+        movieSelection = StateFlowKt.MutableStateFlow(null);
         movieSelectionFlow = movieSelection;
         // A single empty list is the starting value of selectedEpisodes, episodeSelection and
         // progressState.
         java.util.List emptyList = CollectionsKt.emptyList();
-        this.selectedEpisodes = ug.m_2.c(emptyList);
+        this.selectedEpisodes = StateFlowKt.MutableStateFlow(emptyList);
         selectedEpisodesFlow = this.selectedEpisodes;
-        episodeSelection = ug.m_2.c(emptyList);
+        episodeSelection = StateFlowKt.MutableStateFlow(emptyList);
         episodeSelectionFlow = episodeSelection;
         EpisodeProgressCombiner combiner = new EpisodeProgressCombiner(3, null, 0);
         // episodeList combines the episode selection with continueWatching, so a change in either
         // produces a new value.
-        episodeList = ug.m_2.r(ug.G0.g0_2(episodeSelectionFlow, continueWatching, combiner), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
-        progressState = ug.m_2.c(emptyList);
+        episodeList = FlowKt.stateIn(ug.G0.g0_2(episodeSelectionFlow, continueWatching, combiner), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
+        progressState = StateFlowKt.MutableStateFlow(emptyList);
         progressStateFlow = progressState;
         // Volume starts at 1, favorite at false, and the expanded and watched sets start empty.
-        volumeState = ug.m_2.c(1);
+        volumeState = StateFlowKt.MutableStateFlow(1);
         volumeStateFlow = volumeState;
-        favoriteState = ug.m_2.c(Boolean.FALSE);
+        favoriteState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         favoriteStateFlow = favoriteState;
         java.util.Set emptySet = SetsKt.emptySet();
-        expandedSeasons = ug.m_2.c(emptySet);
-        watchedEpisodes = ug.m_2.c(emptySet);
+        expandedSeasons = StateFlowKt.MutableStateFlow(emptySet);
+        watchedEpisodes = StateFlowKt.MutableStateFlow(emptySet);
     }
 
     public final MutableStateFlow getEpisodeSelectionFlow() {

@@ -12,6 +12,8 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class EpgViewModel2 extends ViewModel {
     public final ChannelRepository channelRepository;
@@ -28,11 +30,11 @@ public final class EpgViewModel2 extends ViewModel {
         this.channelRepository = channelRepository;
         this.epgRepository = epgRepository;
         // Every view of the active playlist goes through this single playlistFlow.
-        this.playlistFlow = ug.m_2.k(new ShiftedFlow(playlistRepository.observeActivePlaylist(), 4));
+        this.playlistFlow = FlowKt.distinctUntilChanged(new ShiftedFlow(playlistRepository.observeActivePlaylist(), 4));
         // Categories are recomputed by ContentSearchFlow from the playlist flow and kept in a
         // state held by this view model.
-        this.categoriesState = ug.m_2.r(ug.m_2.s(this.playlistFlow, new ContentSearchFlow(1, this, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), CollectionsKt.emptyList());
-        this.channelsState = ug.m_2.c(MapsKt.emptyMap());
+        this.categoriesState = FlowKt.stateIn(ug.m_2.s(this.playlistFlow, new ContentSearchFlow(1, this, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), CollectionsKt.emptyList());
+        this.channelsState = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
         // selectedState is the same object as channelsState, so both always expose the same value.
         this.selectedState = this.channelsState;
         // Work starts as soon as the view model is built.

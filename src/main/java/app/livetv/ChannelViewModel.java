@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.StateFlow;
 import playback.LivePlaybackController;
 import playback.PlaybackStatusPlaying;
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.SharedFlowKt;
 
 public final class ChannelViewModel extends ViewModel {
     public final LivePlaybackController controller;
@@ -38,12 +39,12 @@ public final class ChannelViewModel extends ViewModel {
         SharingStarted started = SharingStarted.Companion.getEagerly();
         // Both flows start as TRUE until the preferences emit, so playback is allowed from the
         // start.
-        StateFlow flowState = ug.m_2.r(flowAdapter, viewModelScope, started, bool);
-        this.settings = ug.m_2.r(appPreferences.settingsFlow, ViewModelKt.getViewModelScope(this), started, bool);
+        StateFlow flowState = FlowKt.stateIn(flowAdapter, viewModelScope, started, bool);
+        this.settings = FlowKt.stateIn(appPreferences.settingsFlow, ViewModelKt.getViewModelScope(this), started, bool);
         this.selectedChannel = livePlaybackController.getPlaybackChannelFlow();
         // With DROP_OLDEST, a new request displaces a pending one instead of waiting, so a burst
         // of channel changes keeps the latest.
-        this.playRequests = ug.m_2.a(1, 1, BufferOverflow.DROP_OLDEST);
+        this.playRequests = SharedFlowKt.MutableSharedFlow(1, 1, BufferOverflow.DROP_OLDEST);
         // Play requests are debounced before they reach the controller.
         ChannelStateLambda timeout = new ChannelStateLambda(this, 0);
         Flow debounced = FlowKt.debounce(this.playRequests, timeout);

@@ -31,6 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public final class LoginViewModel extends ViewModel {
     public final PlaylistImporter playlistRepository;
@@ -53,14 +54,14 @@ public final class LoginViewModel extends ViewModel {
         this.backupManager = backupManager;
         this.startupCache = startupCache;
         this.context = context;
-        MutableStateFlow eventFlow = ug.m_2.c(null);
+        MutableStateFlow eventFlow = StateFlowKt.MutableStateFlow(null);
         this.mutableRestored = eventFlow;
         this.restored = FlowKt.asStateFlow(eventFlow);
         a0_2.u(ViewModelKt.getViewModelScope(this), null, null, new PlaylistCheckTask(this), 3);
-        ug.m_2.r(new MappedFlow(playlistRepository.playlistsFlow(), 16), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Boolean.FALSE);
+        FlowKt.stateIn(new MappedFlow(playlistRepository.playlistsFlow(), 16), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Boolean.FALSE);
         // Start state: M3U URL mode, remember me on, empty text fields, no error, no server info,
         // nothing loading.
-        MutableStateFlow stateFlow = ug.m_2.c(new LoginUiState(true, false, true, "", "", "", "", "", false, null, null, null, false, CollectionsKt.emptyList(), false, false));
+        MutableStateFlow stateFlow = StateFlowKt.MutableStateFlow(new LoginUiState(true, false, true, "", "", "", "", "", false, null, null, null, false, CollectionsKt.emptyList(), false, false));
         this.mutableUiState = stateFlow;
         this.uiState = FlowKt.asStateFlow(stateFlow);
     }

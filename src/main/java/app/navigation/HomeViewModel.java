@@ -12,6 +12,7 @@ import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.SharingStarted;
 import kotlinx.coroutines.flow.StateFlow;
 import androidx.lifecycle.ViewModelKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 public final class HomeViewModel extends ViewModel {
     public final AppPreferences userPreferences;
@@ -32,7 +33,7 @@ public final class HomeViewModel extends ViewModel {
         Intrinsics.checkNotNullParameter(startupCache, "startupCache");
         this.userPreferences = userPreferences;
         this.startupCache = startupCache;
-        this.adminMessageState = ug.m_2.r(adminMessageRepository.getUnreadCount(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), 0);
+        this.adminMessageState = FlowKt.stateIn(adminMessageRepository.getUnreadCount(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), 0);
         Flow continueWatchingFlow = watchProgressRepository.observeContinueWatching();
         // Stage 0 wraps the continue-watching flow with FlowTransform code 0. It shares the
         // Boolean.FALSE argument with isExpandedState.
@@ -40,10 +41,10 @@ public final class HomeViewModel extends ViewModel {
         CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
         SharingStarted sharingStarted = SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE);
         Boolean bool = Boolean.FALSE;
-        this.watchProgressState = ug.m_2.r(shiftedFlow, viewModelScope, sharingStarted, bool);
-        this.isExpandedState = ug.m_2.r(userPreferences.getBufferPresetFlow(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), bool);
+        this.watchProgressState = FlowKt.stateIn(shiftedFlow, viewModelScope, sharingStarted, bool);
+        this.isExpandedState = FlowKt.stateIn(userPreferences.getBufferPresetFlow(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), bool);
         // Unlike the other three states, this one starts eagerly rather than while subscribed,
         // and null as its last argument.
-        this.selectedProfileState = ug.m_2.r(userPreferences.getLegalDisclaimerFlow(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
+        this.selectedProfileState = FlowKt.stateIn(userPreferences.getLegalDisclaimerFlow(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
     }
 }

@@ -31,6 +31,8 @@ import app.ui2.SeriesSortOrder;
 import app.youtube.YoutubeIdParser;
 import kotlin.collections.SetsKt;
 import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Series screen state. Every flow is shared in viewModelScope, so each one stops when the view
@@ -68,39 +70,39 @@ public final class SeriesViewModel extends ViewModel {
         this.importProgress = importProgressHolder.readOnlyFlow;
         kotlinx.coroutines.flow.Flow favorites = favoriteRepository.observeFavorites("SERIES");
         // Only favorites of type "SERIES" are observed.
-        this.favoriteIds = m_2.r(new ShiftedFlow(favorites, 26), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
+        this.favoriteIds = FlowKt.stateIn(new ShiftedFlow(favorites, 26), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
                 SetsKt.emptySet());
         // selectedId holds the sort order, not an id. selectedIdState is the same object, so a
         // write through either one shows in both.
-        this.selectedId = m_2.c(SeriesSortOrder.DEFAULT);
+        this.selectedId = StateFlowKt.MutableStateFlow(SeriesSortOrder.DEFAULT);
         this.selectedIdState = this.selectedId;
         kotlinx.coroutines.flow.Flow activePlaylist = playlistRepository.observeActivePlaylist();
         // seriesFlow and visibleSeries share this flow, so both follow the same active playlist.
-        kotlinx.coroutines.flow.Flow playlistFlow = m_2.k(new ShiftedFlow(activePlaylist, 27));
-        this.seriesFlow = m_2.r(m_2.s(playlistFlow, new SeriesGroupLoader(this, 0)),
+        kotlinx.coroutines.flow.Flow playlistFlow = FlowKt.distinctUntilChanged(new ShiftedFlow(activePlaylist, 27));
+        this.seriesFlow = FlowKt.stateIn(m_2.s(playlistFlow, new SeriesGroupLoader(this, 0)),
                 ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
-        this.seriesFlowCache = m_2.r(new ProjectingFlow(this.seriesFlow, 3), ViewModelKt.getViewModelScope(this),
+        this.seriesFlowCache = FlowKt.stateIn(new ProjectingFlow(this.seriesFlow, 3), ViewModelKt.getViewModelScope(this),
                 SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), 0);
         // A null query is the starting state until a search is submitted.
-        this.searchQuery = m_2.c(null);
+        this.searchQuery = StateFlowKt.MutableStateFlow(null);
         this.searchQueryState = this.searchQuery;
-        this.sortMode = m_2.c(null);
+        this.sortMode = StateFlowKt.MutableStateFlow(null);
         this.sortModeState = this.sortMode;
         // Recomputes whenever the active playlist, the search query or selectedId changes.
-        this.visibleSeries = m_2.r(m_2.s(m_2.h(playlistFlow, this.searchQueryState, this.selectedIdState,
+        this.visibleSeries = FlowKt.stateIn(m_2.s(m_2.h(playlistFlow, this.searchQueryState, this.selectedIdState,
                 new ChannelLoadSuspend(4, null, 1)), new SeriesGroupLoader(this, 1)),
                 ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
         // Fixed page size of 1000 entries.
         this.pageSize = 1000;
-        this.pageRequest = m_2.c(null);
-        this.pagedSeries = m_2.r(m_2.s(this.pageRequest, new SeriesGroupLoader(this, 2)),
+        this.pageRequest = StateFlowKt.MutableStateFlow(null);
+        this.pagedSeries = FlowKt.stateIn(m_2.s(this.pageRequest, new SeriesGroupLoader(this, 2)),
                 ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
         // Autoplay reads as true until the preference flow emits.
-        this.autoplayEnabled = m_2.r(userPreferences.getBroadcastOverlayFlow(), ViewModelKt.getViewModelScope(this),
+        this.autoplayEnabled = FlowKt.stateIn(userPreferences.getBroadcastOverlayFlow(), ViewModelKt.getViewModelScope(this),
                 SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Boolean.TRUE);
         ProgressFilterFunction progressFilter = new ProgressFilterFunction(3, null, 1);
         // Recomputes from the latest page request and autoplay setting, and starts as null.
-        this.trailerState = m_2.r(m_2.s(kotlinx.coroutines.flow.FlowKt.combine(this.pageRequest, this.autoplayEnabled, progressFilter),
+        this.trailerState = FlowKt.stateIn(m_2.s(kotlinx.coroutines.flow.FlowKt.combine(this.pageRequest, this.autoplayEnabled, progressFilter),
                 new SeriesGroupLoader(this, 3)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
     }
 }

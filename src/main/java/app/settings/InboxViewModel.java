@@ -16,6 +16,8 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.SetsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * unreadIds is the same flow object as unreadIdsFlow. messages shares the repository flow within
@@ -31,9 +33,9 @@ public final class InboxViewModel extends ViewModel {
         super();
         Intrinsics.checkNotNullParameter(adminMessageRepository, "adminMessageRepository");
         this.adminMessageRepository = adminMessageRepository;
-        unreadIdsFlow = ug.m_2.c(SetsKt.emptySet());
+        unreadIdsFlow = StateFlowKt.MutableStateFlow(SetsKt.emptySet());
         unreadIds = unreadIdsFlow;
-        messages = ug.m_2.r(adminMessageRepository.getInbox(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), CollectionsKt.emptyList());
+        messages = FlowKt.stateIn(adminMessageRepository.getInbox(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), CollectionsKt.emptyList());
         a0_2.u(ViewModelKt.getViewModelScope(this), null, null, new ViewModelTask(22, this, null), 3);
     }
 }

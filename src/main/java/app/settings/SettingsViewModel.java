@@ -30,9 +30,10 @@ import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.ViewModelKt;
 import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
- * Holds the settings screen state. Each ug.m_2.r call passes a default as its last argument: 0
+ * Holds the settings screen state. Each FlowKt.stateIn call passes a default as its last argument: 0
  * unread, no last playlist, auto backup off, notifications and prompts on, AMBRE_CINEMA theme,
  * SYSTEM dark mode, EXOPLAYER primary, VLC fallback and BALANCED buffer.
  */
@@ -92,14 +93,14 @@ public final class SettingsViewModel extends ViewModel {
         this.entitlementRepository = billingRepository;
         // The same boxed zero seeds both adminMessage and _retryCount.
         Integer zero = 0;
-        this.adminMessage = ug.m_2.r(adminMessageRepository.getUnreadCount(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), zero);
+        this.adminMessage = FlowKt.stateIn(adminMessageRepository.getUnreadCount(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), zero);
         this.entitlement = billingRepository.getStatusFlow();
-        this.lastPlaylist = ug.m_2.r(appPreferences.lastPlaylistFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
-        this.autoBackup = ug.m_2.r(appPreferences.autoBackupFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Boolean.FALSE);
-        this.notificationsEnabled = ug.m_2.r(appPreferences.notificationsEnabledFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Boolean.TRUE);
-        this.promptsEnabled = ug.m_2.r(appPreferences.promptsEnabledFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Boolean.TRUE);
+        this.lastPlaylist = FlowKt.stateIn(appPreferences.lastPlaylistFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
+        this.autoBackup = FlowKt.stateIn(appPreferences.autoBackupFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Boolean.FALSE);
+        this.notificationsEnabled = FlowKt.stateIn(appPreferences.notificationsEnabledFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Boolean.TRUE);
+        this.promptsEnabled = FlowKt.stateIn(appPreferences.promptsEnabledFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Boolean.TRUE);
         // The drawer starts open; drawerOpenFlow wraps _drawerOpen.
-        this._drawerOpen = ug.m_2.c(Boolean.TRUE);
+        this._drawerOpen = StateFlowKt.MutableStateFlow(Boolean.TRUE);
         this.drawerOpenFlow = FlowKt.asStateFlow(this._drawerOpen);
         // These three jobs are launched before _pendingItems, theme, bufferPreset and the later
         // fields are assigned. Keep that in mind before making them read those fields when they
@@ -107,26 +108,26 @@ public final class SettingsViewModel extends ViewModel {
         a0_2.u(ViewModelKt.getViewModelScope(this), null, null, new SettingsActionJob(this, null, 0), 3);
         a0_2.u(ViewModelKt.getViewModelScope(this), null, null, new SettingsActionJob(this, null, 1), 3);
         a0_2.u(ViewModelKt.getViewModelScope(this), null, null, new PreloadSuspendLambda(this, null), 3);
-        this._pendingItems = ug.m_2.c(MapsKt.emptyMap());
+        this._pendingItems = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
         this.pendingItemsFlow = FlowKt.asStateFlow(this._pendingItems);
-        this.theme = ug.m_2.r(appPreferences.appThemeFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), AppTheme.AMBRE_CINEMA);
-        this.darkMode = ug.m_2.r(appPreferences.darkModeFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), ThemeMode.SYSTEM);
-        this.primaryPlayer = ug.m_2.r(appPreferences.primaryPlayerFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), PlayerEngine.EXOPLAYER);
-        this.fallbackPlayer = ug.m_2.r(appPreferences.fallbackPlayerFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), PlayerEngine.VLC);
-        this.bufferPreset = ug.m_2.r(appPreferences.getBufferPresetFlow(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Preset.BALANCED);
-        ug.m_2.c(backupManager.hasBackupFile());
+        this.theme = FlowKt.stateIn(appPreferences.appThemeFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), AppTheme.AMBRE_CINEMA);
+        this.darkMode = FlowKt.stateIn(appPreferences.darkModeFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), ThemeMode.SYSTEM);
+        this.primaryPlayer = FlowKt.stateIn(appPreferences.primaryPlayerFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), PlayerEngine.EXOPLAYER);
+        this.fallbackPlayer = FlowKt.stateIn(appPreferences.fallbackPlayerFlow, ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), PlayerEngine.VLC);
+        this.bufferPreset = FlowKt.stateIn(appPreferences.getBufferPresetFlow(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Preset.BALANCED);
+        StateFlowKt.MutableStateFlow(backupManager.hasBackupFile());
         // The path is "Downloads/" plus the manager's file name. For example, "backup.json" gives
         // "Downloads/backup.json".
         this.backupFile = SyntheticOutlines.concat("Downloads/", backupManager.fileName);
-        this.playlistsFlow = ug.m_2.r(((PlaylistDaoImpl) playlistImporter.getPlaylistDao()).observePlaylists(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), CollectionsKt.emptyList());
-        this.playlistSummary = ug.m_2.r(playlistImporter.observeActivePlaylist(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
-        this._loading = ug.m_2.c(Boolean.FALSE);
+        this.playlistsFlow = FlowKt.stateIn(((PlaylistDaoImpl) playlistImporter.getPlaylistDao()).observePlaylists(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), CollectionsKt.emptyList());
+        this.playlistSummary = FlowKt.stateIn(playlistImporter.observeActivePlaylist(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
+        this._loading = StateFlowKt.MutableStateFlow(Boolean.FALSE);
         // loading, errorMessage and retryCount are the same objects as their underscored fields,
         // not separate copies.
         this.loading = this._loading;
-        this._errorMessage = ug.m_2.c(null);
+        this._errorMessage = StateFlowKt.MutableStateFlow(null);
         this.errorMessage = this._errorMessage;
-        this._retryCount = ug.m_2.c(zero);
+        this._retryCount = StateFlowKt.MutableStateFlow(zero);
         this.retryCount = this._retryCount;
         this._events = ug.m_2.b(0, 7, null);
         this.eventFlow = FlowKt.asSharedFlow(this._events);

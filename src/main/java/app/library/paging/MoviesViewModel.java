@@ -26,6 +26,7 @@ import java.util.LinkedHashSet;
 import kotlin.collections.MapsKt;
 import kotlin.collections.SetsKt;
 import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Screen state for movies. Every flow here runs in viewModelScope and stops when the view model is
@@ -77,37 +78,37 @@ public final class MoviesViewModel extends ViewModel implements LibraryDatabase 
         this.trailerResolver = trailerResolver;
         this.importProgress = importProgressHolder.readOnlyFlow;
         // Watch progress and favourites are read only for the "MOVIE" content type.
-        this.watchProgressFlow = m_2.r(new ShiftedFlow(watchProgressRepository.observeByContentType("MOVIE"), 18), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), MapsKt.emptyMap());
-        this.favoriteFlow = m_2.r(new ShiftedFlow(favoriteRepository.observeFavorites("MOVIE"), 19), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), SetsKt.emptySet());
+        this.watchProgressFlow = FlowKt.stateIn(new ShiftedFlow(watchProgressRepository.observeByContentType("MOVIE"), 18), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), MapsKt.emptyMap());
+        this.favoriteFlow = FlowKt.stateIn(new ShiftedFlow(favoriteRepository.observeFavorites("MOVIE"), 19), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), SetsKt.emptySet());
         // Sort order starts at DEFAULT until the user picks another.
-        this.sortOrderState = m_2.c(SeriesSortOrder.DEFAULT);
+        this.sortOrderState = StateFlowKt.MutableStateFlow(SeriesSortOrder.DEFAULT);
         this.sortOrderFlow = this.sortOrderState;
         // The active-playlist flow is shared by the playlist and filtered-movie pipelines, so both
         // follow the same playlist.
-        Flow activePlaylistFlow = m_2.k(new ShiftedFlow(playlistRepository.observeActivePlaylist(), 20));
-        this.playlistsFlow = m_2.r(m_2.s(activePlaylistFlow, new MovieGroupQuery(0, this, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
-        this.playlistsState = m_2.r(new FeaturedFlow(this.playlistsFlow, 1), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), 0);
+        Flow activePlaylistFlow = FlowKt.distinctUntilChanged(new ShiftedFlow(playlistRepository.observeActivePlaylist(), 20));
+        this.playlistsFlow = FlowKt.stateIn(m_2.s(activePlaylistFlow, new MovieGroupQuery(0, this, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.getEagerly(), null);
+        this.playlistsState = FlowKt.stateIn(new FeaturedFlow(this.playlistsFlow, 1), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), 0);
         // The refresh trigger, selected id and search query all start as null.
-        this.refreshTrigger = m_2.c(null);
+        this.refreshTrigger = StateFlowKt.MutableStateFlow(null);
         this.refreshFlow = this.refreshTrigger;
-        this.selectedMovieIdState = m_2.c(null);
+        this.selectedMovieIdState = StateFlowKt.MutableStateFlow(null);
         this.selectedMovieIdFlow = this.selectedMovieIdState;
         // Filtered movies depend on the active playlist, the refresh trigger and the sort order
         // together.
-        this.filteredMoviesFlow = m_2.r(m_2.s(m_2.h(activePlaylistFlow, this.refreshFlow, this.sortOrderFlow, new ChannelLoadSuspend(4, null, 0)), new MovieGroupQuery(1, this, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
+        this.filteredMoviesFlow = FlowKt.stateIn(m_2.s(m_2.h(activePlaylistFlow, this.refreshFlow, this.sortOrderFlow, new ChannelLoadSuspend(4, null, 0)), new MovieGroupQuery(1, this, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
         this.pageSize = 1000;
-        this.searchQueryState = m_2.c(null);
+        this.searchQueryState = StateFlowKt.MutableStateFlow(null);
         rg.a0_2.u(ViewModelKt.getViewModelScope(this), null, null, new ChannelLauncherCoroutine(0, this, null), 3);
         rg.a0_2.u(ViewModelKt.getViewModelScope(this), null, null, new ChannelLauncherCoroutine(1, this, null), 3);
         // A LinkedHashSet keeps insertion order and holds each id at most once, so adding an id
         // twice has no effect.
         this.loadingIds = new LinkedHashSet();
-        this.searchResultsFlow = m_2.r(m_2.s(this.searchQueryState, new MovieGroupQuery(2, this, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
-        this.preferencesFlow = m_2.r(userPreferences.getBroadcastOverlayFlow(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Boolean.TRUE);
+        this.searchResultsFlow = FlowKt.stateIn(m_2.s(this.searchQueryState, new MovieGroupQuery(2, this, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
+        this.preferencesFlow = FlowKt.stateIn(userPreferences.getBroadcastOverlayFlow(), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), Boolean.TRUE);
         // The search query is gated by the preference through ProgressFilterFunction variant 0,
         // which yields null while the preference is off. The query must hold a Long or null, since
         // that filter casts it.
-        this.visibleMoviesFlow = m_2.r(m_2.s(FlowKt.combine(this.searchQueryState, this.preferencesFlow, new ProgressFilterFunction(3, null, 0)), new MovieGroupQuery(3, this, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
+        this.visibleMoviesFlow = FlowKt.stateIn(m_2.s(FlowKt.combine(this.searchQueryState, this.preferencesFlow, new ProgressFilterFunction(3, null, 0)), new MovieGroupQuery(3, this, null)), ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
     }
 
     /** The movie DAO, for the pagers (LibraryDatabase). */
