@@ -7,7 +7,6 @@ import app.player2.VlcPlayer;
 import org.videolan.libvlc.MediaPlayer;
 import kotlin.ResultKt;
 
-
 public final class SurfaceSizeListener implements View.OnLayoutChangeListener {
     public final VlcPlayer player;
     public final View videoView;

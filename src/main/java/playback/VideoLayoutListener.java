@@ -8,7 +8,6 @@ import app.player2.VlcPlayer;
 import org.videolan.libvlc.MediaPlayer;
 import kotlin.ResultKt;
 
-
 public final class VideoLayoutListener implements View.OnLayoutChangeListener {
     public final VlcPlayer player;
     public final LivePlaybackController controller;

@@ -2,7 +2,6 @@ package app.billing2;
 
 import k7.d0_2;
 
-
 import w0.p_2;
 
 import xd.n_2;

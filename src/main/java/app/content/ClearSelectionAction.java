@@ -1,6 +1,5 @@
 package app.content;
 
-
 import com.dalridor.data.local.entity.EpisodeEntity;
 
 import w0.u0_2;

@@ -7,7 +7,6 @@ import app.prefs.AppPreferences;
 
 import com.dalridor.data.local.entity.FavoriteEntity;
 
-
 import androidx.datastore.preferences.core.MutablePreferences;
 
 import java.util.ArrayList;
@@ -21,7 +20,6 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.SharingCommand;
-
 
 import androidx.compose.runtime.Recomposer;
 import kotlin.ResultKt;

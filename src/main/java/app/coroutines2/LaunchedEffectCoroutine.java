@@ -3,7 +3,6 @@ package app.coroutines2;
 import android.util.Log;
 import android.view.Choreographer;
 
-
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;

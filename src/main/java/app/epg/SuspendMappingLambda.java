@@ -1,6 +1,5 @@
 package app.epg;
 
-
 import com.dalridor.data.local.entity.ChannelEntity;
 
 import java.util.List;

@@ -21,7 +21,6 @@ import k2.z_2;
 
 import app.animation.x_2;
 
-
 import t0.h0_2;
 
 import v2.m0_2;

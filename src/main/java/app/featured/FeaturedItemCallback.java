@@ -4,7 +4,6 @@ import androidx.lifecycle.l0_2;
 
 import app.melnenia.ResumeItem;
 
-
 import rg.a0_2;
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;

@@ -1,9 +1,7 @@
 package app.featured;
 
-
 import app.melnenia.ResumeItem;
 import app.coroutines.MultiTaskSuspendLambda;
-
 
 import rg.a0_2;
 import kotlin.Unit;

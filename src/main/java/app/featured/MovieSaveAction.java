@@ -4,7 +4,6 @@ import androidx.lifecycle.l0_2;
 
 import com.dalridor.data.local.entity.MovieEntity;
 
-
 import rg.a0_2;
 import kotlin.Unit;
 import androidx.lifecycle.ViewModelKt;

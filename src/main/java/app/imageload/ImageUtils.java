@@ -15,7 +15,6 @@ import ld.r_2;
 import app.ranges.h_2;
 import kotlin.jvm.internal.Intrinsics;
 
-
 public abstract class ImageUtils {
 
  public static final Bitmap.Config[] allowedConfigs;

@@ -3,7 +3,6 @@ package app.imageload;
 import androidx.lifecycle.f_2;
 import androidx.lifecycle.x_2;
 
-
 import rg.k_2;
 import kotlin.Unit;
 

@@ -2,7 +2,6 @@ package app.login;
 
 import android.net.Uri;
 
-
 import app.coroutines2.MovieMatchContinuation;
 
 import app.epg2.ImportProgress;

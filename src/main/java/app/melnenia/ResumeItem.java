@@ -2,7 +2,6 @@ package app.melnenia;
 
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * One entry in the resume list, for either a movie or an episode. Equality covers every field, so
  * any change in progress or position makes a different item.

@@ -5,7 +5,6 @@ import android.util.Log;
 import android.view.textclassifier.TextClassificationManager;
 import android.view.textclassifier.TextClassifier;
 
-
 import com.dalridor.data.work.CatalogIndexWorker;
 
 import java.io.IOException;

@@ -1,6 +1,5 @@
 package app.playback2;
 
-
 import app.player.CoroutineJob;
 
 import com.dalridor.data.local.entity.MovieEntity;

@@ -1,6 +1,5 @@
 package app.playlist;
 
-
 import z.m0_2;
 import kotlin.Unit;
 import androidx.compose.runtime.RecomposeScopeImplKt;

@@ -12,7 +12,6 @@ import k1.r_2;
 
 import k2.z_2;
 
-
 import theme.M3UColors;
 import theme.M3UTypography;
 

@@ -2,7 +2,6 @@ package app.playlist3;
 
 import com.dalridor.data.local.entity.PlaylistEntity;
 
-
 import playlistcards.PlaylistCards;
 
 import kotlin.Unit;

@@ -1,7 +1,5 @@
 package app.playlist3;
 
-
-
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function4;

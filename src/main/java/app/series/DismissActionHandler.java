@@ -1,6 +1,5 @@
 package app.series;
 
-
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 import app.ui2.SeriesSortOrder;

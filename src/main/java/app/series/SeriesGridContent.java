@@ -4,7 +4,6 @@ import java.util.List;
 
 import k7.d0_2;
 
-
 import p1.x_2;
 
 import app.ui2.StateSetterLambda;

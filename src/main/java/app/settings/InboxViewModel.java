@@ -3,7 +3,6 @@ package app.settings;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
-
 import app.epg2.AdminMessageRepository;
 
 import rg.a0_2;

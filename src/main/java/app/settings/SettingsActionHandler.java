@@ -1,6 +1,5 @@
 package app.settings;
 
-
 import app.epg2.ImportProgress;
 import app.player.CoroutineJob;
 import app.theme.AppTheme;

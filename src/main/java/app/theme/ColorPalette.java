@@ -2,7 +2,6 @@ package app.theme;
 
 import androidx.compose.ui.graphics.ColorKt;
 
-
 /**
  * Colors are computed once when the class loads; Typography reads several of them in its own
  * static initializer.

@@ -4,7 +4,6 @@ import android.graphics.Typeface;
 
 import x5.i;
 
-
 import z2.s_2;
 import z2.u_2;
 import z2.x_2;

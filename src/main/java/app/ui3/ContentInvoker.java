@@ -2,7 +2,6 @@ package app.ui3;
 
 import g8.s_2;
 
-
 import w0.p_2;
 
 import xd.a_2;

@@ -1,6 +1,5 @@
 package app.ui3;
 
-
 import xd.a_2;
 
 import yd.m_2;

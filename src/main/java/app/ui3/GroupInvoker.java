@@ -1,6 +1,5 @@
 package app.ui3;
 
-
 import w0.p_2;
 
 import xd.n_2;

@@ -13,7 +13,6 @@ import i1.u_2;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
-
 import l2.j1_2;
 
 import l3.v_2;

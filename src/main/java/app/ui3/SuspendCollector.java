@@ -1,7 +1,5 @@
 package app.ui3;
 
-
-
 import od.c_2;
 
 import rg.p1_2;

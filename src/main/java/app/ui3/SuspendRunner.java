@@ -5,9 +5,7 @@ import ca.t_2;
 import app.navigation.b0_2;
 import app.navigation.p_2;
 
-
 import app.livetv.g_2;
-
 
 import od.c_2;
 

@@ -19,7 +19,6 @@ import ld.r_2;
 import app.ranges.h_2;
 import kotlin.jvm.internal.Intrinsics;
 
-
 /**
  * Converts one kind of input into another, chosen by kind, and returns null when the input does
  * not apply.

@@ -2,7 +2,6 @@ package app.youtube;
 
 import kotlin.text.StringsKt;
 
-
 public final class YoutubeIdParser {
 
     /**

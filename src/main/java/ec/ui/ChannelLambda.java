@@ -34,7 +34,6 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 
-
 import app.render.m_2;
 
 import v2.m0_2;

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.DisplayMetrics;
 import kotlin.jvm.internal.Intrinsics;
 
-
 public final class ScreenDimensionResolver implements DimensionResolver {
 
     public final Context context;

@@ -3,7 +3,6 @@ package app.ui.size;
 import app.ui.a_2;
 import kotlin.jvm.internal.Intrinsics;
 
-
 public final class SizeSpec {
     public static final SizeSpec UNDEFINED;
 
