@@ -545,6 +545,17 @@ class LivePlaybackController(
         current.play()
     }
 
+    // The per-channel state: retry counters, recovery stage, origin and timeshift info.
+    private fun resetChannelState() {
+        retryJob?.cancel()
+        timeshiftInfo.value = null
+        playbackOrigin.value = LiveOrigin
+        retryCount = 0
+        codecRescueUrl = null
+        recoveryStage = 0
+        stallHistory.clear()
+    }
+
     fun zapBy(delta: Int) {
         val list = channelList.value
         if (list.isEmpty()) {
@@ -567,15 +578,7 @@ class LivePlaybackController(
         // chosen channel and not from the one still playing.
         playbackChannel.value = next
         // play() will see this channel as the current one, so the per-channel state is reset here.
-        if (next.id != currentId) {
-            retryJob?.cancel()
-            timeshiftInfo.value = null
-            playbackOrigin.value = LiveOrigin
-            retryCount = 0
-            codecRescueUrl = null
-            recoveryStage = 0
-            stallHistory.clear()
-        }
+        if (next.id != currentId) resetChannelState()
         stallWarning.value = false
         playChannelDirectFlow.tryEmit(next)
     }
@@ -815,15 +818,7 @@ class LivePlaybackController(
         toastMessage.value = null
         // Retry counters, recovery stage, origin and timeshift info are reset only when the
         // channel changes. Replaying the same channel keeps them, so the retry cap still applies.
-        if (previousId == null || previousId != channel.id) {
-            retryJob?.cancel()
-            timeshiftInfo.value = null
-            playbackOrigin.value = LiveOrigin
-            retryCount = 0
-            codecRescueUrl = null
-            recoveryStage = 0
-            stallHistory.clear()
-        }
+        if (previousId == null || previousId != channel.id) resetChannelState()
         hasError.value = false
         errorMessage.value = null
         stallWarning.value = false
