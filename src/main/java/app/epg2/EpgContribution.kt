@@ -15,7 +15,6 @@ import com.dalridor.data.remote.M3UDownloader
 import com.dalridor.domain.epg.EpgSyncChannel
 import com.dalridor.domain.epg.EpgSyncProgram
 import com.dalridor.domain.epg.EpgSyncRequest
-import java.net.URLEncoder
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.first
 
@@ -51,12 +50,8 @@ class EpgContribution(
         val playlistId = playlist.id
         if (playlist.type != "XTREAM") return
 
-        val baseUrl = playlist.serverUrl
-        val username = playlist.username
-        val password = playlist.password
-
         // 1. Re-télécharger le xmltv.php de la playlist.
-        val xmltvUrl = "$baseUrl/xmltv.php?username=${URLEncoder.encode(username, "UTF-8")}&password=${URLEncoder.encode(password, "UTF-8")}"
+        val xmltvUrl = xmltvUrl(playlist)
         val parsedByTvgId = HashMap<String, List<EpgProgramEntity>>()
         try {
             val inputStream = m3uDownloader.downloadEpg(xmltvUrl)

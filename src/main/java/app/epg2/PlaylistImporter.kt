@@ -44,6 +44,10 @@ import java.util.HashSet
 import java.util.Locale
 import java.util.TimeZone
 
+/** The provider's XMLTV guide of [playlist] (xmltv.php), its credentials encoded for the query. */
+internal fun xmltvUrl(playlist: PlaylistEntity): String =
+    "${playlist.serverUrl}/xmltv.php?username=${URLEncoder.encode(playlist.username, "UTF-8")}&password=${URLEncoder.encode(playlist.password, "UTF-8")}"
+
 class PlaylistImporter(
     val context: Context,
     val database: AppDatabase,
@@ -253,7 +257,7 @@ class PlaylistImporter(
      */
     suspend fun importXmltv(playlist: PlaylistEntity): Int = withContext(Dispatchers.IO) {
         val input = m3uDownloader.downloadEpg(
-            "${playlist.serverUrl}/xmltv.php?username=${URLEncoder.encode(playlist.username, "UTF-8")}&password=${URLEncoder.encode(playlist.password, "UTF-8")}"
+            xmltvUrl(playlist)
         )
         vodDao.deleteBySource(playlist.id, "primary")
         var count = 0
