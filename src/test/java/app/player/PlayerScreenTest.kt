@@ -120,7 +120,13 @@ class PlayerScreenTest {
         val label = "Les Voisins \u00b7 " + next.title
         assertTrue(idleUntil(30) { "UP NEXT" in activity.texts() && label in activity.texts() })
         activity.click(label)
-        assertTrue(idleUntil(30) { vm.contentId == next.id && vm.currentStreamUrl == next.streamUrl && vm.uiState.value.currentPosition > 0 })
+        // The engine holds it and plays it, or has already reached the end of its one-second tone (the position is read
+        // only every 500 ms). The wait leaves room for the player's own retry after its 25 s start timeout.
+        assertTrue(idleUntil(40) {
+            val engine = vm.engine.value as ExoMediaPlayer
+            vm.contentId == next.id && engine.exoPlayer.currentMediaItem?.localConfiguration?.uri.toString() == next.streamUrl &&
+                engine.state.value.let { it.isPlaying || it.isEnded }
+        })
         assertEquals(next.title, vm.uiState.value.title)
     }
 }
