@@ -1,8 +1,12 @@
 package playback
 
+import android.net.Uri
 import android.os.Looper
+import androidx.media3.datasource.ByteArrayDataSource
+import androidx.media3.datasource.DataSpec
 import app.model.ImportRequest
 import app.player2.ExoMediaPlayer
+import app.player2.RestartingDataSource
 import app.player2.VlcPlayer
 import app.prefs.PlayerEngine
 import app.time.Timeshift
@@ -14,6 +18,7 @@ import data.toLiveChannel
 import java.time.Duration
 import kotlinx.coroutines.runBlocking
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -165,5 +170,20 @@ class LivePlaybackControllerTest {
         assertEquals(PlayerEngine.VLC, controller.engineType)
         assertEquals(channel.streamUrl, controller.currentUrl)
         assertEquals(2, controller.retryCount)
+    }
+
+    @Test
+    fun aStreamOfKnownLengthReadToItsEndIsNotReadAgain() {
+        val bytes = ByteArray(1000) { it.toByte() }
+        val source = RestartingDataSource(ByteArrayDataSource(bytes))
+        source.open(DataSpec(Uri.EMPTY))
+        val read = java.io.ByteArrayOutputStream()
+        val buffer = ByteArray(256)
+        while (true) {
+            val n = source.read(buffer, 0, buffer.size)
+            if (n < 0) break
+            read.write(buffer, 0, n)
+        }
+        assertArrayEquals(bytes, read.toByteArray())
     }
 }

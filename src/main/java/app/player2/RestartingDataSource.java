@@ -16,7 +16,8 @@ import kotlin.collections.ArrayDeque;
 /**
  * DataSource wrapper that reopens the upstream with the same spec when a read
  * fails or reaches end of input within 30 s of opening, after some bytes were
- * read. At most 10 restarts are made in any 60 s window.
+ * read and before the length that the open announced. At most 10 restarts are
+ * made in any 60 s window.
  */
 public final class RestartingDataSource implements DataSource {
 
@@ -26,6 +27,8 @@ public final class RestartingDataSource implements DataSource {
     public DataSpec currentSpec;
     public long openedAtMs;
     public long bytesReadSinceOpen;
+    /** The length that the last open returned (C.LENGTH_UNSET for an endless stream). */
+    public long openedLength;
 
     /** Timestamps of the restarts made in the last 60 s. */
     public final ArrayDeque<Long> restartTimestamps = new ArrayDeque<>();
@@ -51,7 +54,7 @@ public final class RestartingDataSource implements DataSource {
         this.currentSpec = dataSpec;
         // Reset first, so an open that throws does not leave an old byte count in place.
         this.bytesReadSinceOpen = 0L;
-        long res = this.upstream.open(dataSpec);
+        long res = this.openedLength = this.upstream.open(dataSpec);
         // Set after the upstream open returns, so time spent opening does not count toward the 30
         // s grace.
         this.openedAtMs = System.currentTimeMillis();
@@ -71,6 +74,10 @@ public final class RestartingDataSource implements DataSource {
         // possible early close.
         if (n >= 0) {
             this.bytesReadSinceOpen += n;
+            return n;
+        }
+        // Every byte of the length that the open announced has been read: a real end of input.
+        if (this.bytesReadSinceOpen == this.openedLength) {
             return n;
         }
         return tryRestart(buffer, offset, length);
@@ -134,7 +141,7 @@ public final class RestartingDataSource implements DataSource {
             Thread.sleep(150);
 
             // Reopen with the same spec.
-            this.upstream.open(spec);
+            this.openedLength = this.upstream.open(spec);
             // The reopened connection gets its own 30 s grace and byte count. If it reads nothing
             // before failing, it is not restarted again.
             this.openedAtMs = System.currentTimeMillis();
