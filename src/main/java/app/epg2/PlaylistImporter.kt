@@ -2,6 +2,7 @@ package app.epg2
 
 import android.content.Context
 import android.util.Log
+import androidx.room.withTransaction
 import app.backup.BackupManager
 import app.xtream.TitleResolver
 import app.xmltv.XmltvReader
@@ -259,16 +260,19 @@ class PlaylistImporter(
         val input = m3uDownloader.downloadEpg(
             xmltvUrl(playlist)
         )
-        vodDao.deleteBySource(playlist.id, "primary")
-        var count = 0
-        val sink: suspend (List<EpgProgramEntity>) -> Unit = { vodDao.insertAll(it) }
-        @Suppress("UNCHECKED_CAST")
-        val parser = EpgXmlParser(
-            DateFormatPair(dateFormatWithTimezone, dateFormatUtc), playlist.id, "primary",
-            sink as (List<EpgProgramEntity>, Continuation<Unit>) -> Any?,
-        ) { n: Int -> count = n }
-        input.use { SAXParserFactory.newInstance().newSAXParser().parse(it, parser) }
-        count
+        // One transaction: a guide that breaks off partway leaves the previous one in place.
+        database.withTransaction {
+            vodDao.deleteBySource(playlist.id, "primary")
+            var count = 0
+            val sink: suspend (List<EpgProgramEntity>) -> Unit = { vodDao.insertAll(it) }
+            @Suppress("UNCHECKED_CAST")
+            val parser = EpgXmlParser(
+                DateFormatPair(dateFormatWithTimezone, dateFormatUtc), playlist.id, "primary",
+                sink as (List<EpgProgramEntity>, Continuation<Unit>) -> Any?,
+            ) { n: Int -> count = n }
+            input.use { SAXParserFactory.newInstance().newSAXParser().parse(it, parser) }
+            count
+        }
     }
 
     suspend fun importM3uData(

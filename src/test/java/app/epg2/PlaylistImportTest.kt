@@ -5,6 +5,9 @@ import app.model.PlaylistType
 import app.time.Timeshift
 import com.dalridor.AppGraph
 import com.dalridor.Servers
+import com.sun.net.httpserver.HttpServer
+import java.net.InetAddress
+import java.net.InetSocketAddress
 import kotlinx.coroutines.runBlocking
 import okhttp3.Request
 import org.junit.Assert.assertEquals
@@ -94,6 +97,16 @@ class PlaylistImportTest {
         importer.importXtreamData(id, request) { }
         assertEquals(guide.size, db.epgDao().getProgramsForChannel(id, "infocontinu.fr", now - 86_400_000, now + 86_400_000).size)
         assertEquals(channels.values.map { it.id }.toSet(), db.channelDao().getChannels(id).map { it.id }.toSet())
+
+        // A guide that breaks off in its first programme leaves the stored one in place.
+        val whole = AppGraph.okHttp.newCall(Request.Builder().url(xmltvUrl(account)).build()).execute().use { it.body!!.string() }
+        val cut = whole.substring(0, whole.indexOf("<programme") + 20).toByteArray()
+        val server = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
+        server.createContext("/") { it.sendResponseHeaders(200, cut.size.toLong()); it.responseBody.write(cut); it.close() }
+        server.start()
+        assertTrue(runCatching { importer.importXmltv(account.copy(serverUrl = "http://localhost:${server.address.port}")) }.isFailure)
+        server.stop(0)
+        assertEquals(guide.size, db.epgDao().getProgramsForChannel(id, "infocontinu.fr", now - 86_400_000, now + 86_400_000).size)
     }
 
     @Test
