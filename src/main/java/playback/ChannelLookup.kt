@@ -3,6 +3,7 @@ package playback
 import com.dalridor.data.local.entity.ChannelEntity
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlin.math.max
 
@@ -32,7 +33,7 @@ internal class ChannelLookup(
 
             1 ->
                 collector.emitAll(
-                    (input as LiveChannel?)?.let { ChannelLookupJob(source, it) }
+                    (input as LiveChannel?)?.let { flow { ChannelLookupJob(source, it).lookup(this) } }
                         ?: flowOf(null)
                 )
 

@@ -4,7 +4,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Resume frame for ChannelEnricher.enrichChannels2, keeping iterators, index and item list across
+ * Resume frame for ChannelEnricher.enrichChannels, keeping iterators, index and item list across
  * suspension.
  */
 public final class ChunkContinuation extends qd.c_2 {
@@ -28,7 +28,7 @@ public final class ChunkContinuation extends qd.c_2 {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        // Re-enters with timestamp 0L; the stored frame fields travel with this frame.
-        return this.owner.enrichChannels2(0L, this);
+        // Re-enters with playlist id 0L; the stored frame fields travel with this frame.
+        return this.owner.enrichChannels(0L, this);
     }
 }

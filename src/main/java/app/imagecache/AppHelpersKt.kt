@@ -542,7 +542,7 @@ fun playerScreen(changed: Int, composer: w0.p_2) {
         val nowPlayingState = w0.q_2.o(viewModel.I, composer)
         val audioTrackState = w0.q_2.o(viewModel.K, composer)
         val subtitleTrackState = w0.q_2.o(viewModel.M, composer)
-        val controlsVisibleState = w0.q_2.o(com.dalridor.R, composer)
+        val controlsVisibleState = w0.q_2.o(viewModel.R, composer)
         val drawerOpenState = w0.q_2.o(viewModel.G1, composer)
         val drawerChannelsState = w0.q_2.o(viewModel.H1, composer)
         val drawerProgramsState = w0.q_2.o(viewModel.J1, composer)

@@ -6,8 +6,8 @@ import playback.LiveChannel;
 import playback.LivePlaybackController;
 
 /**
- * A click handler. Variant 0 reacts to an EPG program according to a ToggleMode, and variant 1
- * starts live or catch-up playback.
+ * A click handler. Variant 0 reacts to an EPG program according to its ProgramTimeState, and
+ * variant 1 starts live or catch-up playback.
  */
 public final class EpgCallback implements xd.Function0 {
     public final int variant;
@@ -17,7 +17,7 @@ public final class EpgCallback implements xd.Function0 {
     public final Object firstValue;
     public final Object secondValue;
 
-    public EpgCallback(ToggleMode toggleMode, boolean enabled, xd.Function1 onPlayChannel, EpgProgramEntity program, xd.Function0 onAction) {
+    public EpgCallback(ProgramTimeState toggleMode, boolean enabled, xd.Function1 onPlayChannel, EpgProgramEntity program, xd.Function0 onAction) {
         this.variant = 0;
         this.receiver = toggleMode;
         this.enabled = enabled;
@@ -30,7 +30,7 @@ public final class EpgCallback implements xd.Function0 {
     public final Object invoke() {
         switch (this.variant) {
             case 0: {
-                ToggleMode toggleMode = (ToggleMode) this.receiver;
+                ProgramTimeState toggleMode = (ProgramTimeState) this.receiver;
                 xd.Function1 function1 = (xd.Function1) this.argument;
                 EpgProgramEntity epgProgramEntity = (EpgProgramEntity) this.firstValue;
                 xd.Function0 function0 = (xd.Function0) this.secondValue;
